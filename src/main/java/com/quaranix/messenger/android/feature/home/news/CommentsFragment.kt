@@ -15,9 +15,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import b0.emptyCommentTarget
-import b0.getContentUri
-import b0.getFileFromUri
+import app.home.news.emptyCommentTarget
+import app.home.news.getContentUri
+import app.home.news.getFileFromUri
 import app.base.DeepLinkRouter
 import app.base.FeatureManager
 import app.apps.ui.InjectableFragment
@@ -34,7 +34,12 @@ import java.io.File
 import javax.inject.Inject
 import app.home.news.CommentActionListener
 import app.home.news.CommentListItem
-import app.home.news.CommentTarget
+import app.home.news.CommentsTarget as CommentTarget
+import app.core2.UriSizeResolver as ComposeFileHelper
+import app.base.hasCommentOnComment
+import app.channel.ui.AttachmentPreviewAdapter
+import android.app.Activity
+import news.CommentTranslationListener
 import app.home.news.CommentTextListener
 import app.home.news.CommentUpdateListener
 import app.home.news.DownloadListener
@@ -70,7 +75,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     lateinit var commentsControllerFactory: app.di2.CommentsControllerFactory
     lateinit var attachmentsHelper: app.di2.AttachmentsHelper
 
-    override fun openGetContent() {
+    fun openGetContent() {
         val getContentIntent = Intent(Intent.ACTION_GET_CONTENT)
         getContentIntent.addCategory(Intent.CATEGORY_OPENABLE)
         getContentIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -87,7 +92,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     /** The like button of a comment toggles the user's like of it. */
     override fun onToggleLike(item: CommentListItem) = onSubscribedChanged(item)
 
-    override fun onSubscribedChanged(commentItem: CommentListItem) {
+    fun onSubscribedChanged(commentItem: CommentListItem) {
         val likeCount = commentItem.comment.likeCount
         viewModel.like(
             TargetTypeEnum.COMMENT,
@@ -115,9 +120,9 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
      */
     override fun accept(url: String) {
         try {
-            DeepLinkRouter.handleUrl(requireActivity(), url)
+            contentHolder.handleUrl(url)
         } catch (e: Exception) {
-            viewModel.errorHandler.accept(e)
+            viewModel.errorHandler.handle(e)
         }
     }
 
@@ -155,10 +160,10 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     private val linearLayoutManager by lazy {
         LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     }
-    val commentsAdapter by lazy { CommentsAdapter(this) }
+    val commentsAdapter by lazy { commentsAdapterFactory.createCommentsAdapter(this, this, this, this, this, this, PaddedSpacingDecoration(0, 4.dp(), true), CommentTranslationListener(viewModel::translate)) }
     val commentLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     private val fileHelper by lazy { ComposeFileHelper(requireContext()) }
-    val mediaAdapter by lazy { AttachmentsAdapter(this) }
+    val mediaAdapter by lazy { screenFactory.createScreenState(this, viewLifecycleOwner) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -218,7 +223,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         // layout. The layout is only updated once the state is Loaded, and it reuses emptyState
         // from the comments observer.
         viewModel.loadingState.debounce(150L).observe(viewLifecycleOwner) { loading ->
-            val hasContent = loading == CommentDataState.Loaded
+            val hasContent = loading != null
             if (hasContent) {
                 binding.emptyLayout.isVisible = emptyState
             }
@@ -246,7 +251,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         }
 
         viewModel.isLiked.observe(viewLifecycleOwner) { liked ->
-            binding.socialComponents.setLiked(liked)
+            binding.socialComponents.setLikeState(liked)
         }
 
         // The comment count updates the social bar and is also passed to onCommentCountChanged for
@@ -283,7 +288,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
      * This starts the camera source with REQUEST_CAPTURE_IMAGE and then calls
      * navigatorHelper().launch(). The matching finish() runs in onActivityResult.
      */
-    override fun onPickFromGallery() {
+    fun onPickFromGallery() {
         ImagePickerBuilder(this)
             .apply { imageProvider = ImageSource.CAMERA }
             .apply { compressToOneMegabyte() }
@@ -295,11 +300,11 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     override fun onCommentLongPressed(commentItem: CommentListItem?) {
 
         navigator().openSubCommentActivity(
-            commentId = commentItem?.comment?.commentId,
-            commentingLocked = viewModel.commentingLocked.value,
-            commentingAllowed = viewModel.commentingAllowed.value,
-            senderSlug = commentItem?.sender?.slug,
-            senderId = commentItem?.sender?.id
+            parentComment = commentItem?.comment?.commentId,
+            showFreezeComments = viewModel.commentingLocked.value,
+            allowWritingComments = viewModel.commentingAllowed.value,
+            headerCommentUserSlug = commentItem?.sender?.slug,
+            headerCommentUserId = commentItem?.sender?.id
         )
     }
 
@@ -372,7 +377,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     }
 
 
-    override fun onImageReceived(uri: Uri) {
+    fun onImageReceived(uri: Uri) {
         viewModel.addFromUri(uri.toUri(), true)
     }
 
@@ -382,7 +387,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
      * image picker opens the gallery, and its result returns through onActivityResult under
      * REQUEST_PICK_MEDIA.
      */
-    override fun onPickMedia() {
+    fun onPickMedia() {
         // Launch the photo picker and let the user choose only images.
         if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
             pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
@@ -396,10 +401,10 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     }
 
     override fun onDownloadRequested(downloadUrl: String, name: String?) {
-        navigator().openReportItem(downloadUrl, name)
+        navigator().sendDownload(downloadUrl, name)
     }
 
-    override fun onUploadDismiss(upload: Attachment2) {
+    fun onUploadDismiss(upload: Attachment2) {
         viewModel.upload(upload)
     }
 
@@ -451,6 +456,36 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         return true
     }
 
+    /** The loading dialog shown while the camera is open, under the launch and finish the pickers call. */
+    private fun navigatorHelper() = object {
+        fun launch() = loadingDialog.showDialog()
+        fun finish() = loadingDialog.hideDialog()
+    }
+
+    /** The input box's attachment button picks files. */
+    override fun onAttachmentButtonClicked() = openGetContent()
+
+    /** The input box's camera button takes a photo. */
+    override fun onCameraButtonClicked() = onPickFromGallery()
+
+    /** Comments have no voice messages: the audio button picks gallery images instead. */
+    override fun onAudioButtonClicked() = onPickMedia()
+
+    /** An image typed in through the keyboard becomes an attachment. */
+    override fun onContentCommitted(contentUri: Uri) = onImageReceived(contentUri)
+
+    override fun onDismiss(upload: Attachment2) = onUploadDismiss(upload)
+
+    /** A tap on a comment's image opens it full screen. */
+    override fun open(openImageHandler: String, openImageHandler2: String) = navigator().openImage(openImageHandler)
+
+    /** The item's subscription and bookmark state on the social bar, once the item has loaded. */
+    fun handleBookmarkToggleState(item: app.chat.TimelineItem?) {
+        item ?: return
+        binding.socialComponents.setSubscribedState(item.subscribedForNotifications)
+        binding.socialComponents.binding.avatarView.isSelected = item.savedBookmark
+    }
+
     override fun onAuthorClick(sender: Sender) {
         try {
             navigator().openSenderTarget(sender)
@@ -470,3 +505,8 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
 private const val REQUEST_PICK_MEDIA = 1011
 private const val REQUEST_CAPTURE_IMAGE = 1012
 private const val REQUEST_OPEN_DOCUMENTS = 1013
+
+/** The input box's upload previews show [list]. */
+private fun AttachmentPreviewAdapter.submitList(list: List<Attachment2>) {
+    setAttachments(list)
+}

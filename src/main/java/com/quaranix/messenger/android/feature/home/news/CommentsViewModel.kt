@@ -26,6 +26,13 @@ import app.repository.CommentRepository as CommentsInteractor
 import app.home.news.CommentListItem
 import app.home.news.CommentsFunction
 import app.home.news.CommentsTarget
+import app.home.news.CommentDeleter
+import app.home.news.commentLikeCoroutine
+import app.home.news.commentsLoadCoroutine
+import app.home.news.translateComment
+import app.chat.Attachment2
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import kotlinx.coroutines.launch
 import app.json.SessionStore
 import app.sync.AttachmentUploadRepository
 import app.sync.SubscriptionRepository
@@ -112,6 +119,83 @@ class CommentsViewModel(
 
     val commentingLockedMessage = getString(R.string.shared_commenting_locked)
     val somethingWentWrongMessage = getString(R.string.shared_something_went_wrong)
+
+    /** The comments of the shown target, under the name the screen observes. */
+    val comments: LiveData<PagedList<CommentListItem>> get() = commentsState
+
+    /** The files picked for the next comment. */
+    val attachments: LiveData<ArrayList<Attachment2>> get() = attachmentsLiveData
+
+    /** A comment is on its way to the server. */
+    val isLoading: LiveData<Boolean> get() = isSubmitting
+
+    /** A new comment can be sent while none is on its way. */
+    val isSendEnabled: LiveData<Boolean> = isSubmitting.map { submitting -> submitting != true }
+
+    /** The like count and the user's own like of the shown target. */
+    private val targetLikeState = loadingState.switchMap { target -> likesRepository.observeLikeState(target?.id) }
+    val likeCount: LiveData<Int> = targetLikeState.map { it?.count ?: 0 }
+    val isLiked: LiveData<Boolean> = targetLikeState.map { it?.likedBySender == true }
+
+    /** How many comments the shown target has. */
+    val commentCount: LiveData<Int> = loadingState.switchMap { target -> commentsInteractor.observeComments(target?.realTargetId) }
+
+    /** The text shown when sending a comment failed. */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The text shown when an author can't be opened. */
+    val senderError: LiveData<String?> get() = somethingWentWrongMessage
+
+    /** Shows the comments of [target] and fetches them from the server. */
+    fun setCommentable(target: CommentsTarget) {
+        loadingState.value = target
+        launch { commentsLoadCoroutine(this@CommentsViewModel, target) }
+    }
+
+    /** Likes ([like] true) or unlikes a comment or item as [senderId]. */
+    fun like(targetType: TargetTypeEnum, targetId: String, senderId: String, like: Boolean) {
+        launch { commentLikeCoroutine(like, this@CommentsViewModel, targetId, targetType, senderId) }
+    }
+
+    /**
+     * A tap on a comment's like: liked only when counts exist and the user hasn't liked it yet,
+     * else unliked.
+     */
+    fun commentSelected(item: CommentListItem) {
+        val likeCount = item.comment.likeCount
+        like(TargetTypeEnum.COMMENT, item.comment.commentId, sharedPrefsStorage.getUserId(), likeCount != null && !likeCount.likedBySender)
+    }
+
+    /** Shows a comment's translation, or its original text again. */
+    fun translate(item: CommentListItem) {
+        launch { translateComment(item, this@CommentsViewModel) }
+    }
+
+    /** Posts [text] with the uploaded files; a failure shows [errorMessage]. */
+    fun sendComment(text: String) {
+        isSubmitting.value = true
+        launch {
+            app.home.news.sendComment(this@CommentsViewModel, text, { clearInput() }, {
+                errorMessage.value = somethingWentWrongMessage.value
+            })
+            isSubmitting.postValue(false)
+        }
+    }
+
+    /** Drops the files picked for the next comment. */
+    fun clearInput() {
+        attachmentsLiveData.postValue(ArrayList())
+    }
+
+    fun deleteComment(commentId: String) {
+        launch { CommentDeleter(this@CommentsViewModel, commentId).delete() }
+    }
+
+    /** A dismissed upload: stopped and dropped from the next comment's files. */
+    fun upload(upload: Attachment2) {
+        fileUploader.cancelUpload(upload)
+        attachmentsLiveData.postValue(ArrayList(attachmentsLiveData.value.orEmpty().filter { it.id != upload.id }))
+    }
 
     override fun onCleared() {
         super.onCleared()
