@@ -12,13 +12,13 @@ import app.date.DateTimeRenderer;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponent;
 import app.di2.ViewModelComponent;
-import checks.Types;
-import compat.FragmentContextCompat;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import time.TimeRenderer;
-import util.FutureUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base for the channel list fragment: wraps the fragment context so the component graph
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
     public final void componentManager() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperAttached = FragmentContextCompat.shouldKeepContext(super.getContext());
+            contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) generatedComponent();
+            Object component = generatedComponent();
             // The cast assumes every subclass is ChannelListFragment2; any other subclass throws
             // ClassCastException here.
             ChannelListFragment2 injectedFragment = (ChannelListFragment2) this;
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
             // TimeRenderer needs the context from the retained component, so it is checked for
             // null before use.
             Context context = fragmentComponent.sharedComponent.app.activityRetainedComponent.context;
-            FutureUtils.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             TimeRenderer timeRenderer = new TimeRenderer(context);
             injectedFragment.featureNavigator = new DateTimeRenderer(dayRenderer, timeRenderer);
             injectedFragment.imageLoader = fragmentComponent.createUcClient();
@@ -116,7 +116,7 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Types.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Wrapper first, then injection, because injection may read the wrapped context.
         componentManager();
         injectIfNeeded();
@@ -140,6 +140,6 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built by the injection graph.
-        return FutureUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
