@@ -23,7 +23,16 @@ import app.attachment.dao.TimelineRepository
 import app.attachment.dao.UploadRepository
 import app.repository.SubscriptionRepository as CommentableRepository
 import app.repository.CommentRepository as CommentsInteractor
-import state.LoadStates
+import app.home.news.CommentListItem
+import app.home.news.CommentsFunction
+import app.home.news.CommentsTarget
+import app.home.news.CommentDeleter
+import app.home.news.commentLikeCoroutine
+import app.home.news.commentsLoadCoroutine
+import app.home.news.translateComment
+import app.chat.Attachment2
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import kotlinx.coroutines.launch
 import app.json.SessionStore
 import app.sync.AttachmentUploadRepository
 import app.sync.SubscriptionRepository
@@ -66,20 +75,17 @@ class CommentsViewModel(
     val jitTranslationRepository: JitTranslationRepository
 ) : AttachmentsViewModel(uniqizer, fileUploader, attachmentDaoWrapper, dispatcher, translationsRepository, fileHelper) {
 
-    val loadingState = MutableLiveData<LoadState>().apply {
-        value = LoadStates.initial()
+    val loadingState = MutableLiveData<CommentsTarget?>().apply {
+        value = null
     }
     val commentsEmpty: LiveData<EmptyMarker?> = loadingState.distinctUntilChanged().map {
         when {
-            (it is LoadState.NewsItem && it.newsItem.acl.comment.isEmpty()) ||
-            (it is LoadState.Commentable && it.commentable.core.permissions.commentable.isEmpty()) -> PARENT_ITEM_NOT_COMMENTABLE
-            it is LoadState.NewsItemNotFound -> PARENT_ITEM_NOT_AVAILABLE
-            it is LoadState.NewsItemRestricted -> PARENT_ITEM_RESTRICTED
+            it != null && it.permissions?.comment != true -> PARENT_ITEM_NOT_COMMENTABLE
             else -> null
         }
     }
     val newsItem = loadingState.distinctUntilChanged().map {
-        (it as? LoadState.NewsItem)?.newsItem
+        it as? app.chat.NewsItem
     }
 
     val commentingLocked = MutableLiveData<Boolean>(false)
@@ -87,34 +93,24 @@ class CommentsViewModel(
 
     val isSubmitting = MutableLiveData(false)
 
-    val commentsState: LiveData<PagedList<UiContent>>
-    private val attachmentsState2: LiveData<*>
+    val commentsState: LiveData<PagedList<CommentListItem>>
 
     init {
         // id of the item whose comments and attachments are shown
-        val targetIdState = loadingState.map { state ->
-            when (state) {
-                is LoadState.NewsItem -> state.targetId
-                is LoadState.Commentable -> state.targetId
-                else -> null
-            }
-        }
+        val targetIdState = loadingState.map { state -> state?.realTargetId }
         commentsState = targetIdState.distinctUntilChanged().switchMap { targetId ->
             if (targetId == null) {
-                return@switchMap MutableLiveData<PagedList<UiContent>>(null)
+                return@switchMap MutableLiveData<PagedList<CommentListItem>>(null)
             }
-            commentDaoWrapper.loadComments(targetId).data.mapByPage { UiContent.Comment(it) }
-        }
-        attachmentsState2 = targetIdState.distinctUntilChanged().switchMap { targetId ->
-            if (targetId == null) {
-                MutableLiveData(null)
-            } else {
-                attachmentDaoWrapper.loadAttachments(targetId, null)
-            }
+            @Suppress("UNCHECKED_CAST")
+            CommentsFunction(this, 4).invoke(targetId) as LiveData<PagedList<CommentListItem>>
         }
     }
 
     val errorEvent = MutableLiveData<Throwable>()
+
+    /** The upload store under the name the send job reads. */
+    val attachmentDaoWrapper2: UploadRepository get() = attachmentDaoWrapper
 
     /** The web socket subscriptions under the name the comment jobs use. */
     val subscriptionManager: SubscriptionRepository get() = webSocketSubscriptionManager
@@ -123,6 +119,83 @@ class CommentsViewModel(
 
     val commentingLockedMessage = getString(R.string.shared_commenting_locked)
     val somethingWentWrongMessage = getString(R.string.shared_something_went_wrong)
+
+    /** The comments of the shown target, under the name the screen observes. */
+    val comments: LiveData<PagedList<CommentListItem>> get() = commentsState
+
+    /** The files picked for the next comment. */
+    val attachments: LiveData<ArrayList<Attachment2>> get() = attachmentsLiveData
+
+    /** A comment is on its way to the server. */
+    val isLoading: LiveData<Boolean> get() = isSubmitting
+
+    /** A new comment can be sent while none is on its way. */
+    val isSendEnabled: LiveData<Boolean> = isSubmitting.map { submitting -> submitting != true }
+
+    /** The like count and the user's own like of the shown target. */
+    private val targetLikeState = loadingState.switchMap { target -> likesRepository.observeLikeState(target?.id) }
+    val likeCount: LiveData<Int> = targetLikeState.map { it?.count ?: 0 }
+    val isLiked: LiveData<Boolean> = targetLikeState.map { it?.likedBySender == true }
+
+    /** How many comments the shown target has. */
+    val commentCount: LiveData<Int> = loadingState.switchMap { target -> commentsInteractor.observeComments(target?.realTargetId) }
+
+    /** The text shown when sending a comment failed. */
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The text shown when an author can't be opened. */
+    val senderError: LiveData<String?> get() = somethingWentWrongMessage
+
+    /** Shows the comments of [target] and fetches them from the server. */
+    fun setCommentable(target: CommentsTarget) {
+        loadingState.value = target
+        launch { commentsLoadCoroutine(this@CommentsViewModel, target) }
+    }
+
+    /** Likes ([like] true) or unlikes a comment or item as [senderId]. */
+    fun like(targetType: TargetTypeEnum, targetId: String, senderId: String, like: Boolean) {
+        launch { commentLikeCoroutine(like, this@CommentsViewModel, targetId, targetType, senderId) }
+    }
+
+    /**
+     * A tap on a comment's like: liked only when counts exist and the user hasn't liked it yet,
+     * else unliked.
+     */
+    fun commentSelected(item: CommentListItem) {
+        val likeCount = item.comment.likeCount
+        like(TargetTypeEnum.COMMENT, item.comment.commentId, sharedPrefsStorage.getUserId(), likeCount != null && !likeCount.likedBySender)
+    }
+
+    /** Shows a comment's translation, or its original text again. */
+    fun translate(item: CommentListItem) {
+        launch { translateComment(item, this@CommentsViewModel) }
+    }
+
+    /** Posts [text] with the uploaded files; a failure shows [errorMessage]. */
+    fun sendComment(text: String) {
+        isSubmitting.value = true
+        launch {
+            app.home.news.sendComment(this@CommentsViewModel, text, { clearInput() }, {
+                errorMessage.value = somethingWentWrongMessage.value
+            })
+            isSubmitting.postValue(false)
+        }
+    }
+
+    /** Drops the files picked for the next comment. */
+    fun clearInput() {
+        attachmentsLiveData.postValue(ArrayList())
+    }
+
+    fun deleteComment(commentId: String) {
+        launch { CommentDeleter(this@CommentsViewModel, commentId).delete() }
+    }
+
+    /** A dismissed upload: stopped and dropped from the next comment's files. */
+    fun upload(upload: Attachment2) {
+        fileUploader.cancelUpload(upload)
+        attachmentsLiveData.postValue(ArrayList(attachmentsLiveData.value.orEmpty().filter { it.id != upload.id }))
+    }
 
     override fun onCleared() {
         super.onCleared()
