@@ -11,6 +11,7 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.PageInfoFragmentBinding
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailViewModel
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.isPublished
 import com.hoc081098.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 
@@ -39,13 +40,13 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
             pageInfoFooterContainer.apply {
                 // The footer starts visible only when the feature list contains "FOLLOW_PAGE"; the
                 // flow states below show it regardless.
-                isVisible = viewModel.featureManager.preferences.features.contains("FOLLOW_PAGE")
+                isVisible = viewModel.featureManager.sessionStore.getGlobalPermissions().contains("FOLLOW_PAGE")
                 setOnClickListener { viewModel.launch { viewModel.syncPage() } }
             }
         }
 
         viewModel.pageState.observe(viewLifecycleOwner) { pageResult ->
-            val page = pageResult?.data ?: return@observe
+            val page = pageResult ?: return@observe
             pageActivity.apply {
                 setPageTitle(page)
                 setPageContent(page)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, Any?> = when (index) {
     // Clears the saving flag before navigating to the channel built for the current user.
     0 -> ({ rchannelResponse ->
-        this.isSaving.l(false)
-        this.navigationEvents.l(
+        this.isSaving.setValue(false)
+        this.navigationEvents.setValue(
             (rchannelResponse as ChannelResponse).toChannel(
                 this.sharedPrefsStorage.getUserId(),
             ),
@@ -22,7 +22,7 @@ fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, 
     // The saving flag is cleared on failure as well, so the screen does not stay in the saving
     // state.
     1 -> ({
-        this.isSaving.l(false)
+        this.isSaving.setValue(false)
         this.errorHandler.handle(it as Throwable)
         kotlin.Unit
     })
@@ -38,15 +38,15 @@ fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, 
             val userId = this.sharedPrefsStorage.getUserId()
             // On the user's own profile the status is ME, and no follow status is loaded.
             if (channel.id == userId) {
-                this.status.l(FollowState.ME)
+                this.status.setValue(FollowState.ME)
             } else {
                 this.launch {
                     FollowStatusLoader(this@ContactDetailsCallback, channel).run()
                 }
             }
 
-            channel.saveError?.let { saveError.l(it) }
-            channel.validationError?.let { validationError.l(it) }
+            channel.avatarUrl?.let { profileImageUri.setValue(it) }
+            channel.coverUrl?.let { coverImageUri.setValue(it) }
 
             val errors = channel.fields ?: emptyMap()
 
@@ -59,11 +59,11 @@ fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, 
     // as "".
     3 -> ({ entry ->
         entry as Map.Entry<*, *>
-        (contact.d()?.fieldValue(entry.key as String) ?: "") != entry.value
+        (contact.value?.fieldValue(entry.key as String) ?: "") != entry.value
     })
     4 -> ({
         ApiErrorHandler(this.errorHandler)
-        this.toastEvents.show(R.string.shared_something_went_wrong)
+        this.toastEvents.setValue(R.string.shared_something_went_wrong)
         kotlin.Unit
     })
     else -> ({ _ ->

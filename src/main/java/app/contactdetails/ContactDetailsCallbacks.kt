@@ -27,6 +27,7 @@ import steps.FutureStep
 import app.translation.ActionAdapter
 import app.util.dpToPx
 import app.attachments.ViewUtils
+import app.share.ShareHandler
 
 /**
  * One callback class serves several roles, chosen by kind; invoke casts its argument to the type
@@ -53,7 +54,7 @@ class ContactDetailsCallbacks(
                 // Strips everything but digits and plus signs, e.g. "+49 (30) 123-45" becomes
                 // "+493012345"; an all-letters value leaves an empty number.
                 val phoneNumber = link.replace("[^0-9+]".toRegex(), "")
-                navigator.callPhoneNumber(phoneNumber, fragment.resources.getString(R.string.shared_choose_app))
+                ShareHandler(navigator.activity).callPhoneNumber(phoneNumber, fragment.resources.getString(R.string.shared_choose_app))
             }
         }
     }
@@ -167,21 +168,21 @@ class ContactDetailsCallbacks(
                 val viewModel = fragment.viewModel
                 val fieldValues = fragment.collectInputValues()
                 val isSaving = viewModel.isSaving
-                isSaving.l(true)
+                isSaving.value = true
                 val contact = viewModel.contact
                 // Avatar and cover count as changed when the pending value differs from the
                 // contact's current URL; these flags decide whether their save steps run.
-                val situationFactorEnabled = contact.value?.avatarUrl != viewModel.saveError.value
-                val flowPolicyEnabled = contact.value?.coverUrl != viewModel.validationError.value
-                val contactProfileId = viewModel.saveError.value
-                val contactFilterForField = viewModel.validationError.value
+                val situationFactorEnabled = contact.value?.avatarUrl != viewModel.profileImageUri.value
+                val flowPolicyEnabled = contact.value?.coverUrl != viewModel.coverImageUri.value
+                val contactProfileId = viewModel.profileImageUri.value
+                val contactFilterForField = viewModel.coverImageUri.value
                 val valueMap = viewModel.buildFieldValues(fieldValues)
                 val nameMap = viewModel.fillMissingNames(fieldValues)
                 // Nothing changed: leave edit mode and clear the saving flag without any network
                 // call, otherwise the spinner would stay on.
                 if (valueMap.isEmpty() && nameMap.isEmpty() && !situationFactorEnabled && !flowPolicyEnabled) {
                     viewModel.isEditing.value = false
-                    isSaving.l(false)
+                    isSaving.value = false
                 } else {
                     val request = UpdateUserRequest(
                         nameMap["firstName"],
@@ -290,7 +291,7 @@ class ContactDetailsCallbacks(
                                     }
                                     endIconMode = if (value && editable) TextInputLayout.END_ICON_CLEAR_TEXT else TextInputLayout.END_ICON_NONE
                                     endIconDrawable = if (value && editable) {
-                                        com.bumptech.glide.c_2.M(context, R.drawable.ic_close)
+                                        ContextCompat.getDrawable(context, R.drawable.ic_close)
                                     } else null
                                 }
                                 view.checkbox.visibility = if (value && !field.immutable && field.type == DetailsFieldType.CHECKBOX) {
@@ -322,7 +323,7 @@ class ContactDetailsCallbacks(
                 // Without field or name changes, only an avatar difference counts as unsaved; the
                 // cover is not checked here.
                 val hasChanges = if (viewModel.fillMissingNames(fieldValues).isEmpty() && viewModel.buildFieldValues(fieldValues).isEmpty()) {
-                    viewModel.contact.value?.avatarUrl != viewModel.saveError.value
+                    viewModel.contact.value?.avatarUrl != viewModel.profileImageUri.value
                 } else {
                     true
                 }

@@ -44,7 +44,7 @@ class ContactDetailsClickListener(
                     ImageEditBottomSheet(
                         ContactDetailsClickListener(activity, 9),
                         ContactDetailsClickListener(activity, 10),
-                        activity.viewModel.saveError.value?.let { !it.isBlank() } == true,
+                        activity.viewModel.profileImageUri.value?.let { !it.isBlank() } == true,
                         true
                     )
                         .show(
@@ -61,7 +61,7 @@ class ContactDetailsClickListener(
                     ImageEditBottomSheet(
                         ContactDetailsClickListener(activity, 11),
                         ContactDetailsClickListener(activity, 12),
-                        activity.viewModel.validationError.value?.let { !it.isBlank() } == true,
+                        activity.viewModel.coverImageUri.value?.let { !it.isBlank() } == true,
                         false
                     )
                         .show(
@@ -113,7 +113,7 @@ class ContactDetailsClickListener(
             }
             // Clearing the avatar is modelled as nulling saveError, the same field whose blankness
             // drives the avatar sheet.
-            10 -> activity.viewModel.saveError.value = null
+            10 -> activity.viewModel.profileImageUri.value = null
             11 -> {
                 ImagePickerBuilder(activity).apply {
                     // The wide 6:1 crop is for the cover and uses request code 102.
@@ -125,7 +125,7 @@ class ContactDetailsClickListener(
                     saveDirectory = JsonMapParser.Companion.imagePath(activity)
                 }.pickImage(102)
             }
-            12 -> activity.viewModel.validationError.value = null
+            12 -> activity.viewModel.coverImageUri.value = null
             // Runs in the view model's scope rather than the activity's, so the sync is tied to
             // the view model's lifetime.
             0 -> activity.viewModel.launch { activity.viewModel.syncContactCoroutine(activity.contact.id) }

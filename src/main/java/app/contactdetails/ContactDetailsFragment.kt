@@ -19,9 +19,9 @@ import java.util.Locale
 
 class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_details, 6) {
     private val binding by viewBinding(ContactDetailsFragmentBinding::bind)
-    val viewModel: ContactDetailsViewModel by lazy { timelineViewModel }
-    val configProvider: TranslationLoader by lazy { translationLoader }
-    private val fieldFactory by lazy { contactDetailsFieldFactory }
+    val viewModel: ContactDetailsViewModel by lazy { ContactDetailsAccessors(this, 0).invoke() as ContactDetailsViewModel }
+    val configProvider: TranslationLoader by lazy { ContactDetailsAccessors(this, 1).invoke() as TranslationLoader }
+    private val fieldFactory by lazy { ContactDetailsFieldFactory() }
 
     val sectionViews = mutableMapOf<String, LinearLayout>()
     val inputViews = mutableMapOf<String, ContactDetailsFieldBinding>()
@@ -55,7 +55,7 @@ class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_deta
                 addView(layoutInflater.inflate(R.layout.view_contact_details_section_header, container, false))
             }
 
-            section.items.forEach { info ->
+            section.fields.forEach { info ->
                 val inputContainer = ContactDetailsFieldBinding.inflate(layoutInflater, container, false)
                 // A repeated key replaces the earlier binding here. Both views stay on screen, but
                 // only the last one is collected.
@@ -72,16 +72,18 @@ class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_deta
             container.addView(sectionContainer)
             // A repeated section name overwrites this entry, but both containers stay in the
             // layout.
-            sectionViews[section.name] = sectionContainer
+            sectionViews[section.key] = sectionContainer
         }
 
-        viewModel.isEditing.observe(viewLifecycleOwner, CallbackObserver { })
+        viewModel.isEditing.observe(viewLifecycleOwner, CallbackObserver(ContactDetailsCallbacks(this, 2)))
 
-        viewModel.contact.observe(viewLifecycleOwner, CallbackObserver { })
+        viewModel.contact.observe(viewLifecycleOwner, CallbackObserver(ContactDetailsCallbacks(this, 3)))
 
         viewModel.isLoading.observe(viewLifecycleOwner, CallbackObserver { })
 
-        viewModel.formState.observe(viewLifecycleOwner, CallbackObserver { })
+        viewModel.saveRequested.observe(viewLifecycleOwner, CallbackObserver(ContactDetailsCallbacks(this, 5)))
+
+        viewModel.discardRequested.observe(viewLifecycleOwner, CallbackObserver(ContactDetailsCallbacks(this, 4)))
 
     }
 
@@ -100,14 +102,14 @@ class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_deta
                         // with variation flags added, the raw text is used. Empty text gives "".
                         InputType.TYPE_CLASS_DATETIME ->
                             if (editText.text.isNullOrEmpty()) "" else try {
-                                DateUtils.longServerDateFormatter.c(
-                                    DateUtils.longInputDateFormatter.b(editText.text.toString()).toDate().time
+                                DateUtils.longServerDateFormatter.format(
+                                    DateUtils.longInputDateFormatter.parse(editText.text.toString()).toDate().time
                                 )
                             } catch (e: Exception) {
                                 // Any failure of the long format falls back to the short format.
                                 // If that also fails, the exception leaves this method.
-                                DateUtils.shortServerDateFormatter.c(
-                                    DateUtils.shortInputDateFormatter.b(editText.text.toString()).toDate().time
+                                DateUtils.shortServerDateFormatter.format(
+                                    DateUtils.shortInputDateFormatter.parse(editText.text.toString()).toDate().time
                                 )
                             }
 
@@ -133,16 +135,16 @@ class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_deta
         val value = info.value
 
         when (info.type) {
-            DetailsInfo.Type.DATE -> layout.editText?.let { editText ->
+            DetailsFieldType.DATE -> layout.editText?.let { editText ->
                 DateUtils.attachDatePicker(editText, false)
                 editText.setText(DateUtils.formatForDisplay(value, info.type))
             }
-            DetailsInfo.Type.DATETIME -> layout.editText?.let { editText ->
+            DetailsFieldType.BIRTHDAY -> layout.editText?.let { editText ->
                 DateUtils.attachDatePicker(editText, true)
                 editText.setText(DateUtils.formatForDisplay(value, info.type))
             }
 
-            DetailsInfo.Type.BOOLEAN -> {
+            DetailsFieldType.CHECKBOX -> {
                 // Only "true", in any letter case, checks the switch; everything else leaves it
                 // unchecked.
                 val isChecked = value.toBoolean()
@@ -165,9 +167,22 @@ class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_deta
         }
     }
 
-    private fun setupActionRow(fieldBinding: ContactDetailsFieldBinding, info: DetailsInfo, onClick: (DetailsInfo) -> Unit) {
+    /** The form of getEditField that the field updates call. */
+    fun setupField(info: DetailsInfo, binding: ContactDetailsFieldBinding, inputType: Int) =
+        getEditField(info, binding, inputType)
+
+    private fun setupActionRow(fieldBinding: ContactDetailsFieldBinding, info: DetailsInfo, onClick: (String) -> Any?) {
         fieldBinding.clActionRow.visibility = View.VISIBLE
         fieldBinding.clActionRow.setOnClickListener(ClickHandler(1, this, info, onClick))
     }
 
+    companion object {
+        /** Shows the field's action row, which runs onClick with the field's value when tapped. */
+        fun setupActionRow(
+            fragment: ContactDetailsFragment,
+            fieldBinding: ContactDetailsFieldBinding,
+            info: DetailsInfo,
+            onClick: (String) -> Any?,
+        ) = fragment.setupActionRow(fieldBinding, info, onClick)
+    }
 }

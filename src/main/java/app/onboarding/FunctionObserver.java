@@ -18,6 +18,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     /**
      * Every kind rejects a null function, so the function field is never null after construction.
      */
+    /** An observer of no particular source; the function must not be null. */
+    public FunctionObserver(Function1 function1) {
+        this(0, function1);
+    }
+
     public FunctionObserver(int i, Function1 function1) {
         this.kind = i;
         switch (i) {

@@ -27,6 +27,16 @@ public abstract class ContactDetailsFieldBinding extends ViewDataBinding {
     // screen reads: shown and made clickable on fields that open an action.
     public final View clActionRow;
 
+    // The same views under the names the details screen's field updates read: the text field's
+    // layout, the whole field, the tap overlay and the yes/no switch.
+    public final TextInputLayout inputLayout;
+
+    public final View container;
+
+    public final View clickOverlay;
+
+    public final SwitchCompat checkbox;
+
     public ContactDetailsFieldBinding(Object _bindingComponent, View _root, TextInputEditText textInputField, SwitchCompat toggleSwitch, TextInputLayout textInputLayout, View rootView) {
         // The first argument is the count of locally observed fields; this layout observes none.
         super(_bindingComponent, _root, 0);
@@ -35,6 +45,10 @@ public abstract class ContactDetailsFieldBinding extends ViewDataBinding {
         this.textInputLayout = textInputLayout;
         this.rootView = rootView;
         this.clActionRow = rootView;
+        this.inputLayout = textInputLayout;
+        this.container = _root;
+        this.clickOverlay = rootView;
+        this.checkbox = toggleSwitch;
     }
 
     public static ContactDetailsFieldBinding bind(View view) {

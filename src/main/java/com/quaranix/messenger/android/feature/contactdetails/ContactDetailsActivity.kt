@@ -36,6 +36,7 @@ import app.screen.ScreenType
 import app.sync.ChatSyncCoordinator
 
 import app.translation.TranslationLoader
+import app.share.ShareHandler
 
 import extensions.NumberExt as UiUtils
 
@@ -82,6 +83,9 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
 
     lateinit var chatSyncCoordinator: ChatSyncCoordinator
 
+    /** Hands the contact's phone number or profile link to another app. */
+    val shareHandler = lazy { ShareHandler(this) }
+
     var insetPadding = 0
 
     /** Height of the status bar inset, set by the header insets listener. */
@@ -113,7 +117,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
     override fun sharePhone(phone: String) {
         // Every character except digits and '+' is removed, so "+49 (30) 123-45" is shared as
         // "+493012345".
-        shareHandler.share(Regex("[^0-9+]").replace(phone, ""), resources.getString(R.string.shared_choose_app))
+        shareHandler.value.share(Regex("[^0-9+]").replace(phone, ""), resources.getString(R.string.shared_choose_app))
     }
 
     override fun onAppSelected(appKeyName: AppKeyName) = onAppKeyChanged(appKeyName)

@@ -13,6 +13,7 @@ import app.attachment.dao.ContactRepository as ContactDaoRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.chat.Contact
+import app.chat.Channel2
 import app.contactdetails.ContactStatus
 import app.contactdetails.DetailsFieldType
 import app.contactdetails.DetailsInfo
@@ -149,6 +150,21 @@ class ContactDetailsViewModel(
     /** Paths of the images picked as new avatar and new cover. */
     val profileImageUri = MutableLiveData<String?>()
     val coverImageUri = MutableLiveData<String?>()
+
+    /** Whether the profile's changes are being saved. */
+    val isSaving = MutableLiveData(false)
+
+    /** Raised by the save item while editing: the form sends its changes. */
+    val saveRequested = SingleLiveEvent<Boolean>()
+
+    /** Raised by back while editing: the form leaves editing, asking first if anything changed. */
+    val discardRequested = SingleLiveEvent<Boolean>()
+
+    /** The channel with the contact to open, once the server has made it. */
+    val navigationEvents = SingleLiveEvent<Channel2>()
+
+    /** A message to show as a toast, by string resource. */
+    val toastEvents = SingleLiveEvent<Int>()
 
     /** Whether the shown contact's profile may be edited by the logged in user. */
     fun canEdit(): Boolean = canManageContact()

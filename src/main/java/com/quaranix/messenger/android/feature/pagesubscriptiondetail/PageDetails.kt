@@ -19,3 +19,7 @@ val Page.theme: String?
  */
 suspend fun PageRepository.loadAndStoreDetails(pageId: String) =
     pageFlow(pageId).collect()
+
+/** Whether the page is published; a page that doesn't say counts as published. */
+val Page.isPublished: Boolean
+    get() = published != false

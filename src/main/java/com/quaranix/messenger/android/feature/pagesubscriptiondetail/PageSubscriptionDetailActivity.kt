@@ -17,6 +17,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import imageloader.ImageLoader
 import javax.inject.Inject
 import kotlin.reflect.KProperty
+import com.quaranix.messenger.android.io.persistence.data.Page
 import pageinfo.PageInfoFragment as PageSubscriptionDetailFragment
 
 class PageSubscriptionDetailActivity :
@@ -94,6 +95,24 @@ class PageSubscriptionDetailActivity :
 
     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     viewModel.subscriptionState.observe(this, subscriptionObserver)
+  }
+
+  /** Shows the page's name in the header. */
+  fun setPageTitle(page: Page) {
+    binding.titleView.text = page.title
+  }
+
+  /** Shows the page's cover and its subscriber count in the header. */
+  fun setPageContent(page: Page) {
+    val cover = page.imageUrls?.cover
+    binding.coverReplacementView.visibility = if (cover.isNullOrEmpty()) View.VISIBLE else View.GONE
+    if (!cover.isNullOrEmpty()) imageLoader.loadImage(cover).into(binding.coverImageView)
+    binding.subscriptionValue.text = (page.userSubscriptionsCount ?: 0L).toString()
+  }
+
+  /** Lets the page's content be tapped, or not. */
+  fun setActivityVisibility(isEnabled: Boolean) {
+    binding.fragmentContainer.isEnabled = isEnabled
   }
 
   /** The collapsed bar is light, so the status bar icons turn dark. */

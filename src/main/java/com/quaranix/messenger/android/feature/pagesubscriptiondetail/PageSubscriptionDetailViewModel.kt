@@ -16,6 +16,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import pageinfo.PageFlow
 import io.reactivex.Scheduler as ApiScheduler
 import kotlin.coroutines.CoroutineContext
 
@@ -52,9 +53,9 @@ class PageSubscriptionDetailViewModel(
   private val pageItemId = savedStateHandle.get<String>(EXTRA_ITEM_ID).orEmpty()
   val pageState = pageRepository.observePage(pageId = pageItemId).toLiveData()
   /**
-   * True once the page row exists locally, false while it is null.
+   * How the user follows the page; null while the page row does not exist locally.
    */
-  val pageFlow = pageState.map { it != null }
+  val pageFlow = pageState.map { PageFlow.of(it) }
   /**
    * Emits null when the page is absent or has no theme.
    */
