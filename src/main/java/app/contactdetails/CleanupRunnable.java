@@ -6,7 +6,7 @@ import app.di2.WebSocketServiceConnection;
 
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
 
-import functional.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import stomp.StompSubscriptionManager;
  * Cleanup step whose target type depends on kind; a kind that does not match the target's type
  * fails with a cast error.
  */
-public final class CleanupRunnable implements Task {
+public final class CleanupRunnable implements Action {
   
   // Selects which kind of object target is and what runs on it.
   public final int kind;

@@ -41,7 +41,7 @@ fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, 
                 this.status.setValue(FollowState.ME)
             } else {
                 this.launch {
-                    FollowStatusLoader(this@ContactDetailsCallback, channel).run()
+                    FollowStatusLoader(this@ContactDetailsCallback, channel).load()
                 }
             }
 

@@ -28,6 +28,8 @@ import app.translation.ActionAdapter
 import app.util.dpToPx
 import app.attachments.ViewUtils
 import app.share.ShareHandler
+import io.reactivex.rxjava3.core.Single
+import observers.LogoutSubscriber
 
 /**
  * One callback class serves several roles, chosen by kind; invoke casts its argument to the type
@@ -185,22 +187,22 @@ class ContactDetailsCallbacks(
                     isSaving.value = false
                 } else {
                     val request = UpdateUserRequest(
-                        nameMap["firstName"],
-                        nameMap["lastName"],
-                        nameMap["email"],
-                        valueMap,
+                        nameMap["firstName"] as String?,
+                        nameMap["lastName"] as String?,
+                        nameMap["email"] as String?,
+                        valueMap.mapValues { it.value?.toString() },
                     )
                     // With only image changes, the chain starts from an already completed step so
                     // the avatar and cover steps still run.
                     val saveCall = if (nameMap.isEmpty() && valueMap.isEmpty()) {
-                        il.p_2.d(Unit)
+                        Single.just(Unit)
                     } else {
-                        val userId = viewModel.userProvider.currentUserId()
-                        val api = viewModel.userRepository.api
+                        val userId = viewModel.sharedPrefsStorage.getUserId()
+                        val api = viewModel.updateUserInteractor.coyoApi
                         // Each part is skipped with an immediate success when empty, so the zip
                         // below always has three sources and never waits on a missing call.
                         val nameCall = if (request.firstName.isNullOrBlank()) {
-                            il.p_2.d(Response.success(ContactResponse()))
+                            Single.just(Response.success(ContactResponse()))
                         } else {
                             api.updateUserByPut(
                                 userId,
@@ -209,28 +211,28 @@ class ContactDetailsCallbacks(
                             )
                         }
                         val emailCall = if (request.email.isNullOrBlank()) {
-                            il.p_2.d(Response.success<Void>(null))
+                            Single.just(Response.success<Void>(null))
                         } else {
-                            api.updateUserByPost(userId, "email", mapOf("email" to request.email)).b(TimeUnit.SECONDS)
+                            api.updateUserByPost(userId, "email", mapOf("email" to request.email)).timestamp(TimeUnit.SECONDS)
                         }
                         val propertiesCall = if (request.properties.isEmpty()) {
-                            il.p_2.d(Response.success<Void>(null))
+                            Single.just(Response.success<Void>(null))
                         } else {
-                            api.updateUserByPost(userId, "profile/fields", request.properties).b(TimeUnit.SECONDS)
+                            api.updateUserByPost(userId, "profile/fields", request.properties).timestamp(TimeUnit.SECONDS)
                         }
-                        il.p_2.i(propertiesCall, emailCall, nameCall, { _, _, c -> c })
+                        Single.zip(propertiesCall, emailCall, nameCall, { _, _, c -> c })
                     }
                     // Avatar runs after the field updates and cover after avatar, so the image
                     // uploads happen in order.
-                    val avatarStep = yl.i_2(saveCall, ContactSaveStep(viewModel, situationFactorEnabled, contactProfileId, 0), 0)
-                    val coverStep = yl.i_2(avatarStep, ContactSaveStep(viewModel, flowPolicyEnabled, contactFilterForField, 1), 0)
-                    val saveChain = xl.b1_2(coverStep, 1, ContactSaveAction(viewModel, 0))
-                    val observer = yl.h_2(
+                    val avatarStep = saveCall.flatMap(ProfileImageMapper(viewModel, situationFactorEnabled, contactProfileId, 0))
+                    val coverStep = avatarStep.flatMap(ProfileImageMapper(viewModel, flowPolicyEnabled, contactFilterForField, 1))
+                    val saveChain = coverStep.doFinally(CleanupRunnable(viewModel, 0))
+                    val observer = LogoutSubscriber(
                         FutureStep(viewModel, 0),
                         2,
-                        ActionAdapter(3, ContactSaveErrorHandler(viewModel, 4)),
+                        ActionAdapter(3, viewModel.ContactDetailsCallback(4)),
                     )
-                    saveChain.f(observer)
+                    saveChain.subscribe(observer)
                     // The observer is tied to the view model's disposables so the save is
                     // cancelled when they are cleared.
                     addDisposable(viewModel.disposables, observer)

@@ -28,12 +28,12 @@ class ContactDetailsClickListener(
                 // Viewing the stored avatar is offered only when a non-empty URL exists and the
                 // contact is editable.
                 if (avatarUrl != null && avatarUrl!!.isNotEmpty() && isEditable) {
-                    activity.launch { app.contactdetails.LoadAvatarCoroutine(activity) }
+                    activity.launch { app.contactdetails.LoadAvatarCoroutine(activity, null).invokeSuspend(Unit) }
                 }
             }
             2 -> activity.contact.run {
                 if (coverUrl != null && coverUrl!!.isNotEmpty() && isEditable) {
-                    activity.launch { app.contactdetails.LoadCoverCoroutine(activity) }
+                    activity.launch { app.contactdetails.LoadCoverCoroutine(activity, null).invokeSuspend(Unit) }
                 }
             }
             3 -> {
@@ -80,7 +80,7 @@ class ContactDetailsClickListener(
                         "CallContactBottomSheet"
                     )
             }
-            6 -> activity.launch { app.contactdetails.RefreshContactCoroutine(activity) }
+            6 -> activity.launch { app.contactdetails.RefreshContactCoroutine(activity, null).invokeSuspend(Unit) }
             7 -> {
                 val intent = Intent(activity, ReportUserActivity::class.java)
                 intent.putExtra("blockUserOrPost", true)

@@ -6,7 +6,7 @@ import app.repository.ProfileImageType;
 
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
 
-import functional.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Locale;
 
@@ -14,14 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import rx.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import util.MigrationUtils;
 
 /**
  * Builds the request that saves or deletes the avatar or cover image, chosen by kind.
  */
-public final class ProfileImageMapper implements Mapper {
+public final class ProfileImageMapper implements Function<Object, Single<?>> {
   
   // 0 handles the avatar, any other value the cover.
   public final int kind;
@@ -42,7 +42,7 @@ public final class ProfileImageMapper implements Mapper {
   }
 
   @Override
-  public final Object apply(Object value) {
+  public final Single<?> apply(Object value) {
     Unit unit = Unit.INSTANCE;
     
     int kind = this.kind;
@@ -58,21 +58,21 @@ public final class ProfileImageMapper implements Mapper {
         Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(value, "it");
 
-        RxSingle single;
+        Single<?> single;
         if (isUpload) {
           String userId = model.sharedPrefsStorage.getUserId();
-          ImageUploader imageUploader = model.updateUserInteractor;
+          ImageUploader imageUploader = model.getUpdateUserInteractor();
           Intrinsics.checkNotNullParameter(userId, "userId");
           // A null or blank URL means removal: the image is deleted instead of uploaded.
           if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             
             // Lower-cased with Locale.US so the path segment does not depend on the device locale.
             String avatar = MigrationUtils.lowerCaseChecked(Locale.US, "US", "AVATAR", Locale.US, "this as java.lang.String).toLowerCase(locale)");
-            single = imageUploader.api.deleteAvatarOrCover(userId, avatar);
+            single = imageUploader.coyoApi.deleteAvatarOrCover(userId, avatar);
           }
           else {
             // Current time is stamped on the attachment at map time, not at subscription time.
-            Attachment2 attachment = new Attachment2("AVATARIMAGE", imageUrl, "", null, System.currentTimeMillis(), true, 434);
+            Attachment2 attachment = new Attachment2("AVATARIMAGE", null, imageUrl, "", null, null, System.currentTimeMillis(), null, null, true);
             single = imageUploader.uploadImage(ProfileImageType.AVATAR, attachment, userId);
           }
         }
@@ -80,39 +80,39 @@ public final class ProfileImageMapper implements Mapper {
           
           // Emits Unit right away so a chain that follows still continues when no upload was
           // requested.
-          single = RxSingle.just(unit);
+          single = Single.just(unit);
           Intrinsics.checkNotNullExpressionValue(single, "{\n      Single.just(Unit)\n    }");
         }
 
         // Every branch runs its network work on the view model's api scheduler.
-        return single.subscribeOn(model.apiScheduler);
+        return single.subscribeOn(app.di2.Rx3Schedulers.of(model.getApiScheduler()));
 
       default:
         Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(value, "it");
 
-        RxSingle single2;
+        Single<?> single2;
         if (isUpload) {
           String userId = model.sharedPrefsStorage.getUserId();
-          ImageUploader imageUploader = model.updateUserInteractor;
+          ImageUploader imageUploader = model.getUpdateUserInteractor();
           Intrinsics.checkNotNullParameter(userId, "userId");
           // Same removal rule as the avatar branch: null or blank deletes the cover.
           if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             
             String cover = MigrationUtils.lowerCaseChecked(Locale.US, "US", "COVER", Locale.US, "this as java.lang.String).toLowerCase(locale)");
 
-            single2 = imageUploader.api.deleteAvatarOrCover(userId, cover);
+            single2 = imageUploader.coyoApi.deleteAvatarOrCover(userId, cover);
           }
           else {
-            Attachment2 feature = new Attachment2("COVERIMAGE", imageUrl, "", null, System.currentTimeMillis(), true, 434);
+            Attachment2 feature = new Attachment2("COVERIMAGE", null, imageUrl, "", null, null, System.currentTimeMillis(), null, null, true);
             single2 = imageUploader.uploadImage(ProfileImageType.COVER, feature, userId);
           }
         }
             else {
-          single2 = RxSingle.just(unit);
+          single2 = Single.just(unit);
           Intrinsics.checkNotNullExpressionValue(single2, "{\n      Single.just(Unit)\n    }");
         }
-        return single2.subscribeOn(model.apiScheduler);
+        return single2.subscribeOn(app.di2.Rx3Schedulers.of(model.getApiScheduler()));
     }
   }
 }

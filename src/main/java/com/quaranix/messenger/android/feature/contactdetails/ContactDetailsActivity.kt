@@ -69,6 +69,10 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
                 viewModel.featureManager.sessionStore.globalPermissions.contains("FOLLOW_USER")
             ) View.VISIBLE else View.GONE
 
+        /** The follow button's visibility, as the follow state updates read it. */
+        @JvmStatic
+        fun messageVisibility(activity: ContactDetailsActivity): Int = activity.followVisibility
+
         const val REQUEST_CODE_PROFILE_PIC = 101
         const val REQUEST_CODE_COVER_PIC = 102
 

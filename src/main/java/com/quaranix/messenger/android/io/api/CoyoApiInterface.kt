@@ -169,7 +169,7 @@ interface CoyoApiInterface {
     fun updateUserByPost(
         @Path("userId") userId: String,
         @Path(value = "path", encoded = true) path: String,
-        @Body body: Map<String, String>
+        @Body body: Map<String, String?>
     ): Single<Response<Void>>
 
     /**
@@ -180,7 +180,7 @@ interface CoyoApiInterface {
     fun updateUserByPut(
         @Path("userId") userId: String,
         @Path(value = "path", encoded = true) path: String,
-        @Body body: Map<String, String>
+        @Body body: Map<String, String?>
     ): Single<Response<ContactResponse>>
 
     @POST("/web/senders/{userId}/images/{imageType}")
