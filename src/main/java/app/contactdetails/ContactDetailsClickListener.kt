@@ -74,7 +74,7 @@ class ContactDetailsClickListener(
                 // Phone numbers are copied into the sheet before show, so the sheet sees the list
                 // as it stood at tap time.
                 CallContactBottomSheet(activity)
-                    .apply { phoneNumbers = activity.viewModel.phoneNumbers }
+                    .apply { phones = this@ContactDetailsClickListener.activity.viewModel.phoneNumbers }
                     .show(
                         activity.supportFragmentManager,
                         "CallContactBottomSheet"

@@ -19,6 +19,7 @@ import app.contactdetails.DetailsFieldType
 import app.contactdetails.DetailsInfo
 import app.contactdetails.DetailsSection
 import app.contactdetails.FollowState
+import app.contactdetails.FollowToggleCoroutine
 import app.core2.AnalyticsTracker
 import app.core2.ColorParser
 import app.core2.SingleLiveEvent
@@ -95,6 +96,12 @@ class ContactDetailsViewModel(
         get() = viewModelScope.coroutineContext.plus(jobs)
 
     private val phoneList = arrayListOf<String>()
+
+    /** The contact's phone numbers collected from the profile fields, each once. */
+    val phoneNumbers: List<String> get() = phoneList
+
+    /** Follows or unfollows the contact with this id, by the current follow status. */
+    suspend fun syncContactCoroutine(id: String) = FollowToggleCoroutine(this, id).run()
 
     val contactStatusLiveData = MutableLiveData(ContactStatus.UNKNOWN)
 
