@@ -49,7 +49,7 @@ public final class DispatchTask implements Runnable {
                 // kept as placeholder until the GIF loads, and the play button is hidden (8 is
                 // View.GONE).
                 if (url != null) {
-                    com.bumptech.glide.RequestBuilder placeholderFactory = (com.bumptech.glide.RequestBuilder) this$02.imageLoader.loadGif(url, "M").E(new GifFrameResetObserver());
+                    com.bumptech.glide.RequestBuilder placeholderFactory = (com.bumptech.glide.RequestBuilder) this$02.imageLoader.loadGif(url, "M").transform(new GifFrameResetObserver());
                     MultiTransformation transformation = view.createBubbleTransformation(true);
                     LockedRequestOptions requestOptions = (LockedRequestOptions) new LockedRequestOptions().transform(transformation, true);
                     com.bumptech.glide.RequestBuilder resourceFactory = (com.bumptech.glide.RequestBuilder) placeholderFactory.apply(requestOptions).placeholder(view.getAttachmentImage().getDrawable());

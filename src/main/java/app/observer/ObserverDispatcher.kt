@@ -38,6 +38,7 @@ import communities.CommunityDetailsCallback
 import communities.CommunityDetailsClickListener
 import communities.DetailsAnimationListener
 import java.util.concurrent.TimeUnit
+import timelinedetails.SharedEventHolder
 import androidx.paging.PagedList
 
 /**
@@ -266,7 +267,7 @@ class ObserverDispatcher(
     fun handleResponse(it: WebSocketEvent) {
         when (kind) {
             16 -> {
-                (target as TimelineDetailsViewModel).likesState.value = it
+                (target as TimelineDetailsViewModel).likesState.value = SharedEventHolder.FINISH
             }
             14 -> {
                 (target as CommentsViewModel).errorEvent.value = it

@@ -38,6 +38,7 @@ import app.sync.AttachmentUploadRepository
 import app.sync.SubscriptionRepository
 import app.sync.UploadManager
 import app.sync.WebSocketSubscription
+import app.event.WebSocketEvent
 import app.core2.AnalyticsTracker
 import app.core2.ColorParser
 import app.core2.UriSizeResolver
@@ -107,7 +108,7 @@ class CommentsViewModel(
         }
     }
 
-    val errorEvent = MutableLiveData<Throwable>()
+    val errorEvent = MutableLiveData<WebSocketEvent>()
 
     /** The upload store under the name the send job reads. */
     val attachmentDaoWrapper2: UploadRepository get() = attachmentDaoWrapper
