@@ -250,6 +250,12 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider imageLoaderProvider;
 
+    /** The image loader's provider under the name the fragments' injectors read. */
+    public javax.inject.Provider eventRepositoryProvider;
+
+    /** The date-day renderer's provider (kind 112) under the name the channel list's injector reads. */
+    public javax.inject.Provider baseDateDayRendererProvider;
+
     public javax.inject.Provider notifierProvider;
 
     public javax.inject.Provider lazyNotificationProvider;
@@ -582,6 +588,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider77 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 77));
         this.provider78 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 78));
         this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
+        this.eventRepositoryProvider = this.imageLoaderProvider;
         this.notifierProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 73));
         this.lazyNotificationProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 72));
         this.coyoMemoryDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 81));
@@ -624,6 +631,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 109));
         this.provider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 111));
         this.provider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 112));
+        this.baseDateDayRendererProvider = this.provider112;
         this.notificationCancellerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 113));
         this.provider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 114));
         this.provider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 115));
