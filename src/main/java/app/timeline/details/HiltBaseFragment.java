@@ -290,7 +290,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     // Calls generatedComponent(), which creates the component manager if there is
                     // none yet.
                     FragmentInjector subscriptionClickCallback = (FragmentInjector) generatedComponent();
-                    AuthorClickCallback authorClickCallback = (AuthorClickCallback) this;
+                    PostFragment authorClickCallback = (PostFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) subscriptionClickCallback;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
                     authorClickCallback.navigatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
@@ -382,7 +382,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     // Only the default variant also gets mimeTypeResolver and a new
                     // FeaturedPostsLoader built from four app-level providers.
                     FragmentInjector timelineItemFragmentInjector = (FragmentInjector) generatedComponent();
-                    TimelineItemFragment timelineItemFragment = (TimelineItemFragment) this;
+                    StoryPostFragment timelineItemFragment = (StoryPostFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) timelineItemFragmentInjector;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
                     timelineItemFragment.navigatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();

@@ -1,0 +1,42 @@
+package app.timeline.details
+
+import android.os.Bundle
+import android.view.View
+import app.repository.FeaturedPostsLoader
+import app.sync.MimeTypeResolver
+import app.ui.binding.TimelineStoryPostBinding3
+import com.hoc081098.viewbindingdelegate.viewBinding
+import com.quaranix.bito.engage.android.R
+
+/**
+ * The details screen's story post: the story's header (author, time and target) and its read
+ * confirmation button; reactions show for a pinned story, comments for any other.
+ */
+class StoryPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_story_post, 5) {
+
+    lateinit var mimeTypeResolver: MimeTypeResolver
+
+    lateinit var featuredPostsLoader: FeaturedPostsLoader
+
+    private val binding by viewBinding(TimelineStoryPostBinding3::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        timelineItem?.let { bindTimelineItem(it) }
+    }
+
+    override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
+        super.bindTimelineItem(timelineItem)
+        val item = timelineItem.timeline?.item ?: return
+        val story = binding.storyPostView
+        story.storyHeaderView.visibility = View.VISIBLE
+        story.storyHeaderView.bind(timelineItem = item, postCallback = this, onClickAuthor = this)
+        story.storyButton.visibility = if (item.data?.readConfirmation == true) View.VISIBLE else View.GONE
+        if (item.isPinned == true) {
+            story.reactionsLayout.visibility = View.VISIBLE
+            story.commentsLayout.visibility = View.GONE
+        } else {
+            story.reactionsLayout.visibility = View.GONE
+            story.commentsLayout.visibility = View.VISIBLE
+        }
+    }
+}
