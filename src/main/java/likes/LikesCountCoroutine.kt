@@ -1,11 +1,11 @@
 package likes
 
 import android.os.CancellationSignal
-import androidx.viewbinding.ViewBindings
+import androidx.room.CoroutinesRoom
 import app.tasks.BackgroundTask
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
-import kq.StringUtils
-import m3.RoomQueries
+import app.core.StringUtils
+import androidx.room.RoomSQLiteQuery
 
 class LikesCountCoroutine(
     private val item: LikeUIItem, private val viewModel: LikesViewModel
@@ -14,7 +14,7 @@ class LikesCountCoroutine(
     suspend fun run() {
         val dao = viewModel.repository.memoryDatabase.likesDao()
         val statement =
-            RoomQueries.acquire(2, "SELECT COUNT(*) FROM likesEntity WHERE targetId = ? AND targetType = ?")
+            RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM likesEntity WHERE targetId = ? AND targetType = ?", 2)
         // SQL "= NULL" never matches, so a null target counts 0 rows and the method returns before
         // fetching.
         if (viewModel.targetId == null) {
@@ -28,8 +28,8 @@ class LikesCountCoroutine(
             statement.bindString(2, viewModel.targetType)
         }
         val cancellationSignal = CancellationSignal()
-        val queryCallable = BackgroundTask<Any?>(dao, 10, statement)
-        val call = ViewBindings.execute(
+        val queryCallable = BackgroundTask(dao, 10, statement)
+        val call = CoroutinesRoom.execute(
             dao.db, false, cancellationSignal, queryCallable
         )
         // The query result must be a Number; anything else makes this cast throw.
