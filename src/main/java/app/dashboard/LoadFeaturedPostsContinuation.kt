@@ -4,12 +4,12 @@ import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel
 import kotlinx.coroutines.flow.update
 
 /**
- * Load "My Pages" — featured posts.
+ * Load the featured posts section.
  *
  * Algorithm:
  *   1. Call storiesRepository.loadFeaturedPosts()
  *   2. Convert each FeaturedPostResponse to FeaturedPostContentUiModel
- *   3. Update myPagesState with results
+ *   3. Update featuredPostsState with results
  *   4. On empty -> remove section 4 from sectionsState
  */
 suspend fun DashboardViewModel.loadFeaturedPosts() {
@@ -17,22 +17,22 @@ suspend fun DashboardViewModel.loadFeaturedPosts() {
     // Both null and empty results remove the section instead of setting data, so isLoading is left
     // unchanged in that case.
     if (!posts.isNullOrEmpty()) {
-        myPagesState.update {
-            myPagesState.value.copy(
-                data = posts.map { featuredPost ->
+        featuredPostsState.update {
+            featuredPostsState.value.copy(
+                data = posts.filterNotNull().map { featuredPost ->
                     FeaturedPostContentUiModel(
-                        id = featuredPost.id,
-                        title = featuredPost.title,
-                        imageUrl = featuredPost.image?.url,
-                        publisherName = if (featuredPost.publisher.type.lowercase() == "user")
+                        featuredPost.id,
+                        featuredPost.title,
+                        featuredPost.image?.url,
+                        if (featuredPost.publisher.type.lowercase() == "user")
                             featuredPost.contactResponse?.displayNameInitials
                         else
-                            featuredPost.page?.initials,
-                        publisherTitle = if (featuredPost.publisher.type.lowercase() == "user")
+                            featuredPost.page?.displayNameInitials,
+                        if (featuredPost.publisher.type.lowercase() == "user")
                             featuredPost.contactResponse?.displayName
                         else
                             featuredPost.page?.displayName,
-                        imageUrlPublisher = featuredPost.contactResponse?.imageUrls?.avatar,
+                        featuredPost.contactResponse?.imageUrls?.avatar,
                     )
                 },
                 isLoading = false,

@@ -3,14 +3,13 @@ package app.dashboard
 import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel
 import kotlinx.coroutines.flow.update
 
-suspend fun DashboardViewModel.loadSuggestedPages() {
-    // Despite the name, this fills the recent-content section with upcoming events.
-    val events = eventRepository.upcomingEvents
+suspend fun DashboardViewModel.loadUpcomingEvents() {
+    val events = eventRepository.getUpcomingEvents()
     // An empty event list removes the section instead of showing it empty.
     if (events.isNotEmpty()) {
-        recentContentState.update {
+        upcomingEventsState.update {
             SectionUiState(
-                data = events
+                events, false
             )
         }
     } else {

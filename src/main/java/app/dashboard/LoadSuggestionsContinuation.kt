@@ -4,18 +4,18 @@ import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel
 import kotlinx.coroutines.flow.update
 
 /**
- * Load the "Upcoming Events" section.
+ * Load the "My Pages" section.
  *
  * Algorithm:
  *   1. Call pageRepository.fetchSubscribedPages()
- *   2. Update upcomingEventsState with the result
+ *   2. Update myPagesState with the result
  */
-suspend fun DashboardViewModel.loadSuggestions() {
+suspend fun DashboardViewModel.loadMyPages() {
     val pages = pageRepository.fetchSubscribedPages()
     // The pages are stored without a mapping or empty check, so an empty result still clears
     // isLoading and the section stays.
-    upcomingEventsState.update {
-        upcomingEventsState.value.copy(
+    myPagesState.update {
+        myPagesState.value.copy(
             data = pages,
             isLoading = false,
         )

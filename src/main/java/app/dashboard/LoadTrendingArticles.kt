@@ -14,21 +14,22 @@ suspend fun DashboardViewModel.loadTrendingArticles() {
     if (!articles.isNullOrEmpty()) {
         trendingArticlesState.update {
             SectionUiState(
-                data = articles.map { article ->
+                articles.map { article ->
                     ArticleContentUiModel(
-                        id = article.id,
-                        title = article.title,
-                        imageUrl = article.teaserImageWide?.teaserImageUrl(),
-                        authorInitials = article.senderNameInitials(),
-                        authorName = article.senderName,
-                        backendEndpoint = NewsItem(
+                        article.id,
+                        article.title,
+                        article.teaserImageWide?.teaserImageUrl(),
+                        article.senderNameInitials(),
+                        article.senderName,
+                        NewsItem(
                             id = article.id,
-                            communityId = article.appTarget?.params?.id.orEmpty(),
-                            pageId = article.senderTarget?.params?.id.orEmpty()
+                            appId = article.appTarget?.params?.id.orEmpty(),
+                            senderId = article.senderTarget?.params?.id.orEmpty()
                         ),
-                        profileImageUrl = article.senderImageUrls?.avatar
+                        article.senderImageUrls?.avatar
                     )
-                }
+                },
+                false
             )
         }
     } else {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * A section's items plus its loading flag; data is typed Object even though the constructor only
  * accepts a list of content models.
  */
-public final class SectionUiState {
+public final class SectionUiState<T, E> {
     public final Object data;
     public final boolean isLoading;
 
-    public SectionUiState(List<? extends ContentUiModel> list, boolean z) {
+    public SectionUiState(T list, boolean z) {
         this.isLoading = z;
         this.data = list;
     }

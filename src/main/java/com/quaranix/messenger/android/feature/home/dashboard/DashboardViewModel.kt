@@ -1,12 +1,19 @@
 package com.quaranix.messenger.android.feature.home.dashboard
 
 import androidx.lifecycle.viewModelScope
-import app.repository.ContactRepository
+import app.attachment.dao.ContactRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.dashboard.HomeSection
 import app.dashboard.HomeTranslationsUiModel
 import app.dashboard.SectionUiState
+import app.dashboard.loadFeaturedPosts
+import app.dashboard.loadMyCommunities
+import app.dashboard.loadMyPages
+import app.dashboard.loadRecentContent
+import app.dashboard.loadTrendingArticles
+import app.dashboard.loadUpcomingEvents
+import app.dashboard.refreshWelcomeState
 import app.event.detail.EventRepository
 import app.json.SessionStore
 import app.repository.NewsRepository
