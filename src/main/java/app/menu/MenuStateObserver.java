@@ -86,7 +86,7 @@ public final class MenuStateObserver extends Lambda implements Function1 {
                         fragment.getBinding23().header.coverOverlay.setVisibility(View.VISIBLE);
                     }
 
-                    if (contact.hasAvatar) {
+                    if (contact.avatar != null && !contact.avatar.isEmpty()) {
                         Intrinsics.checkNotNullParameter(contact, "contact");
                         // Only contacts with an avatar get their avatar URL cached under their id.
                         imageLoader.cacheAvatarOrCover(contact.avatarUrl, contact.id, "AVATAR");

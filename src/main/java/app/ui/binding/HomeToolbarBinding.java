@@ -25,6 +25,8 @@ public final class HomeToolbarBinding implements ViewBinding {
     public final TextView titleView;
     public final View toolbarTitleContainer;
     public final View titleContainer;
+    // The search bar included in the toolbar.
+    public final HomeSearchBarBinding searchBar;
 
     public HomeToolbarBinding(View rootView, MaterialToolbar toolbar, ViewAvatarBinding toolbarAvatar, ImageView loadingIndicator, TextView titleText, ImageView titleImage) {
         this.rootView = rootView;
@@ -38,6 +40,7 @@ public final class HomeToolbarBinding implements ViewBinding {
         this.titleView = titleText;
         this.toolbarTitleContainer = rootView;
         this.titleContainer = rootView;
+        this.searchBar = HomeSearchBarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_search_bar));
     }
 
     /**
