@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A section's items plus its loading flag; data is typed Object even though the constructor only
- * accepts a list of content models.
+ * A section's data (of the section's type T; E is the type of its error) plus its loading flag;
+ * data is stored as Object.
  */
 public final class SectionUiState<T, E> {
     public final Object data;
