@@ -1,10 +1,13 @@
 package likes
 
+import app.chat.Contact
+import app.chat.Sender
 import app.ui.base.BaseViewHolder
 import app.ui.base.ListItem
 import app.ui.binding.ContactItemBindingBase
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.likes.LikesAdapter
+import com.quaranix.messenger.android.io.model.receive.ImageUrls
 import imageloader.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +40,7 @@ class LikeViewHolder(
                 likesAdapter.launch {
                     // If no contact has this id, the row keeps the placeholder and gets no contact
                     // binding.
-                    val byId = likesAdapter.viewModel.repository.database.contactDao().getById(auth.like.contactId) ?: return@launch
+                    val byId = likesAdapter.viewModel.repository.getContactById(auth.like.contactId) ?: return@launch
                     // Views may only be touched on the main thread, so the binding is built after
                     // switching back from the lookup.
                     withContext(Dispatchers.Main) {
@@ -51,14 +54,35 @@ class LikeViewHolder(
                 // stored contact instead.
                 itemView.setOnClickListener { onClickSender.onAuthorClick(auth.sender) }
                 imageLoader.loadAvatarWithFallback(
-                    auth.like.contact.avatar,
-                    auth.like.firstName,
-                    auth.like.lastName,
+                    auth.like.imageUrls?.avatar,
+                    auth.like.senderInitials,
+                    auth.like.senderColor,
                     avatarImage,
                     avatarInitials
                 )
             }
         }
 
+    }
+
+    /**
+     * Binds a user's stored contact into this row, as ContactBindingCoroutine does: the row's tap
+     * opens the contact (the author-click listener gets it as a user sender), then the avatar loads.
+     */
+    internal fun bindContact(contact: Contact) {
+        val sender = Sender(
+            contact.id, contact.slug.orEmpty(), 0L, 0L, contact.displayName, contact.displayNameInitials,
+            contact.color, true, ImageUrls(cover = contact.cover, avatar = contact.avatar), "user",
+            contact.externalWorkspaceMember
+        )
+        itemView.setOnClickListener { onClickSender.onAuthorClick(sender) }
+        imageLoader.loadContact(contact, binding.avatar.avatarImage, binding.avatar.avatarInitials)
+    }
+}
+
+/** Binds the stored contact of a user's like into the like's row ([LikeViewHolder.bindContact]). */
+class ContactBinding(holder: LikeViewHolder, contact: Contact) {
+    init {
+        holder.bindContact(contact)
     }
 }

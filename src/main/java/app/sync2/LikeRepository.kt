@@ -1,5 +1,6 @@
 package app.sync2
 
+import app.chat.Contact
 import app.chat.LikeTarget
 import app.error.ErrorHandler
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -26,6 +27,9 @@ class LikeRepository(
 
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(Job())
+
+    /** The stored contact with [id] (the contact table of the app database), or null; null for a null id. */
+    fun getContactById(id: String?): Contact? = id?.let { database.roomDao().getContactById(it) }
 
     /**
      * Returns null after handing any exception to errorHandler; always requests page 0.

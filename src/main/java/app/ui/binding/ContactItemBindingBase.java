@@ -16,11 +16,16 @@ import com.quaranix.bito.engage.android.R;
 public abstract class ContactItemBindingBase extends ViewDataBinding {
     public final app.ui.binding.ViewAvatarBinding avatarView;
     public final android.widget.TextView itemContactSmallName;
+    // The same views under the names the like rows read.
+    public final app.ui.binding.ViewAvatarBinding avatar;
+    public final android.widget.TextView name;
 
     public ContactItemBindingBase(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView itemContactSmallName) {
         super(bindingComponent, root, 1);
         this.avatarView = avatarView;
         this.itemContactSmallName = itemContactSmallName;
+        this.avatar = avatarView;
+        this.name = itemContactSmallName;
     }
 
     public static ContactItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -37,6 +37,9 @@ class LikesAdapter(
      */
     private val onClickSender: TimelineAuthorClickListener = onClickSender
 
+    /** The likes view model, under the name the view holders read. */
+    val viewModel: LikesViewModel get() = likesViewModel
+
     /**
      * Every read of this property creates a fresh Job, so coroutines launched through this scope
      * do not share a parent and cannot be cancelled together through it.
