@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A section's items plus its loading flag; data is typed Object even though the constructor only
- * accepts a list of content models.
+ * A section's data (of the section's type T; E is the type of its error) plus its loading flag;
+ * data is stored as Object.
  */
-public final class SectionUiState {
+public final class SectionUiState<T, E> {
     public final Object data;
     public final boolean isLoading;
 
-    public SectionUiState(List<? extends ContentUiModel> list, boolean z) {
+    public SectionUiState(T list, boolean z) {
         this.isLoading = z;
         this.data = list;
     }
