@@ -1064,7 +1064,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity14.appLockTimeOutDelegate = (SessionScope) appComponent14.workManagerProvider.get();
                 activity14.featureManager = appComponent14.createFolderDataSource();
                 activity14.mixpanelManager = (AnalyticsTracker) appComponent14.navigatorProvider.get();
-                activity14.navigator = (ImageLoader) appComponent14.imageLoaderProvider.get();
+                activity14.imageLoader = (ImageLoader) appComponent14.imageLoaderProvider.get();
                 // The renderer is fetched and dropped. The activity holds preferences, set below,
                 // but no renderer.
                 MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.markdownRendererProvider.get();

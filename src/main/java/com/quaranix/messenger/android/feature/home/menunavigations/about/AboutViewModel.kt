@@ -15,7 +15,9 @@ import com.quaranix.bito.engage.android.R
  */
 class AboutViewModel(
     /* positional */ val featureManager: FeatureManager,
+    @JvmField
     /* positional */ val sharedPrefsStorage: SessionStore,
+    @JvmField
     /* positional */ val firebaseDataService: FirebaseDataService,
     /* positional */ val mixpanelManager: MixpanelManager,
     /* positional */ translationsRepository: TranslationsRepository
