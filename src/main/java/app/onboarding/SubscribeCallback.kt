@@ -17,17 +17,17 @@ class SubscribeCallback(
                 // The username and the non-SSO flag are stored before any state change, so the
                 // next step can read them.
                 model.sharedPrefsStorage.username = userName.toString()
-                model.sharedPrefsStorage.isSsoLogin = false
+                model.sharedPrefsStorage.setSsoLogin(false)
                 model.isLoading.postValue(false)
                 // An enforced password change ends the step here. Settings, permissions and the
                 // terms-of-use check run only when it is off.
-                if (model.sharedPrefsStorage.isEnforcePasswordChangeEnabled) {
+                if (model.sharedPrefsStorage.isEnforcePasswordChange()) {
                     model.welcomeState.postValue(OnboardingStep.ENFORCE_PASSWORD_CHANGE)
                 } else {
-                    model.modelSyncer.fetchFeatherSettings()
-                    model.settingsManager.fetch()
+                    model.modelSyncer.requestSync()
+                    model.settingsManager.startSync()
                     model.permissionManager.syncAll(SyncResult.LOGGED_IN)
-                    if (model.sharedPrefsStorage.isTouEnabled && model.sharedPrefsStorage.needsTouAgreement) {
+                    if (model.sharedPrefsStorage.isSystemWideTermsRequired && model.sharedPrefsStorage.needsTermsAcceptance) {
                         model.welcomeState.postValue(OnboardingStep.AGREE_TOU)
                     } else {
                         model.updateState.postValue(OnboardingDestination.HOME)
