@@ -68,7 +68,7 @@ public final class PasswordSettingsClickListener implements View.OnClickListener
                 int zeroValue = SegmentsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(segmentsFragment, "this$0");
                 // The dialog might not exist, and when it is missing the click does nothing.
-                Dialog dialog = segmentsFragment.p1;
+                Dialog dialog = segmentsFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     break;
