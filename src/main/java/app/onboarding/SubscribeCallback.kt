@@ -7,9 +7,9 @@ class SubscribeCallback(
     @JvmField val first: Any?,
     @JvmField val kind: Int,
     @JvmField val second: Any?,
-) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val model = first as OnboardingViewModel
