@@ -11,6 +11,10 @@ import app.repository.ContactRepository as LoginResponseHandler
 import app.ui.binding.FragmentPagesListBinding as ContactListFragmentBinding
 import search.SearchFilterFragment as HomeNavigationActivity
 import kotlin.jvm.internal.Lambda
+import com.quaranix.messenger.android.io.model.receive.TranslationResponse
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Observable
+import app.translation.TranslationLoader as TranslationCache
 import app.attachment.dao.ContactRepository
 import app.chat.Contact
 import app.json.SessionStore
@@ -118,6 +122,30 @@ class ActionLambda(
                 handler.contactRepository.saveContacts(listOf(response.toContact()))
                 // Any value other than "ACCEPTED", including null, requires terms acceptance.
                 handler.session.termsAcceptanceRequired = response.termsAcceptance != "ACCEPTED"
+            }
+            28 -> {
+                val response = o as Response<*>
+                val translations = response.body() as List<TranslationResponse>?
+                val map: Map<String, String?>
+                // Server translations are layered over the cached ones: entries with a null key
+                // are skipped and a later duplicate key overwrites an earlier one. A null body
+                // leaves the cached map unchanged.
+                if (translations != null) {
+                    // LinkedHashMap keeps the cached keys in their original order, with new keys
+                    // appended after them.
+                    val merged = LinkedHashMap<String, String?>()
+                    merged.putAll((receiver as TranslationCache).translations())
+                    for (translation in translations) {
+                        val key = translation.key
+                        if (key != null) {
+                            merged[key] = translation.translation
+                        }
+                    }
+                    map = merged
+                } else {
+                    map = (receiver as TranslationCache).translations()
+                }
+                return Observable.just(map)
             }
             else -> throw IllegalArgumentException("Unknown ActionLambda kind $kind")
         }

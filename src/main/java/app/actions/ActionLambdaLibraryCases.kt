@@ -364,30 +364,6 @@ class ActionLambdaLibraryCases(
                     keys[entry.key] as String? ?: entry.key as String
                 }
             }
-            28 -> {
-                val response = o as Response<*>
-                val translations = response.body() as List<TranslationResponse>?
-                val map: Map<String, String?>
-                // Server translations are layered over the cached ones: entries with a null key
-                // are skipped and a later duplicate key overwrites an earlier one. A null body
-                // leaves the cached map unchanged.
-                if (translations != null) {
-                    // LinkedHashMap keeps the cached keys in their original order, with new keys
-                    // appended after them.
-                    val merged = LinkedHashMap<String, String?>()
-                    merged.putAll((receiver as TranslationCache).translations())
-                    for (translation in translations) {
-                        val key = translation.key
-                        if (key != null) {
-                            merged[key] = translation.translation
-                        }
-                    }
-                    map = merged
-                } else {
-                    map = (receiver as TranslationCache).translations()
-                }
-                return il.h_2.k(map)
-            }
             else -> {
                 val items = o as List<*>
                 val mapper = receiver as ItemMapper

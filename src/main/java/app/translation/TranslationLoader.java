@@ -2,7 +2,7 @@ package app.translation;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -13,7 +13,7 @@ import app.sync.LambdaAdapter;
 import functions.SharedFunctions;
 import app.json.SessionStore;
 
-import il.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -25,7 +25,6 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import xl.i0_2;
 
 /**
  * Holds contact-field labels, seeded from local string resources and then replaced by backend
@@ -34,7 +33,7 @@ import xl.i0_2;
 public final class TranslationLoader {
     public final CoyoApiInterface api;
     public final Map defaultTranslations;
-    public final t0_2 translations;
+    public final MutableLiveData<Map<String, String>> translations;
 
     public TranslationLoader(CoyoApiInterface coyoApiInterface, SessionStore sharedPrefsStorage, Resources resources) {
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -44,10 +43,10 @@ public final class TranslationLoader {
         // "email" and "mail" both map to the same contact_email string, so either backend key gets
         // the same label.
         this.defaultTranslations = MapsKt.mapOf(new Pair("company", resources.getString(R.string.contact_company)), new Pair("about", resources.getString(R.string.contact_about)), new Pair("status", resources.getString(R.string.contact_status)), new Pair("phone", resources.getString(R.string.contact_phone)), new Pair("location", resources.getString(R.string.contact_location)), new Pair("birthday", resources.getString(R.string.contact_birthday)), new Pair("website", resources.getString(R.string.contact_website)), new Pair("languages", resources.getString(R.string.contact_languages)), new Pair("homeTown", resources.getString(R.string.contact_hometown)), new Pair("skype", resources.getString(R.string.contact_skype)), new Pair("xing", resources.getString(R.string.contact_xing)), new Pair("linkedin", resources.getString(R.string.contact_linkedin)), new Pair("twitter", resources.getString(R.string.contact_twitter)), new Pair("facebook", resources.getString(R.string.contact_facebook)), new Pair("office", resources.getString(R.string.contact_office)), new Pair("education", resources.getString(R.string.contact_education)), new Pair("interests", resources.getString(R.string.contact_interests)), new Pair("projects", resources.getString(R.string.contact_projects)), new Pair("expertise", resources.getString(R.string.contact_expertise)), new Pair("jobTitle", resources.getString(R.string.contact_job_title)), new Pair("department", resources.getString(R.string.contact_department)), new Pair("email", resources.getString(R.string.contact_email)), new Pair("mail", resources.getString(R.string.contact_email)), new Pair("mobile", resources.getString(R.string.contact_mobile)), new Pair("basicInformation", resources.getString(R.string.contact_basic_information)), new Pair("work", resources.getString(R.string.contact_work)), new Pair("contact", resources.getString(R.string.contact_contact)), new Pair("room", resources.getString(R.string.contact_room)), new Pair("haiilo_pronouns", resources.getString(R.string.contact_haiilo_pronouns)));
-        t0_2 liveData = new t0_2();
+        MutableLiveData<Map<String, String>> liveData = new MutableLiveData<>();
         // Local defaults are published before any network call, so translate can return labels
         // right away and still has them if the request fails.
-        liveData.l(buildTranslationMap());
+        liveData.setValue(buildTranslationMap());
         String apiContext = sharedPrefsStorage.getApiContext();
         BackendVersion backendVersion = sharedPrefsStorage.getBackendVersion();
         boolean z = false;
@@ -90,11 +89,11 @@ public final class TranslationLoader {
         String format = String.format("/%s/%s/public/%s/translations", Arrays.copyOf(objArr, 3));
         Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
 
-        h_2 translationsRequest = coyoApiInterface.getTranslations(format);
-        // The response is mapped through SharedFunctions.translationsMapper before the result is
-        // handed to liveData.i, which is given a value derived from this request.
-        h_2 mappedTranslations = new i0_2(translationsRequest, new ActionLambda(28, SharedFunctions.translationsMapper), 1);
-        liveData.i(mappedTranslations.h(new ActionLambda(29, new LambdaAdapter(this, 28))).d());
+        Observable translationsRequest = coyoApiInterface.getTranslations(format);
+        // A failed request goes on through SharedFunctions.translationsMapper as an empty answer;
+        // the backend translations are merged over the defaults and posted to liveData.
+        Observable mappedTranslations = translationsRequest.onErrorResumeNext(new LambdaAdapter(28, SharedFunctions.translationsMapper));
+        mappedTranslations.flatMap(new LambdaAdapter(29, new ActionLambda(this, 28))).subscribe(value -> liveData.postValue((Map<String, String>) value));
         this.translations = liveData;
     }
 
@@ -162,13 +161,18 @@ public final class TranslationLoader {
         return linkedHashMap;
     }
 
+    /** The labels that backend translations are layered over. */
+    public final Map<String, String> translations() {
+        return buildTranslationMap();
+    }
+
     /**
      * Returns the key itself when no map has been published yet or the key has no entry, so
      * callers always get a non-null string.
      */
     public final String translate(String str) {
         Intrinsics.checkNotNullParameter(str, "key");
-        Map map = (Map) this.translations.d();
+        Map map = (Map) this.translations.getValue();
         String str2 = map != null ? (String) map.get(str) : null;
         return str2 == null ? str : str2;
     }

@@ -25,7 +25,7 @@ import com.quaranix.messenger.android.views.AttachmentDocs
 import com.quaranix.messenger.android.views.LoadingIndicator
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import database.MessageDaoImpl
+import dao.MessageDao as MessageDaoImpl
 import app.ui.binding.ActivityTermsOfUseBinding
 import app.ui.binding.FragmentOnBoardingDomainInputBinding
 import app.ui.binding.FragmentPagesListBinding
@@ -58,6 +58,10 @@ import teaser.AutoSlideTask
 import media.TeaserWidgetViewModel
 import app.sync.FileTransferStatus
 import app.attachments.ViewUtils
+import androidx.room.SharedSQLiteStatement
+import app.attachment.dao.MessageStore
+import app.json.SessionStore
+import app.persistence.cursor.ContactDao as MessageMetaDao
 
 // Shared single-argument function object; [branch] selects the behaviour.
 class SwitchLambda(
@@ -473,3 +477,25 @@ class SwitchLambda(
         else -> throw IllegalArgumentException("branch $branch")
     }
 }
+
+// What kinds 14 to 16 read from the web-socket service. The status update's converter is the
+// service itself, whose session store gives the signed-in user's id.
+private val WebSocketService.channelStatusUpdatedResponseConverter: WebSocketService get() = this
+private val WebSocketService.storage: SessionStore get() = sharedPrefsStorage
+
+private val ChannelResponse.updatedId: Long get() = getUpdatedId()
+
+/** The per-channel message metadata: the channel's sync marker. */
+private val MessageStore.messageMetaDao: MessageMetaDao get() = syncStateDao
+
+/** Deletes the messages of the channel bound to its one parameter. */
+private val MessageDaoImpl.channelStatement: SharedSQLiteStatement
+    get() = object : SharedSQLiteStatement(database) {
+        override fun createQuery() = "DELETE FROM message WHERE channelId = ?"
+    }
+
+/** Deletes the sync marker of the channel bound to its one parameter. */
+private val MessageMetaDao.channelStatement: SharedSQLiteStatement
+    get() = object : SharedSQLiteStatement(database) {
+        override fun createQuery() = "DELETE FROM messages_syncmarker WHERE channelId = ?"
+    }
