@@ -1,41 +1,22 @@
 package app.home.news
 
-import android.content.Context
-import android.view.MenuItem
 import android.view.View
-import colors.hexString
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
-import com.quaranix.messenger.android.feature.home.news.CommentsFragment
-import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
-import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
-import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel
-import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse
-import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.NotificationTargetResponse
-import com.quaranix.messenger.android.io.model.receive.TermsResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketChannelStatusUpdatedContentResponse
 import com.quaranix.messenger.android.io.network.WebSocketService
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import com.quaranix.messenger.android.io.persistence.data.Page
-import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.TeaserWidgetSettings
 import com.quaranix.messenger.android.views.AttachmentDocs
-import com.quaranix.messenger.android.views.LoadingIndicator
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dao.MessageDao as MessageDaoImpl
-import app.ui.binding.ActivityTermsOfUseBinding
-import app.ui.binding.FragmentOnBoardingDomainInputBinding
 import app.ui.binding.FragmentPagesListBinding
 import app.ui.binding.FragmentSearchBinding
-import app.ui.binding.PasswordBinding
 import app.logout.DialogUiModel
 import extensions.isScrolling
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 import contentapp.DialogDismissListener
 import androidx.paging.PagedList
 import mapping.ArticleMapper
@@ -43,19 +24,11 @@ import app.chat.Channel2
 import app.chat.NewsItem
 import app.chat.UnreadCount
 import app.notifications.NotificationsFragment
-import app.onboarding.DomainInputFragment
-import pagedetail.PagePrivacyFragment
 import app.pages.PageListFragment
-import app.sync2.Result
-import app.core.ThreadRunnable
 import app.ui.recyclerview.ScrollState
 import app.ui.recyclerview.ScrollStateController
 import search.SearchFragment
-import app.security.password.PasswordComplexity
 import app.security.password.PasswordDialogListener
-import security.ResetOptionState
-import teaser.AutoSlideTask
-import media.TeaserWidgetViewModel
 import app.sync.FileTransferStatus
 import app.attachments.ViewUtils
 import androidx.room.SharedSQLiteStatement
@@ -76,14 +49,6 @@ class SwitchLambda(
      * returns Unit.
      */
     override fun invoke(p1: Any?): Any? = when (branch) {
-        0 -> Unit.also {
-            ((p1 as Result<*>).data as Page?)?.let { page ->
-                (receiver as androidx.lifecycle.MediatorLiveData<Any?>)
-                    .setValue(ArticleMapper.mapPage(page))
-                (extra as BlogArticleDetailsViewModel)
-                    .pageDisplayName.postValue(page.displayName)
-            }
-        }
         1 -> Unit.also {
             val newsItem = (p1 as NewsItem)
             val item = (receiver as NotificationTargetResponse)
@@ -97,39 +62,6 @@ class SwitchLambda(
                 hasSubCommentId,
                 item.params?.id
             )
-        }
-        2 -> Unit.also {
-            (p1 as LikeCountResponse?)?.let { response ->
-                val activity = receiver as TimelineDetailsActivity
-                val fragment = extra as CommentsFragment
-
-                // The like count goes to the fragment found in the activity's commentsFragment
-                // slot. The liked state goes to the fragment passed in extra, and these two need
-                // not be the same instance.
-                val commentFragment = activity
-                    .supportFragmentManager
-                    .findFragmentById(R.id.commentsFragment) as CommentsFragment
-
-                with(commentFragment) {
-                    binding.socialComponents.setLikeCount(response.count)
-                }
-
-                with(fragment) {
-                    binding.socialComponents.setLikeState(response.likedBySender)
-                }
-            }
-        }
-        // The binding update is posted to the UI thread because this callback may arrive on
-        // another thread.
-        3 -> Unit.also {
-            (receiver as DomainInputFragment).requireActivity()
-                .runOnUiThread(
-                    ThreadRunnable(
-                        extra as FragmentOnBoardingDomainInputBinding,
-                        p1 as Boolean,
-                        3
-                    )
-                )
         }
         4 -> Unit.also {
             val items = p1 as PagedList<Any>
@@ -165,27 +97,6 @@ class SwitchLambda(
                 it.viewModel.loading.postValue(false)
             }
         }
-        5 -> Unit.also {
-            val subscriptions = p1 as String
-            val fragment = receiver as PagePrivacyFragment
-            // When the fragment is detached, context is null and the text is set to null instead
-            // of throwing.
-            fragment.binding.privacyInfo.text = fragment.context?.resources
-                ?.getString(
-                    R.string.page_privacy_and_subscriptions,
-                    extra as String,
-                    subscriptions
-                )
-        }
-        6 -> Unit.also {
-            val subscriptions = p1 as String
-            val activity = receiver as PageSubscriptionDetailActivity
-            activity.binding.privacyInfo.text = activity.getString(
-                R.string.page_privacy_and_subscriptions,
-                extra as String,
-                subscriptions
-            )
-        }
         7 -> Unit.also {
             val results = p1 as PagedList<Any>
             (receiver as SearchFragment).searchAdapter.submitList(results)
@@ -200,79 +111,6 @@ class SwitchLambda(
                     ViewUtils.hide(searchNoResultState)
                 }
             }
-        }
-        8 -> Unit.also {
-            when (p1 as PasswordComplexity?) {
-                // LOW uses a 4-cell PIN and MEDIUM a 6-cell PIN. HIGH switches to the free-text
-                // password field. A null complexity changes neither field's visibility.
-                PasswordComplexity.LOW -> {
-                    (receiver as PasswordBinding)
-                        .inputPassword.visibility = View.GONE
-                    (receiver as PasswordBinding)
-                        .inputPin.visibility = View.VISIBLE
-                    (receiver as PasswordBinding)
-                        .inputPin.setItemCount(4)
-
-                    // The keyboard is only raised when the view model does not suppress it.
-                    if (!(extra as PasswordFragment).viewModel.isKeyboardSuppressed()) {
-                        ViewUtils.showKeyboard((receiver as PasswordBinding).inputPin)
-                    }
-                }
-                PasswordComplexity.MEDIUM -> {
-                    (receiver as PasswordBinding)
-                        .inputPassword.visibility = View.GONE
-                    (receiver as PasswordBinding)
-                        .inputPin.visibility = View.VISIBLE
-                    (receiver as PasswordBinding)
-                        .inputPin.setItemCount(6)
-
-                    if (!(extra as PasswordFragment).viewModel.isKeyboardSuppressed()) {
-                        ViewUtils.showKeyboard((receiver as PasswordBinding).inputPin)
-                    }
-                }
-                PasswordComplexity.HIGH -> {
-                    (receiver as PasswordBinding)
-                        .inputPin.visibility = View.GONE
-                    (receiver as PasswordBinding)
-                        .inputPassword.visibility = View.VISIBLE
-
-                    if (!(extra as PasswordFragment).viewModel.isKeyboardSuppressed()) {
-                        ViewUtils.showKeyboard((receiver as PasswordBinding).inputPassword)
-                    }
-                }
-                null -> {
-                }
-            }
-            (receiver as PasswordBinding).inputPin.setText(null)
-            (receiver as PasswordBinding).inputPassword.editText?.setText(null)
-
-            (receiver as PasswordBinding).textView.text = when ((extra as PasswordFragment).step.ordinal) {
-                0 -> {
-                    if ((extra as PasswordFragment).getComplexity() == PasswordComplexity.HIGH) {
-                        (extra as PasswordFragment).getString(R.string.security_enter_new_password)
-                    } else {
-                        (extra as PasswordFragment).getString(R.string.security_enter_new_passcode)
-                    }
-                }
-                1 -> {
-                    if ((extra as PasswordFragment).getComplexity() == PasswordComplexity.HIGH) {
-                        (extra as PasswordFragment).getString(R.string.security_re_enter_password)
-                    } else {
-                        (extra as PasswordFragment).getString(R.string.security_re_enter_passcode)
-                    }
-                }
-                else -> {
-                    if ((extra as PasswordFragment).getComplexity() == PasswordComplexity.HIGH) {
-                        (extra as PasswordFragment).getString(R.string.security_enter_password)
-                    } else {
-                        (extra as PasswordFragment).getString(R.string.security_enter_passcode)
-                    }
-                }
-            }
-
-            (receiver as PasswordBinding).messageView.text = ""
-
-            (extra as PasswordFragment).updateAttemptsMessage()
         }
         9 -> Unit.also {
             val model = p1 as DialogUiModel
@@ -293,57 +131,6 @@ class SwitchLambda(
                     )
                     .show()
             }
-        }
-        10 -> Unit.also {
-            val reset = p1 as String
-            (receiver as SecurityViewModel).resetOptions
-                .l(ResetOptionState(extra as String, reset))
-        }
-        11 -> Unit.also {
-            val terms = p1 as TermsResponse
-            with(receiver as ActivityTermsOfUseBinding) {
-
-                title.title = terms.title
-
-                terms.getText()
-                    ?.takeIf { it.isNotEmpty() }
-                    ?.also {
-                        val activity = extra as AcceptTermsActivity
-                        val baseUrl = "https://${activity.sharedPrefsStorage.getDomain()}/"
-                        val content = terms.getText()
-                        val linkColor = activity.resources.getString(R.color.action_color).hexString
-                        val videoBackground = activity.resources.getString(R.color.n35).hexString
-                        val textColor = activity.resources.getString(R.color.n600).hexString
-                        webView.loadDataWithBaseURL(
-                            baseUrl,
-                            "<html>\n    <head>\n        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">\n" +
-                                "        <link rel=\"stylesheet\" href=\"styles.css\">\n" +
-                                "        <link rel=\"stylesheet\" href=\"https://fonts.googleapis.com/css?family=Source+Sans+Pro\" type=\"text/css\">\n" +
-                                "    </head>\n    <style>\n        :root { --link-color: $linkColor; }\n" +
-                                " a:visited { color: green !important; }        video { background-color: $videoBackground; }\n" +
-                                "        body  { background-color: white; font-family: Source Sans Pro; font-size: 1em; color: $textColor; }\n" +
-                                "    </style>\n    <div class=\"fr-view\">$content</div>\n    </body>\n</html>",
-                            "text/html",
-                            "utf-8",
-                            null
-                        )
-                    }
-            }
-        }
-        12 -> Unit.also {
-            val visible = p1 as Boolean
-            if (visible) {
-                val settings = receiver as TeaserWidgetSettings
-                // A single slide has nothing to rotate. The old slider job is cancelled before it
-                // is replaced, so at most one auto-slide task runs per widget.
-                if (settings.slides.size > 1) {
-                    val widget = extra as TeaserWidgetViewModel
-                    widget.sliderJob.cancel()
-                    widget.sliderJob = SupervisorJob()
-                    widget.launch(block = AutoSlideTask(settings, widget, null))
-                }
-            }
-            (extra as TeaserWidgetViewModel).autoSlideEnabled = visible
         }
         13 -> Unit.also {
             p1 as FileTransferStatus
@@ -463,16 +250,6 @@ class SwitchLambda(
                 ((receiver as AttachmentDocs).transferState)
                     .removeSource((extra) as androidx.lifecycle.LiveData<FileTransferStatus>)
             }
-        }
-        21 -> Unit.also {
-            (p1 as MenuItem)
-                .also {
-                    // The loading indicator is placed on the item before the callback runs, so the
-                    // callback sees the item already in its loading state.
-                    it.actionView = LoadingIndicator((receiver) as Context)
-                    (extra as (MenuItem) -> Unit)
-                        .invoke(it)
-                }
         }
         else -> throw IllegalArgumentException("branch $branch")
     }
