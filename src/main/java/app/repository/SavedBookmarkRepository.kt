@@ -12,7 +12,7 @@ class SavedBookmarkRepository(
     database: CoyoMemoryDatabase
 ) {
 
-    internal val savedBookmarkDao = database.memoryKeyDao()
+    @JvmField internal val savedBookmarkDao = database.memoryKeyDao()
     /** The saved-bookmark dao, under the name the view model uses. */
     internal val dao get() = savedBookmarkDao
     private val bookmarkItemDao = database.memoryCacheDao()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SavedBookmarkViewModel(
-    internal val bookmarkRepository: SavedBookmarkRepository,
+    @JvmField internal val bookmarkRepository: SavedBookmarkRepository,
     translationsRepository: TranslationsRepository,
     private val contactRepository: ContactRepository,
     val mixpanelManager: AnalyticsTracker,
@@ -50,7 +50,7 @@ class SavedBookmarkViewModel(
      * Every mapped row is appended here, and rows that load again are appended again, so the list
      * keeps growing.
      */
-    internal val items = mutableListOf<SavedBookMarkItem>()
+    @JvmField internal val items = mutableListOf<SavedBookMarkItem>()
 
     val pagedList: LiveData<PagedList<BookmarkItemState>>
 

@@ -71,7 +71,7 @@ class ChannelSingleDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.ac
    * The details argument is ignored; any details update only triggers showing the members.
    */
   override fun bindDetails(pagedListState: ContactDetails) {
-    channelDetailsViewModel.members.show()
+    binding.membersList.show()
   }
 
   companion object {
