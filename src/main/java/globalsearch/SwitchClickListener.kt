@@ -29,15 +29,11 @@ import app.chat.TimelineItem
 import app.json.TimelineMentionsItem
 import app.contacts.ui.ContactViewHolder
 import app.contacts.ui.HomeContactsFragment
-import app.contacts.ui.RefreshContactsCoroutine
 import app.attachments.ViewUtils
 import app.timeline.details.CollapseBottomSheetRunnable
 import app.timeline.details.SharedEventFragment
-import app.timeline.details.TimelineDetailsListFragment
-import app.timeline.details.TimelineDetailsMediaFragment
 import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.TimelineSharedPageFragment
-import app.timeline.details.UpdateItemStateCoroutine
 import app.ui.binding.BlogArticleDetailsBinding
 import app.ui.binding.HomeActivityBinding2
 import app.menu.MenuNavigationsFragment
@@ -68,8 +64,6 @@ class SwitchClickListener(
      * pair throws ClassCastException on the first click, not at construction.
      */
     override fun onClick(v: View) {
-        // Ids are matched exactly; any id not listed, including negative ones, falls through to
-        // the else branch and is treated as a media fragment click.
         when (lambdaFieldId) {
             0 -> {
                 val adapter = target as SearchPreviewAdapter
@@ -116,21 +110,10 @@ class SwitchClickListener(
                     activity.viewModel.navigationEvent.observe(activity, FunctionObserver(2, HomeActivityObserver(activity, 6)))
                 }
             }
-            4 -> {
-                val activity = target as HomeActivity
-                val fragment = argument as HomeContactsFragment
-                activity.launch(block = RefreshContactsCoroutine(fragment, null))
-            }
             5 -> {
                 val contactViewHolder = target as ContactViewHolder
                 val item = argument as ContactProfileItem
                 contactViewHolder.onClickContact.onContactClicked(item.user.toContact())
-            }
-            6 -> {
-                val homepageFragment = target as HomepageFragment
-                val value = argument as ArticleEntity
-                val params = value.metadata.articleParams
-                homepageFragment.navigator.openBlogArticleDefaults(NewsItem(value.id, params?.id, params?.senderId))
             }
             7 -> {
                 val url = target as String
@@ -146,49 +129,11 @@ class SwitchClickListener(
                 // no-permission message is shown instead.
                 try {
                     menuNavigationsFragment.headerHolder.openContactProfile(contact.id, true)
-                    menuNavigationsFragment.viewModel.tracker.track(ProfileNavigation())
+                    menuNavigationsFragment.viewModel.tracker.navigate(ProfileNavigation())
                 } catch (e2: Exception) {
                     // Nothing is shown when the fragment is no longer attached, because activity
                     // is then null.
                     menuNavigationsFragment.activity?.let { Toast.makeText(it, R.string.shared_no_permission_subtitle, Toast.LENGTH_SHORT).show() }
-                }
-            }
-            9 -> {
-                val components = target as SocialComponents2
-                val fragment = argument as BlogArticleDetailsFragment
-                val likesCountView = components.binding.likesCount
-                val viewModel = fragment.viewModel
-                // Missing news falls back to an empty target id, and the like request is still
-                // posted with it.
-                val targetId = fragment.newsItem?.news?.id ?: ""
-                val senderId = fragment.senderInfo.senderId()
-                val response = fragment.viewModel.likesCountLiveData.value
-                // A missing likes response counts as not liked, so the first click before data
-                // loads always sends a like.
-                val shouldLike = response?.likedBySender != true
-                viewModel.postBlogLike(shouldLike, TargetTypeEnum.BLOG_ARTICLE, targetId, senderId)
-            }
-            10 -> {
-                val binding = target as BlogArticleDetailsBinding
-                val blogArticleDetailsFragment = argument as BlogArticleDetailsFragment
-
-                // The sheet only moves between two states: collapsed goes to expanded, expanded
-                // goes to collapsed; dragging, settling or hidden states are left alone.
-                val behavior = BottomSheetBehavior.from(binding.fragmentContainer)
-                val state = behavior.state
-                if (state != BottomSheetBehavior.STATE_EXPANDED) {
-                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
-                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    }
-                } else {
-                    // The keyboard is hidden before the delayed collapse so the sheet does not
-                    // collapse under an open input.
-                    if (yg.d_2.C(blogArticleDetailsFragment.activity)) {
-                        val commentsFragment = (blogArticleDetailsFragment.childFragmentManager
-                            .findFragmentById(R.id.commentsFragment) as CommentsFragment)
-                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
-                    }
-                    (blogArticleDetailsFragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(BottomSheetCollapseRunnable(binding, 0), 200L)
                 }
             }
             11 -> {
@@ -219,129 +164,43 @@ class SwitchClickListener(
                 // The same null guard for a mentions header repeats in branches 13, 15, 18, 19 and
                 // 22, one per holder type.
                 if (mentionsItem != null) {
-                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                    holder.onClickMarkAsReadHeader.handleItem(mentionsItem)
                 }
-            }
-            14 -> {
-                val timelineFragment = target as TimelineFragment
-                val view = argument as TextView
-                val viewModel = timelineFragment.viewModel
-                // The fetch is only launched; hiding the banner and tracking visible items run at
-                // once without waiting for it to finish.
-                viewModel.launch(block = FetchTimelineLambda(viewModel, null))
-                ViewUtils.hide(view, 0L, 8, 1)
-                timelineFragment.trackVisibleItems()
             }
             15 -> {
                 val mentionsItem = target as TimelineMentionsItem?
                 val holder = argument as TimelineItemViewHolder3
                 if (mentionsItem != null) {
-                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                    holder.onClickMarkAsReadHeader.handleItem(mentionsItem)
                 }
-            }
-            16 -> {
-                val holder = target as TimelineItemViewHolder3
-                val list = argument as List<*>
-                holder.onPhotoGalleryClick.openGallery(list)
-            }
-            17 -> {
-                val holder = target as TimelineItemViewHolder3
-                val timelineItem = argument as TimelineItem
-                holder.onTranslateClick.onTranslate(timelineItem.entry)
             }
             18 -> {
                 val mentionsItem = target as TimelineMentionsItem?
                 val holder = argument as ArticleTimelineViewHolder2
                 if (mentionsItem != null) {
-                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                    holder.onMarkAsReadHeaderClick.handleItem(mentionsItem)
                 }
             }
             19 -> {
                 val mentionsItem = target as TimelineMentionsItem?
                 val holder = argument as SharedPostViewHolder
                 if (mentionsItem != null) {
-                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                    holder.onClickMarkAsReadHeader.handleItem(mentionsItem)
                 }
-            }
-            20 -> {
-                val holder = target as SharedPostViewHolder
-                val list = argument as List<*>
-                holder.onPhotoGalleryClick.openGallery(list)
             }
             21 -> {
                 val holder = target as SharedPostViewHolder
                 val timelineItem = argument as TimelineItem
-                holder.onTranslateClick.onTranslate(timelineItem.entry)
+                holder.onClickTranslate.onTextClick(timelineItem.id ?: return)
             }
             22 -> {
                 val mentionsItem = target as TimelineMentionsItem?
                 val holder = argument as ArticleTimelineViewHolder
                 if (mentionsItem != null) {
-                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                    holder.markAsReadHeaderListener.handleItem(mentionsItem)
                 }
             }
-            23 -> {
-                val activity = target as TimelineDetailsActivity
-                val commentsFragment = argument as CommentsFragment
-                val behavior = BottomSheetBehavior.from(activity.binding.fragmentContainer)
-                val state = behavior.state
-                // This mirrors branch 10 but resolves the sheet from the activity binding and uses
-                // the comments fragment that was passed in.
-                if (state != BottomSheetBehavior.STATE_EXPANDED) {
-                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
-                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    }
-                } else {
-                    if (yg.d_2.C(activity)) {
-                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
-                    }
-                    commentsFragment.binding.inputBox.postDelayed(CollapseBottomSheetRunnable(activity, 0), 200L)
-                }
-            }
-            24 -> {
-                val activity = target as TimelineDetailsActivity
-                val holder = argument as SocialComponents2
-                // The item state is updated only when both the root section and its item are
-                // present.
-                val section = activity.rootSection
-                if (section != null) {
-                    val item = section.item
-                    if (item != null) {
-                        val viewModel = activity.viewModel
-                        val context = holder.binding.root.context
-                        val flag = d7.s_2.y(context)
-                        viewModel.launch(block = UpdateItemStateCoroutine(viewModel, item, flag, null))
-                    }
-                }
-            }
-            25 -> {
-                val fragment = target as TimelineDetailsListFragment
-                val list = argument as List<*>
-                fragment.navigator.openPhotoGallery(list)
-            }
-            26 -> {
-                val fragment = target as TimelineDetailsListFragment
-                val timelineItem = argument as TimelineItem
-                fragment.timelineUpdates.translate(timelineItem.entry)
-            }
-            27 -> {
-                val fragment = target as SharedEventFragment
-                val timelineItem = argument as TimelineItemWithMentions
-                val item = timelineItem.section.item
-                (fragment.onClickDetailsTimelineItem as TimelineDetailsActivity).onTimelineItemClick(item)
-            }
-            28 -> {
-                val fragment = target as TimelineSharedPageFragment
-                val timelineItem = argument as TimelineItemWithMentions
-                val item = timelineItem.section.item
-                (fragment.onClickDetailsTimelineItem as TimelineDetailsActivity).onTimelineItemClick(item)
-            }
-            else -> {
-                // The else branch covers id 29 and every other unlisted id.
-                val fragment = target as TimelineDetailsMediaFragment
-                val list = argument as List<*>
-                fragment.navigator.openPhotoGallery(list)
-            }
+            else -> throw IllegalArgumentException("lambdaFieldId $lambdaFieldId")
         }
     }
 }

@@ -108,9 +108,8 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
 
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the lifecycle callback as handled without calling super, so the framework's
-    // missing-super check passes.
-    mCalled = true;
+    // The super call marks the callback as called, so the framework's missing-super check passes.
+    super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a component bound to the old
     // one; this fails fast instead.
     Preconditions.checkState(componentContext == null ||

@@ -3,31 +3,17 @@ package app.bookmark.ui
 import app.base.BaseViewModel
 import app.chat.BookmarkItemState
 import app.json.NewsItem
-import app.json.TimelineMentionsItem
 import app.pages.LocalPageCounter
 import app.pages.PageItem
-import app.notifications.NotificationUiListItem
 import app.home.news.NewsCountLoadTask
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel
-import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel
 import com.quaranix.messenger.android.feature.home.news.NewsViewModel
-import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
-import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel
-import app.sync.TimelineItemTopic
-import app.sync.UserTimelineItemSharedTopic
-import app.sync.WebSocketSubscription
-import app.home.news.FeedType
-import communities.CommunityCountCoroutine
-import communities.CommunityItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import likes.LikeUIItem
 import likes.LikesCountCoroutine
-import app.notifications.CountNotificationPagesJob
-import timeline.TimelineLoadMoreCoroutine
-import timeline.TimelineObserver
 import androidx.paging.PagedList
 import androidx.lifecycle.viewModelScope
 
@@ -47,33 +33,16 @@ class BookmarkPagingCallback<T : Any>(
                 itemAtEnd as BookmarkItemState
                 model.launch { loadMoreBookmarks(itemAtEnd, model) }
             }
-            1 -> {
-                model as CommunitiesListViewModel
-                itemAtEnd as CommunityItem
-                model.launch {  CommunityCountCoroutine(model) }
-            }
             2 -> {
                 model as NewsViewModel
                 itemAtEnd as NewsItem
-                model.launch { NewsCountLoadTask(model) }
-            }
-            3 -> {
-                model as NotificationsViewModel
-                itemAtEnd as NotificationUiListItem
-                model.launch {
-                   CountNotificationPagesJob(model)
-                }
-            }
-            4 -> {
-                model as TimelineViewModel
-                itemAtEnd as TimelineMentionsItem
-                model.launch {  TimelineLoadMoreCoroutine(model) }
+                model.launch { NewsCountLoadTask(model).run() }
             }
             5 -> {
                 model as LikesViewModel
                 itemAtEnd as LikeUIItem
                 // Likes is the other branch whose loader receives the item at the end.
-                model.launch { LikesCountCoroutine(itemAtEnd, model) }
+                model.launch { LikesCountCoroutine(itemAtEnd, model).run() }
             }
             else -> {
                 model as PageSubscriptionViewModel
@@ -104,42 +73,6 @@ class BookmarkPagingCallback<T : Any>(
                 if (refreshing.getValue() == false) {
                     model.itemCount.setValue(itemAtFront.state.count)
                     refreshing.setValue(true)
-                }
-            }
-            4 -> {
-                model as TimelineViewModel
-                itemAtFront as TimelineMentionsItem
-                 // Personal timeline feeds subscribe to two websocket topics, each guarded so
-                 // repeated front callbacks add no duplicate observers.
-                 if (model.feedType == FeedType.PERSONAL_TIMELINE) {
-                    val webSocketSubscription =
-                        WebSocketSubscription("", null, null, UserTimelineItemSharedTopic.INSTANCE)
-                    // The map key is the subscription itself, so a second call with an equal
-                    // subscription is skipped.
-                    if (!model.activeSubscriptions.containsKey(webSocketSubscription)) {
-                        // The key was just checked absent, so this lookup falls through to a new
-                        // observer.
-                        val observer = model.activeSubscriptions.get(webSocketSubscription)
-                            ?: TimelineObserver(model, 3)
-                        model.webSocketSubscriptionManager.observe(webSocketSubscription)
-                            .observeForever(observer)
-                        model.activeSubscriptions[webSocketSubscription] =
-                            observer
-                    }
-
-                }
-                // Second topic uses observer mode 2 instead of 3.
-                if (model.feedType == FeedType.PERSONAL_TIMELINE) {
-                    val webSocketSubscription2 =
-                        WebSocketSubscription("", null, null, TimelineItemTopic.INSTANCE)
-                    if (!model.activeSubscriptions.containsKey(webSocketSubscription2)) {
-                        val timelineObserver = model.activeSubscriptions.get(webSocketSubscription2)
-                            ?: TimelineObserver(model, 2)
-                        model.webSocketSubscriptionManager.observe(webSocketSubscription2)
-                            .observeForever(timelineObserver)
-                        model.activeSubscriptions[webSocketSubscription2] =
-                            timelineObserver
-                    }
                 }
             }
         }

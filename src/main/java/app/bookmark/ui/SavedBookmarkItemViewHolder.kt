@@ -17,8 +17,8 @@ import events.formatSubtitle
 import app.core2.JsonMapParser
 import app.photo.AttachmentsListener
 import imageloader.ImageLoader as ImgLoader
-import images.ImageLoader
-import imageviewer.OpenImageHandler
+import imageloader.ImageLoader
+import app.home.news.OpenImageHandler
 import app.channel.contacts.TextCallback
 import app.chat.BookmarkItemState
 import markdown.MarkdownRenderer

@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.util.BasePagedListAdapter
 
 import markdown.MarkdownRenderer
 
-import imageloading.ImageLoader
+import imageloader.ImageLoader
 
 import imageloader.ImageLoader as ImgLoader
 
@@ -28,7 +28,7 @@ import app.ui.base.BaseViewHolder
 
 import app.sync2.TranslationsRepository
 
-import images.OpenImageHandler
+import app.home.news.OpenImageHandler
 
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration as SpacingItemDecoration
 

@@ -25,7 +25,7 @@ import bookmarks.BookmarkClickCallback
 
 import app.channel.contacts.TextCallback
 
-import images.OpenImageHandler
+import app.home.news.OpenImageHandler
 
 import app.di2.ReceiverFactory
 
@@ -104,7 +104,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
     /**
      * The MIME type is guessed from the URL path; fileName is not used.
      */
-    override fun downloadFile(downloadUrl: String, fileName: String) {
+    override fun open(downloadUrl: String, fileName: String) {
         val mimeType =
             mimeTypeGuesser.getMimeTypeFromPath(downloadUrl)
         navigator.fileDownload(downloadUrl, mimeType)

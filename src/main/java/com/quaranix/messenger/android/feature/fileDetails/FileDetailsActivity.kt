@@ -68,10 +68,10 @@ class FileDetailsActivity :
 
             val fm = supportFragmentManager
             val fragment = fm.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-            fragment?.getBinding().apply {
+            fragment?.binding.apply {
                 // Suppresses subscribing in the embedded comments fragment; the fragment or its
                 // binding may be absent, so both are null-checked.
-                this?.socialComponents?.setSubscribingSuppressed(true)
+                this?.socialComponents?.subscribingSuppressed = true
             }
 
             detailContentBinding.fileAttachmentPreview.previewView.featureEnabled = isFileFeatureEnabled
@@ -84,11 +84,11 @@ class FileDetailsActivity :
         viewModel.derivedDetails.observe(this) { file -> updateFileDetails(file, detailContentBinding, true) }
 
         // The comments sheet is hidden entirely when the feature is disabled.
-        binding.scrollView.visibility = if (viewModel.featureManager.isEnabled()) View.VISIBLE else View.GONE
+        binding.scrollView.visibility = if (viewModel.featureManager.isCommentsEnabled()) View.VISIBLE else View.GONE
 
-        if (viewModel.featureManager.isEnabled()) {
+        if (viewModel.featureManager.isCommentsEnabled()) {
             val fragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-            fragment?.getBinding()?.apply {
+            fragment?.binding?.apply {
                 socialComponents?.setOnClickListener {
                     // Tapping the social bar expands the comments sheet fully.
                     BottomSheetBehavior.from(this@FileDetailsActivity.binding.scrollView).state =
@@ -98,7 +98,7 @@ class FileDetailsActivity :
         }
 
         val likesFragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-        likesFragment?.getBinding()?.socialComponents?.let { components ->
+        likesFragment?.binding?.socialComponents?.let { components ->
             components.setOnLikeClickListener {
                 // Passes the current liked state so the repository can flip it.
                 viewModel.likesRepository.toggleLike(file.id, components.isLiked)
@@ -110,7 +110,7 @@ class FileDetailsActivity :
 
         val fragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment)
                 as CommentsFragment?
-        val commentsBinding = fragment?.getBinding()
+        val commentsBinding = fragment?.binding
 
         // Observers below are attached on every creation so they rebind after recreation, unlike
         // the one-time setup above.
@@ -163,7 +163,7 @@ class FileDetailsActivity :
             }
     }
 
-    override fun onItemReported(moreOptionItem: MoreOption) {
+    override fun onItemPinned(moreOptionItem: MoreOption) {
     }
 
     override fun onAuthorClick(sender: Sender) {

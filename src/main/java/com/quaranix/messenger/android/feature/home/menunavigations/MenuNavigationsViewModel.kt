@@ -36,6 +36,9 @@ class MenuNavigationsViewModel(
 
     private var job: CompletableJob = Job()
     val scopeCanceller = ScopeCanceller()
+
+    /** The analytics the menu reports its navigations to. */
+    val tracker: FirebaseDataService get() = coyoFirebaseDataService
     /**
      * Starts as false so observers get a defined value before any search toggle.
      */
