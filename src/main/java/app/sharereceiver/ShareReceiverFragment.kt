@@ -66,15 +66,15 @@ class ShareReceiverFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new layout manager is built each time the view is created, so a recreated view never
+        // A new header decoration is built each time the view is created, so a recreated view never
         // reuses one tied to a destroyed list.
         val layoutManager by lazy {
-            ShareReceiverLayoutManager(
-                context = requireContext(),
-                viewModel = shareViewModel
+            StickyHeaderDecoration(
+                requireContext(),
+                shareViewModel
             )
         }
-        binding.channelsFragmentRecyclerView.layoutManager = layoutManager
+        binding.channelsFragmentRecyclerView.addItemDecoration(layoutManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import app.ui.binding.ItemShareAsProfilePictureBinding
 import app.date.DateTimeRenderer
 import imageloader.ImageLoader
 import markdown.MarkdownRenderer
-import message.MessageRenderer
+import app.render.ChannelPreviewMessageRenderer as MessageRenderer
 import app.sharereceiver.ShareReceiverFragment
 import app.sharereceiver.ShareReceiverViewHolder
 import share.SubscriptionClickCallback
@@ -33,9 +33,9 @@ class ShareReceiverChannelsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
         VIEW_TYPE_CHANNEL -> {
             val viewHolder = ChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                ChannelViewHolder(it, imageLoader, dayRenderer, messageRenderer, markwon, viewHolderConfig)
+                ChannelViewHolder(it, imageLoader, dayRenderer, messageRenderer, markwon, pagingState)
             }
-            bindItemClick(viewHolder) {
+            bindClickWhileResumed(viewHolder) {
                 // bindingAdapterPosition is read at click time, not at creation, so the item
                 // reflects the current position after list changes; a null item (placeholder) does
                 // nothing.
@@ -49,14 +49,14 @@ class ShareReceiverChannelsAdapter(
             val shareReceiverViewHolder = ItemShareAsProfilePictureBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                 ShareReceiverViewHolder(it, imageLoader)
             }
-            bindItemClick(shareReceiverViewHolder) {
+            bindClickWhileResumed(shareReceiverViewHolder) {
                 channelClickHandler.onProfileClick()
             }
             shareReceiverViewHolder
         }
         else -> {
             ChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                ChannelViewHolder(it, imageLoader, dayRenderer, messageRenderer, markwon, viewHolderConfig)
+                ChannelViewHolder(it, imageLoader, dayRenderer, messageRenderer, markwon, pagingState)
             }
         }
     }
