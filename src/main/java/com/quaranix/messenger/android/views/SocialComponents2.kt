@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import app.ui.binding.ViewTimelineSocialComponentsBinding
 import androidx.core.content.ContextCompat
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 
 class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout(context, attrs, 0, 0) {
 
@@ -56,6 +57,13 @@ class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout
             text = if (likeCount == 0) "" else likeCount.toString()
             visibility = if (likesAllowed) View.VISIBLE else View.GONE
         }
+    }
+
+    /** Shows a stored like count and whether the user liked the item; none shows zero, not liked. */
+    fun setLikes(likes: LikeCountResponse?) {
+        val response = likes ?: LikeCountResponse.EMPTY
+        setLikeCount(response.count)
+        setLikeState(response.likedBySender)
     }
 
     fun setLikeState(isLiked: Boolean, ) {

@@ -114,7 +114,7 @@ class FileDetailsActivity :
 
         // Observers below are attached on every creation so they rebind after recreation, unlike
         // the one-time setup above.
-        BottomSheetBehavior.from(binding.scrollView).addBottomSheetCallback(SheetStateHandler(this, commentsBinding))
+        BottomSheetBehavior.from(binding.scrollView).addBottomSheetCallback(SheetStateHandler(this, 0, commentsBinding))
 
         viewModel.updatesSource.observe(this) { likes ->
             commentsBinding?.socialComponents?.setLikes(likes)
