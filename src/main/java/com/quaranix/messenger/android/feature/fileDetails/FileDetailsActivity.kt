@@ -12,6 +12,8 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.apps.ui.InjectableActivity
+import app.base.Navigator
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import core.openSubCommentDefaults
 import app.details.FileRecord
 import app.details.SheetStateHandler
@@ -104,7 +106,8 @@ class FileDetailsActivity :
                 viewModel.likesRepository.toggleLike(file.id, components.isLiked)
             }
             components.setOnLikeCountListener {
-                navigator.openLikes(file.id)
+                Navigator.showLikesDialog(supportFragmentManager, TargetTypeEnum.FILE, file.id)
+                true
             }
         }
 
@@ -139,7 +142,7 @@ class FileDetailsActivity :
             // throws.
             val comment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment)
                     as CommentsFragment
-            comment.handleBackPressed()
+            comment.clearInput()
         }
 
         // Reached after the fragment handled back, so the activity still closes.
