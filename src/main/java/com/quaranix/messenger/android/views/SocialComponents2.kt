@@ -66,7 +66,12 @@ class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout
         setLikeState(response.likedBySender)
     }
 
+    /** The like state last shown through [setLikeState]. */
+    var isLiked = false
+        private set
+
     fun setLikeState(isLiked: Boolean, ) {
+        this.isLiked = isLiked
         val color = ContextCompat.getColor(context, if (isLiked) R.color.action_color else R.color.n200)
         binding.timeView.apply {
             setTextColor(color)

@@ -102,8 +102,8 @@ class FileDetailsActivity :
         val likesFragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
         likesFragment?.binding?.socialComponents?.let { components ->
             components.setOnLikeClickListener {
-                // Passes the current liked state so the repository can flip it.
-                viewModel.likesRepository.toggleLike(file.id, components.isLiked)
+                // Flips the liked state the bar shows.
+                viewModel.toggleLike(!components.isLiked, file.id, preferences.getUserId())
             }
             components.setOnLikeCountListener {
                 Navigator.showLikesDialog(supportFragmentManager, TargetTypeEnum.FILE, file.id)

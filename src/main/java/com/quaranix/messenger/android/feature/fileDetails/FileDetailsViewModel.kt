@@ -13,6 +13,8 @@ import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import app.base.FeatureManager
 import app.details.FileRecord
+import app.details.fileDetailsNotifyCoroutine
+import kotlinx.coroutines.launch
 import app.sync2.AttachmentRepository
 import app.sync2.LikeRepository
 import app.sync2.Result
@@ -47,6 +49,11 @@ class FileDetailsViewModel(
      */
     val updatesSource = fileDetails.distinctUntilChanged().switchMap { result ->
         likesRepository.observeLikes(result.getOrNull()?.id)
+    }
+
+    /** Likes the file when [like] is true, otherwise takes the user's like back. */
+    fun toggleLike(like: Boolean, targetId: String, senderId: String) {
+        viewModelScope.launch { fileDetailsNotifyCoroutine(like, this@FileDetailsViewModel, targetId, senderId) }
     }
 
     fun setFile(file: FileRecord) {
