@@ -28,12 +28,12 @@ class ContactDetailsClickListener(
                 // Viewing the stored avatar is offered only when a non-empty URL exists and the
                 // contact is editable.
                 if (avatarUrl != null && avatarUrl!!.isNotEmpty() && isEditable) {
-                    activity.launch { app.contactdetails.LoadAvatarCoroutine(activity) }
+                    activity.launch { app.contactdetails.LoadAvatarCoroutine(activity, null).invokeSuspend(Unit) }
                 }
             }
             2 -> activity.contact.run {
                 if (coverUrl != null && coverUrl!!.isNotEmpty() && isEditable) {
-                    activity.launch { app.contactdetails.LoadCoverCoroutine(activity) }
+                    activity.launch { app.contactdetails.LoadCoverCoroutine(activity, null).invokeSuspend(Unit) }
                 }
             }
             3 -> {
@@ -44,7 +44,7 @@ class ContactDetailsClickListener(
                     ImageEditBottomSheet(
                         ContactDetailsClickListener(activity, 9),
                         ContactDetailsClickListener(activity, 10),
-                        activity.viewModel.saveError.value?.let { !it.isBlank() } == true,
+                        activity.viewModel.profileImageUri.value?.let { !it.isBlank() } == true,
                         true
                     )
                         .show(
@@ -61,7 +61,7 @@ class ContactDetailsClickListener(
                     ImageEditBottomSheet(
                         ContactDetailsClickListener(activity, 11),
                         ContactDetailsClickListener(activity, 12),
-                        activity.viewModel.validationError.value?.let { !it.isBlank() } == true,
+                        activity.viewModel.coverImageUri.value?.let { !it.isBlank() } == true,
                         false
                     )
                         .show(
@@ -74,13 +74,13 @@ class ContactDetailsClickListener(
                 // Phone numbers are copied into the sheet before show, so the sheet sees the list
                 // as it stood at tap time.
                 CallContactBottomSheet(activity)
-                    .apply { phoneNumbers = activity.viewModel.phoneNumbers }
+                    .apply { phones = this@ContactDetailsClickListener.activity.viewModel.phoneNumbers }
                     .show(
                         activity.supportFragmentManager,
                         "CallContactBottomSheet"
                     )
             }
-            6 -> activity.launch { app.contactdetails.RefreshContactCoroutine(activity) }
+            6 -> activity.launch { app.contactdetails.RefreshContactCoroutine(activity, null).invokeSuspend(Unit) }
             7 -> {
                 val intent = Intent(activity, ReportUserActivity::class.java)
                 intent.putExtra("blockUserOrPost", true)
@@ -113,7 +113,7 @@ class ContactDetailsClickListener(
             }
             // Clearing the avatar is modelled as nulling saveError, the same field whose blankness
             // drives the avatar sheet.
-            10 -> activity.viewModel.saveError.value = null
+            10 -> activity.viewModel.profileImageUri.value = null
             11 -> {
                 ImagePickerBuilder(activity).apply {
                     // The wide 6:1 crop is for the cover and uses request code 102.
@@ -125,7 +125,7 @@ class ContactDetailsClickListener(
                     saveDirectory = JsonMapParser.Companion.imagePath(activity)
                 }.pickImage(102)
             }
-            12 -> activity.viewModel.validationError.value = null
+            12 -> activity.viewModel.coverImageUri.value = null
             // Runs in the view model's scope rather than the activity's, so the sync is tied to
             // the view model's lifetime.
             0 -> activity.viewModel.launch { activity.viewModel.syncContactCoroutine(activity.contact.id) }

@@ -36,6 +36,7 @@ import app.screen.ScreenType
 import app.sync.ChatSyncCoordinator
 
 import app.translation.TranslationLoader
+import app.share.ShareHandler
 
 import extensions.NumberExt as UiUtils
 
@@ -68,6 +69,10 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
                 viewModel.featureManager.sessionStore.globalPermissions.contains("FOLLOW_USER")
             ) View.VISIBLE else View.GONE
 
+        /** The follow button's visibility, as the follow state updates read it. */
+        @JvmStatic
+        fun messageVisibility(activity: ContactDetailsActivity): Int = activity.followVisibility
+
         const val REQUEST_CODE_PROFILE_PIC = 101
         const val REQUEST_CODE_COVER_PIC = 102
 
@@ -81,6 +86,9 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
     lateinit var imageLoader: ImageLoader
 
     lateinit var chatSyncCoordinator: ChatSyncCoordinator
+
+    /** Hands the contact's phone number or profile link to another app. */
+    val shareHandler = lazy { ShareHandler(this) }
 
     var insetPadding = 0
 
@@ -113,7 +121,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
     override fun sharePhone(phone: String) {
         // Every character except digits and '+' is removed, so "+49 (30) 123-45" is shared as
         // "+493012345".
-        shareHandler.share(Regex("[^0-9+]").replace(phone, ""), resources.getString(R.string.shared_choose_app))
+        shareHandler.value.share(Regex("[^0-9+]").replace(phone, ""), resources.getString(R.string.shared_choose_app))
     }
 
     override fun onAppSelected(appKeyName: AppKeyName) = onAppKeyChanged(appKeyName)

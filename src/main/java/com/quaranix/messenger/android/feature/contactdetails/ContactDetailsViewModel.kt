@@ -13,11 +13,13 @@ import app.attachment.dao.ContactRepository as ContactDaoRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.chat.Contact
+import app.chat.Channel2
 import app.contactdetails.ContactStatus
 import app.contactdetails.DetailsFieldType
 import app.contactdetails.DetailsInfo
 import app.contactdetails.DetailsSection
 import app.contactdetails.FollowState
+import app.contactdetails.FollowToggleCoroutine
 import app.core2.AnalyticsTracker
 import app.core2.ColorParser
 import app.core2.SingleLiveEvent
@@ -44,7 +46,7 @@ class ContactDetailsViewModel(
     val errorHandler: ErrorHandler,
     private val channelsRepository: ChannelRepository,
     private val mainScheduler: ApiScheduler,
-    private val apiScheduler: ApiScheduler,
+    val apiScheduler: ApiScheduler,
     private val dbDispatcher: CoroutineContext,
     val apiDispatcher: CoroutineContext,
     val contactRepository: ContactDaoRepository,
@@ -52,7 +54,7 @@ class ContactDetailsViewModel(
     val sharedPrefsStorage: SessionStore,
     val translationProvider: TranslationLoader,
     val featureManager: FeatureManager,
-    private val updateUserInteractor: ImageUploader,
+    val updateUserInteractor: ImageUploader,
     private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
     val contactsInteractor: ContactRepository,
     val invalidationTracker: LiveDataHolder,
@@ -94,6 +96,12 @@ class ContactDetailsViewModel(
         get() = viewModelScope.coroutineContext.plus(jobs)
 
     private val phoneList = arrayListOf<String>()
+
+    /** The contact's phone numbers collected from the profile fields, each once. */
+    val phoneNumbers: List<String> get() = phoneList
+
+    /** Follows or unfollows the contact with this id, by the current follow status. */
+    suspend fun syncContactCoroutine(id: String) = FollowToggleCoroutine(this, id).run()
 
     val contactStatusLiveData = MutableLiveData(ContactStatus.UNKNOWN)
 
@@ -149,6 +157,21 @@ class ContactDetailsViewModel(
     /** Paths of the images picked as new avatar and new cover. */
     val profileImageUri = MutableLiveData<String?>()
     val coverImageUri = MutableLiveData<String?>()
+
+    /** Whether the profile's changes are being saved. */
+    val isSaving = MutableLiveData(false)
+
+    /** Raised by the save item while editing: the form sends its changes. */
+    val saveRequested = SingleLiveEvent<Boolean>()
+
+    /** Raised by back while editing: the form leaves editing, asking first if anything changed. */
+    val discardRequested = SingleLiveEvent<Boolean>()
+
+    /** The channel with the contact to open, once the server has made it. */
+    val navigationEvents = SingleLiveEvent<Channel2>()
+
+    /** A message to show as a toast, by string resource. */
+    val toastEvents = SingleLiveEvent<Int>()
 
     /** Whether the shown contact's profile may be edited by the logged in user. */
     fun canEdit(): Boolean = canManageContact()
