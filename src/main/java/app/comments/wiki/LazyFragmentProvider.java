@@ -25,7 +25,7 @@ public final class LazyFragmentProvider extends Lambda implements Function0 {
                 return new WikiCardAdapter(articleHostFragment);
             default:
                 // requireActivity throws if the fragment is not attached to an activity.
-                androidx.fragment.app.b0_2 activity = articleHostFragment.G0();
+                androidx.fragment.app.FragmentActivity activity = articleHostFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return activity;
         }

@@ -1,6 +1,6 @@
 package app.comments.wiki;
 
-import androidx.fragment.app.i1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.o0_2;
 
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel;
@@ -63,7 +63,7 @@ public final class WikiSubscriber extends Lambda implements Function1 {
                   Intrinsics.checkNotNullParameter(appId, "appId");
                   Intrinsics.checkNotNullParameter(id, "parentId");
                   o0_2 articleData = viewModel.repository.observeArticle(appId, senderId, id, false);
-                  i1_2 owner = fragment.d0();
+                  LifecycleOwner owner = fragment.getViewLifecycleOwner();
                   WikiSubscriber subscriber = new WikiSubscriber(fragment, 0);
                   // Observes with the view lifecycle owner so updates stop when the view is
                   // destroyed; results go through a classId 0 subscriber.

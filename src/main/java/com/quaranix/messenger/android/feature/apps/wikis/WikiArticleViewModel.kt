@@ -73,7 +73,7 @@ class WikiArticleViewModel(
 
     private val appData = appsRepository.observeLanguage(wikiAppId, communityId).asLiveData()
 
-    private val articleAndAppData = appData.combineWith(articleData, DispatchBlock.combine)
+    val articleAndAppData = appData.combineWith(articleData, DispatchBlock.combine)
 
     /**
      * Holds whichever of page or community emitted last, not both.
