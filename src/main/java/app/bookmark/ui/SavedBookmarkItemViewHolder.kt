@@ -387,7 +387,7 @@ class SavedBookmarkItemViewHolder(
                             translate = translateString,
                             actionListener = bookmarkListener,
                             onPageClicked = {
-                                bookmarkListener.onOpenObject()
+                                bookmarkListener.openBookmarkItem(bookmarkItem)
                             }
                         )
                     }

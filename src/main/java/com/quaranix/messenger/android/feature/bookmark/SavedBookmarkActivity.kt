@@ -22,6 +22,8 @@ import model.NewsItem
 import app.chat.Sender
 
 import bookmarks.BookmarkClickCallback
+import app.bookmark.ui.removeBookmark
+import kotlinx.coroutines.launch
 
 import app.channel.contacts.TextCallback
 
@@ -177,7 +179,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
         }
     }
 
-    fun openBookmarkItem(item: SavedBookMarkItem) {
+    override fun openBookmarkItem(item: SavedBookMarkItem) {
         when (item.timelineItemType) {
             TimelineItemType.COMMENT -> {
                 navigator.openReportItem(item.itemId)
@@ -229,5 +231,10 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
                 navigator.openReportItem(item.itemId)
             }
         }
+    }
+
+    /** Takes the item off the list and unsubscribes it; the stored rows then page it out. */
+    override fun removeBookmarkItem(item: SavedBookMarkItem) {
+        viewModel.launch { removeBookmark(viewModel, item) }
     }
 }
