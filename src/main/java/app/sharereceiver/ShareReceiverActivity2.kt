@@ -9,9 +9,9 @@ import app.chat.ChannelItem
 import app.core2.getFileName
 import app.home.channellist.ChannelClickListener
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel
-import disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.error.ErrorHandler
-import extensions.DisposableExtensions
+import extensions.addTo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import observers.ConsumerObserver
-import rx.ApiScheduler
+import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
 
 /**
  * On channel click, queues every shared uri as a pending upload and starts its cache copy. Then it
@@ -35,7 +35,7 @@ class ShareReceiverActivity2 (
     private val errorHandler: ErrorHandler,
     private val apiDispatcher: CoroutineContext,
     public val activity: FragmentActivity
-    ) : ChannelClickListener, CoroutineScope {
+    ) : ShareToChannelClickedHandler, CoroutineScope {
 
     init {
         activity.application.registerActivityLifecycleCallbacks(ActivityStopCallback(this))
@@ -43,14 +43,14 @@ class ShareReceiverActivity2 (
 
     private val disposables = DisposableBag()
 
-    override fun onClick(channelItem: ChannelItem) {
+    override fun onChannelClick(channelItem: ChannelItem) {
         val viewModel = shareReceiverViewModel
 
         val attachmentIds = ArrayList<Deferred<*>>()
         val sharedUris = viewModel.sharedUris
         for (sharedUri in sharedUris.value ?: emptyList()) {
             val id = viewModel.uniqizer.generateUuid()
-            val attachment = Attachment2(id, sharedUri.toString(), sharedUri.getFileName(), viewModel.contentResolver.getType(viewModel.uriHelper.toAndroidUri(sharedUri)), System.currentTimeMillis(), false, 930)
+            val attachment = Attachment2(id, null, sharedUri.toString(), viewModel.uriHelper.toAndroidUri(sharedUri).getFileName(), viewModel.contentResolver.getType(viewModel.uriHelper.toAndroidUri(sharedUri)), null, System.currentTimeMillis(), null, null, false)
             // Registered under its new id before the copy starts, so the entry exists while the
             // copy runs.
             viewModel.pendingUploads[id] = attachment
@@ -77,7 +77,7 @@ class ShareReceiverActivity2 (
                 .firstOrError()
                 .subscribeOn(dbScheduler)
                 .subscribe(observer)
-            DisposableExtensions.add(disposables, observer)
+            disposables.addTo(observer)
         } else {
             // send pending uploads once all of them are prepared
             launch {
@@ -88,6 +88,32 @@ class ShareReceiverActivity2 (
                 activity.finishAffinity()
             }
         }
+    }
+
+    /**
+     * The profile row opens the user's own profile, where the picture is changed; a missing
+     * permission shows a toast instead.
+     */
+    override fun onProfileClick() {
+        navigator.openContactProfileSafely(navigator.sharedPrefsStorage.getUserId())
+    }
+
+    /** Runs when the share screen stops (ActivityStopCallback): the handler itself. */
+    val stopHandler: ShareReceiverActivity2 get() = this
+
+    /** Drops the draft lookups still running, so none opens a channel after the screen stopped. */
+    fun onStop() {
+        disposables.clear()
+    }
+
+    /**
+     * Opens the channel with the shared text as its draft, which the channel screen puts into its
+     * input; runs on the database scheduler, where the draft is written.
+     */
+    private fun Navigator.openChannel(activity: FragmentActivity, channelItem: ChannelItem, sharedText: String) {
+        channelDaoWrapper.saveDraft(sharedText, channelItem.key)
+        // The share task is finished right after, so the home screen is built anew under the channel.
+        openChannel(channelItem.key, true)
     }
 
     // A new Job is created on every access.

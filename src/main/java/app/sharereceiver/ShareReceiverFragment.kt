@@ -79,6 +79,9 @@ class ShareReceiverFragment : HiltFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The fragment component's holders are the two factories (set by injectOnce in onAttach).
+        shareToChannelClickedHandlerFactory = apiServiceHolder
+        shareReceiverChannelsAdapterFactory = repositoryHolder
         // The list is rebuilt whenever the loading flag or the shared URIs change; observing with
         // the fragment as owner keeps both observers for the fragment's lifetime.
         shareActivityLazy.value.viewModel.isLoading.observe(this, {

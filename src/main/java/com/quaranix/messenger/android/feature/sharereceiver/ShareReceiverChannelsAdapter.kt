@@ -13,7 +13,7 @@ import markdown.MarkdownRenderer
 import app.render.ChannelPreviewMessageRenderer as MessageRenderer
 import app.sharereceiver.ShareReceiverFragment
 import app.sharereceiver.ShareReceiverViewHolder
-import share.SubscriptionClickCallback
+import app.sharereceiver.ShareToChannelClickedHandler as SubscriptionClickCallback
 import app.ui.base.BaseViewHolder
 
 /**
@@ -82,6 +82,15 @@ class ShareReceiverChannelsAdapter(
 
     override fun getItemCount(): Int {
         return super.getItemCount()
+    }
+
+    /** Builds the adapter for one share screen; the fragment component holds it (RepositoryHolder). */
+    interface Factory {
+        fun create(
+            channelClickHandler: SubscriptionClickCallback,
+            lifecycleOwner: ShareReceiverFragment,
+            shareReceiverViewModel: ShareReceiverViewModel
+        ): ShareReceiverChannelsAdapter
     }
 
     companion object {

@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.chat.Attachment2
+import com.quaranix.messenger.android.io.model.UploadState
 import app.sync.UploadManager
 import app.core2.Uniqizer
 import util.UriHelper
@@ -27,7 +30,7 @@ class ShareReceiverViewModel(
     internal val contentResolver: ContentResolver
 ) : ViewModel(), CoroutineScope {
 
-    internal val pendingUploads: MutableMap<String, Job> = mutableMapOf()
+    internal val pendingUploads: MutableMap<String, Attachment2> = mutableMapOf()
     private var supervisorJob = SupervisorJob()
     /**
      * Starts as an empty list, not null, so observers can always iterate it.
@@ -41,7 +44,7 @@ class ShareReceiverViewModel(
         // The map is touched only inside coroutines on dbDispatcher, which keeps cancel and clear
         // from interleaving with other work on that dispatcher.
         launch {
-            pendingUploads.values.forEach { it.cancel() }
+            pendingUploads.values.forEach { fileUploader.cancelUpload(it); attachmentDaoWrapper.removeUpload(it.id) }
             pendingUploads.clear()
         }
     }
@@ -51,6 +54,18 @@ class ShareReceiverViewModel(
         // A fresh SupervisorJob is installed so launch calls after cancellation still run instead
         // of being cancelled immediately.
         supervisorJob = SupervisorJob()
+    }
+
+    /**
+     * Copies a shared file into the app's cache while the share grant still holds, so its upload
+     * can run after this screen is gone; the copy is the upload's local file from then on.
+     */
+    suspend fun copyToCache(attachment: Attachment2): Attachment2 = withContext(dbDispatcher) {
+        val name = attachment.filename ?: attachment.id
+        val path = fileUploader.storageHandler.copyContentToCache(attachment.localUri!!, name)
+        val copied = attachment.copy(localUri = path, uploadState = UploadState.COPIED)
+        pendingUploads[copied.id] = copied
+        copied
     }
 
     /**
