@@ -80,7 +80,7 @@ class WikiArticleViewModel(
      */
     private val pageAndCommunityData = MediatorLiveData<Any?>().apply {
         addSource(pageRepository.observePage(communityId).asLiveData()) { page -> value = page }
-        addSource(communityRepository.observeCommunity(communityId).asLiveData()) { community -> value = community }
+        addSource(communityRepository.observeCommunity(communityId)) { community -> value = community }
     }
 
     private var syncJob: Job? = null
