@@ -66,19 +66,22 @@ class ShareReceiverFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new layout manager is built each time the view is created, so a recreated view never
+        // A new header decoration is built each time the view is created, so a recreated view never
         // reuses one tied to a destroyed list.
         val layoutManager by lazy {
-            ShareReceiverLayoutManager(
-                context = requireContext(),
-                viewModel = shareViewModel
+            StickyHeaderDecoration(
+                requireContext(),
+                shareViewModel
             )
         }
-        binding.channelsFragmentRecyclerView.layoutManager = layoutManager
+        binding.channelsFragmentRecyclerView.addItemDecoration(layoutManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The fragment component's holders are the two factories (set by injectOnce in onAttach).
+        shareToChannelClickedHandlerFactory = apiServiceHolder
+        shareReceiverChannelsAdapterFactory = repositoryHolder
         // The list is rebuilt whenever the loading flag or the shared URIs change; observing with
         // the fragment as owner keeps both observers for the fragment's lifetime.
         shareActivityLazy.value.viewModel.isLoading.observe(this, {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import app.ui.binding.ViewTimelineSocialComponentsBinding
 import androidx.core.content.ContextCompat
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 
 class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout(context, attrs, 0, 0) {
 
@@ -58,7 +59,19 @@ class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout
         }
     }
 
+    /** Shows a stored like count and whether the user liked the item; none shows zero, not liked. */
+    fun setLikes(likes: LikeCountResponse?) {
+        val response = likes ?: LikeCountResponse.EMPTY
+        setLikeCount(response.count)
+        setLikeState(response.likedBySender)
+    }
+
+    /** The like state last shown through [setLikeState]. */
+    var isLiked = false
+        private set
+
     fun setLikeState(isLiked: Boolean, ) {
+        this.isLiked = isLiked
         val color = ContextCompat.getColor(context, if (isLiked) R.color.action_color else R.color.n200)
         binding.timeView.apply {
             setTextColor(color)

@@ -22,10 +22,12 @@ import model.NewsItem
 import app.chat.Sender
 
 import bookmarks.BookmarkClickCallback
+import app.bookmark.ui.removeBookmark
+import kotlinx.coroutines.launch
 
 import app.channel.contacts.TextCallback
 
-import images.OpenImageHandler
+import app.home.news.OpenImageHandler
 
 import app.di2.ReceiverFactory
 
@@ -104,7 +106,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
     /**
      * The MIME type is guessed from the URL path; fileName is not used.
      */
-    override fun downloadFile(downloadUrl: String, fileName: String) {
+    override fun open(downloadUrl: String, fileName: String) {
         val mimeType =
             mimeTypeGuesser.getMimeTypeFromPath(downloadUrl)
         navigator.fileDownload(downloadUrl, mimeType)
@@ -177,7 +179,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
         }
     }
 
-    fun openBookmarkItem(item: SavedBookMarkItem) {
+    override fun openBookmarkItem(item: SavedBookMarkItem) {
         when (item.timelineItemType) {
             TimelineItemType.COMMENT -> {
                 navigator.openReportItem(item.itemId)
@@ -229,5 +231,10 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
                 navigator.openReportItem(item.itemId)
             }
         }
+    }
+
+    /** Takes the item off the list and unsubscribes it; the stored rows then page it out. */
+    override fun removeBookmarkItem(item: SavedBookMarkItem) {
+        viewModel.launch { removeBookmark(viewModel, item) }
     }
 }

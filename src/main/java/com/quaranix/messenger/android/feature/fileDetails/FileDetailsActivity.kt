@@ -12,6 +12,8 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.apps.ui.InjectableActivity
+import app.base.Navigator
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import core.openSubCommentDefaults
 import app.details.FileRecord
 import app.details.SheetStateHandler
@@ -68,10 +70,10 @@ class FileDetailsActivity :
 
             val fm = supportFragmentManager
             val fragment = fm.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-            fragment?.getBinding().apply {
+            fragment?.binding.apply {
                 // Suppresses subscribing in the embedded comments fragment; the fragment or its
                 // binding may be absent, so both are null-checked.
-                this?.socialComponents?.setSubscribingSuppressed(true)
+                this?.socialComponents?.subscribingSuppressed = true
             }
 
             detailContentBinding.fileAttachmentPreview.previewView.featureEnabled = isFileFeatureEnabled
@@ -84,11 +86,11 @@ class FileDetailsActivity :
         viewModel.derivedDetails.observe(this) { file -> updateFileDetails(file, detailContentBinding, true) }
 
         // The comments sheet is hidden entirely when the feature is disabled.
-        binding.scrollView.visibility = if (viewModel.featureManager.isEnabled()) View.VISIBLE else View.GONE
+        binding.scrollView.visibility = if (viewModel.featureManager.isCommentsEnabled()) View.VISIBLE else View.GONE
 
-        if (viewModel.featureManager.isEnabled()) {
+        if (viewModel.featureManager.isCommentsEnabled()) {
             val fragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-            fragment?.getBinding()?.apply {
+            fragment?.binding?.apply {
                 socialComponents?.setOnClickListener {
                     // Tapping the social bar expands the comments sheet fully.
                     BottomSheetBehavior.from(this@FileDetailsActivity.binding.scrollView).state =
@@ -98,23 +100,24 @@ class FileDetailsActivity :
         }
 
         val likesFragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-        likesFragment?.getBinding()?.socialComponents?.let { components ->
+        likesFragment?.binding?.socialComponents?.let { components ->
             components.setOnLikeClickListener {
-                // Passes the current liked state so the repository can flip it.
-                viewModel.likesRepository.toggleLike(file.id, components.isLiked)
+                // Flips the liked state the bar shows.
+                viewModel.toggleLike(!components.isLiked, file.id, preferences.getUserId())
             }
             components.setOnLikeCountListener {
-                navigator.openLikes(file.id)
+                Navigator.showLikesDialog(supportFragmentManager, TargetTypeEnum.FILE, file.id)
+                true
             }
         }
 
         val fragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment)
                 as CommentsFragment?
-        val commentsBinding = fragment?.getBinding()
+        val commentsBinding = fragment?.binding
 
         // Observers below are attached on every creation so they rebind after recreation, unlike
         // the one-time setup above.
-        BottomSheetBehavior.from(binding.scrollView).addBottomSheetCallback(SheetStateHandler(this, commentsBinding))
+        BottomSheetBehavior.from(binding.scrollView).addBottomSheetCallback(SheetStateHandler(this, 0, commentsBinding))
 
         viewModel.updatesSource.observe(this) { likes ->
             commentsBinding?.socialComponents?.setLikes(likes)
@@ -139,7 +142,7 @@ class FileDetailsActivity :
             // throws.
             val comment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment)
                     as CommentsFragment
-            comment.handleBackPressed()
+            comment.clearInput()
         }
 
         // Reached after the fragment handled back, so the activity still closes.
@@ -163,7 +166,7 @@ class FileDetailsActivity :
             }
     }
 
-    override fun onItemReported(moreOptionItem: MoreOption) {
+    override fun onItemPinned(moreOptionItem: MoreOption) {
     }
 
     override fun onAuthorClick(sender: Sender) {

@@ -73,14 +73,14 @@ class WikiArticleViewModel(
 
     private val appData = appsRepository.observeLanguage(wikiAppId, communityId).asLiveData()
 
-    private val articleAndAppData = appData.combineWith(articleData, DispatchBlock.combine)
+    val articleAndAppData = appData.combineWith(articleData, DispatchBlock.combine)
 
     /**
      * Holds whichever of page or community emitted last, not both.
      */
     private val pageAndCommunityData = MediatorLiveData<Any?>().apply {
         addSource(pageRepository.observePage(communityId).asLiveData()) { page -> value = page }
-        addSource(communityRepository.observeCommunity(communityId).asLiveData()) { community -> value = community }
+        addSource(communityRepository.observeCommunity(communityId)) { community -> value = community }
     }
 
     private var syncJob: Job? = null
