@@ -15,6 +15,7 @@ import app.core2.AnalyticsTracker
 import app.core2.Uniqizer
 import app.core2.UriSizeResolver
 import app.error.ErrorHandler
+import app.event.WebSocketEvent
 import app.home.AttachmentsViewModel
 import app.home.news.CommentListItem
 import app.home.news.CommentsTarget
@@ -101,6 +102,15 @@ class SubCommentsViewModel(
         targetId.switchMap { CommentPagingLambda(this, 4).createCommentsList(it) as LiveData<PagedList<CommentListItem>> }
 
     val likingEnabled: LiveData<Boolean> = commentTrigger.map { it.permissions?.like == true }
+
+    /** Whether the user may reply on the parent comment; the input box is shown only then. */
+    val commentingEnabled: LiveData<Boolean> = commentTrigger.map { it.permissions?.comment == true }
+
+    /**
+     * The last web socket event on the parent comment (a reply created, updated or deleted), set by
+     * the observer that [subscribeToTopic] registers.
+     */
+    val pendingAction = MutableLiveData<WebSocketEvent>()
 
     /** A slug to mention in the cleared input box when replying to someone. */
     val mentionSlug = MutableLiveData<String>()

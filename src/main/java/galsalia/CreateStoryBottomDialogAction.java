@@ -68,7 +68,7 @@ public final class CreateStoryBottomDialogAction
             case 1:
                 // The value read here is never used.
                 int initialState = GalsaLiaDialogFragment.INITIAL_STATE;
-                galsaLiaDialogFragment.S0();
+                galsaLiaDialogFragment.dismiss();
                 return;
             case 2:
                 GalsaLiaDialogFragment.launchCreateStoryActivity(galsaLiaDialogFragment, "keyStartWithText");

@@ -9,13 +9,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.base.Navigator
 import app.comments.wiki.HiltFragment
+import galsalia.CreateStoryBottomDialogAction as NavigatorProvider
 import app.di2.ActivityCoordinatorFactory
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel
 
 class GalsaLiaDialogFragment : HiltFragment() {
 
-    lateinit var navigator: ActivityCoordinatorFactory
+    lateinit var navigatorFactory: ActivityCoordinatorFactory
 
     private val viewModel: CreateStoryBottomDialogViewModel by viewModels()
 
@@ -25,7 +26,8 @@ class GalsaLiaDialogFragment : HiltFragment() {
         const val INITIAL_STATE = 0
 
         // Launching CreateStoryActivity
-        private fun launchCreateStoryActivity(fragment: GalsaLiaDialogFragment, initialStoryAction: String) {
+        @JvmStatic
+        fun launchCreateStoryActivity(fragment: GalsaLiaDialogFragment, initialStoryAction: String) {
             // The navigator is resolved lazily, so it is created only when a story is actually
             // launched.
             val navigator = fragment.navigatorLazy.value as Navigator

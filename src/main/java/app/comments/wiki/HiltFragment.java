@@ -13,14 +13,14 @@ import app.ui.FragmentInjector;
 import app.di2.ActivityCoordinatorFactory;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponent;
-import app.channel.contacts2.BaseFragment;
-import checks.Types;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import coroutines.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import events.EventDetailFragment;
-import app.util.FutureUtils;
-import flags.ContextHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import imageloader.ImageLoader;
 import likes.LikesFragment;
 import segments.ui.SegmentsFragment;
@@ -28,7 +28,7 @@ import app.json.SessionStore;
 import galsalia.GalsaLiaDialogFragment;
 
 // Shared Hilt base for several fragments; the variant selects which fragment gets injected.
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
    /**
     * Set on the first inject call and never reset, so a second attach does not inject the fields
     * again.
@@ -57,6 +57,11 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
    public HiltFragment(int variant) {
       this.variant = variant;
+   }
+
+   /** The create-story dialog's variant (3), for the fragment that names no variant. */
+   public HiltFragment() {
+      this(3);
    }
 
    /**
@@ -94,7 +99,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
    private void ensureContextWrapperSlow() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isHiltContext = ContextHelper.isActivityContext(super.getContext());
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -227,31 +232,31 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 0:
          if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isActivityContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
          return;
       case 1:
          if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isActivityContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
          return;
       case 2:
          if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isActivityContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
          return;
       case 3:
          if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isActivityContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
          return;
       default:
          if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = ContextHelper.isActivityContext(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          }
          return;
       }
@@ -296,7 +301,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
          if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector)this.generatedComponent();
-            ((GalsaLiaDialogFragment)this).activityCoordinatorFactory = (ActivityCoordinatorFactory)((FragmentComponent)injector).activityComponent.activityCoordinatorProvider.get();
+            ((GalsaLiaDialogFragment)this).navigatorFactory = (ActivityCoordinatorFactory)((FragmentComponent)injector).activityComponent.activityCoordinatorProvider.get();
          }
          return;
       case 4:
@@ -307,8 +312,8 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
             FragmentComponent component = (FragmentComponent)injector;
             fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory)component.activityComponent.activityCoordinatorProvider.get();
             AppComponentImpl appComponent = component.appComponent;
-            fragment.imageLoader = (ImageLoader)appComponent.eventRepositoryProvider.get();
-            fragment.dispatcher = (CoroutineContextHolder)appComponent.coroutineContextProvider.get();
+            fragment.imageLoader = (ImageLoader)appComponent.imageLoaderProvider.get();
+            fragment.dispatcher = (CoroutineContext)appComponent.coroutineContextProvider.get();
          }
          return;
       default:
@@ -320,8 +325,8 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
             fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory)component.activityComponent.activityCoordinatorProvider.get();
             AppComponentImpl appComponent = component.appComponent;
             // These values are fetched but never stored on the fragment.
-            ImageLoader imageLoader = (ImageLoader)appComponent.eventRepositoryProvider.get();
-            CoroutineContextHolder dispatcher = (CoroutineContextHolder)appComponent.coroutineContextProvider.get();
+            ImageLoader imageLoader = (ImageLoader)appComponent.imageLoaderProvider.get();
+            CoroutineContext dispatcher = (CoroutineContext)appComponent.coroutineContextProvider.get();
          }
          return;
       }
@@ -357,7 +362,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
          ContextWrapper wrapper = this.contextWrapper;
          // Fails when the fragment is attached again to a different activity, because the cached
          // wrapper and injected fields belong to the first one.
-         Types.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          this.ensureContextWrapper();
          this.inject();
          return;
@@ -365,7 +370,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 1: {
          super.onAttach(activity);
          ContextWrapper wrapper = this.contextWrapper;
-         Types.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          this.ensureContextWrapper();
          this.inject();
          return;
@@ -373,7 +378,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 2: {
          super.onAttach(activity);
          ContextWrapper wrapper = this.contextWrapper;
-         Types.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          this.ensureContextWrapper();
          this.inject();
          return;
@@ -381,7 +386,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 3: {
          super.onAttach(activity);
          ContextWrapper wrapper = this.contextWrapper;
-         Types.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          this.ensureContextWrapper();
          this.inject();
          return;
@@ -389,7 +394,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 4: {
          super.onAttach(activity);
          ContextWrapper wrapper = this.contextWrapper;
-         Types.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          this.ensureContextWrapperSlow();
          this.inject();
          return;
@@ -397,7 +402,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       default: {
          super.onAttach(activity);
          ContextWrapper wrapper = this.contextWrapper;
-         Types.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
          this.ensureContextWrapper();
          this.inject();
          return;
@@ -482,17 +487,17 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       switch(this.variant) {
       case 0:
          // Wraps the default factory so Hilt view models are built from this fragment's component.
-         return FutureUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       case 1:
-         return FutureUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       case 2:
-         return FutureUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       case 3:
-         return FutureUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       case 4:
-         return FutureUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       default:
-         return FutureUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
    }
 }

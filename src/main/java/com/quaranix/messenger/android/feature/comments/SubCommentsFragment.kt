@@ -29,6 +29,7 @@ import comments.SubCommentsViewModel
 import app.channel.contacts.TextCallback
 import app.base.DeepLinkRouter
 import app.base.FeatureManager
+import app.base.hasCommentOnComment as isCommentOnCommentAvailable
 import dagger.hilt.android.AndroidEntryPoint
 import factories.AttachmentPreviewAdapterFactory
 import app.di2.CommentsAdapterFactory
@@ -39,8 +40,8 @@ import javax.inject.Inject
 import app.ui.recyclerview.PaddedSpacingDecoration
 import lists.keepScrolledOnUpdates
 import logging.Logger
-import media.prepareCameraImage
-import media.resolveLocalUri
+import app.home.news.getContentUri as prepareCameraImage
+import app.home.news.getFileFromUri as resolveLocalUri
 import news.AttachmentPickerListener
 import app.home.news.CommentActionListener
 import app.home.news.CommentListItem

@@ -6,7 +6,7 @@ import galsalia.CreateStoryBottomDialogUiModel
 import app.sync2.TranslationsRepository
 
 class CreateStoryBottomDialogViewModel(
-    private val translationsRepository: TranslationsRepository
+    @JvmField val translationsRepository: TranslationsRepository
 ) : BaseViewModel(translationsRepository) {
 
     val mutableState = MutableStateFlow(
@@ -23,4 +23,8 @@ class CreateStoryBottomDialogViewModel(
      * write to it; every field starts as an empty string.
      */
     val state = mutableState
+
+    /** The same state under the name the loading coroutine writes it by. */
+    @JvmField
+    val uiModelFlow = mutableState
 }
