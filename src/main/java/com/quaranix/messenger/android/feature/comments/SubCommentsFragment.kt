@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.comments
 
-import adapters.CommentsConcatAdapter
+import androidx.recyclerview.widget.ConcatAdapter as CommentsConcatAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -49,7 +49,7 @@ import app.home.news.CommentTextListener
 import app.home.news.CommentUpdateListener
 import app.home.news.OpenImageHandler
 import image.picker.ImagePickerBuilder
-import policy.PolicyUtil
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import media.picker.ImageSource
 import app.json.SessionStore
 import timeline.TimelineAuthorClickListener
@@ -357,9 +357,9 @@ class SubCommentsFragment :
     }
 
     override fun openMediaPicker() {
-        // When PolicyUtil requires it, the system photo picker is used and its result comes
+        // Where the system photo picker is available it is used, and its result comes
         // through pickMedia rather than request code 1011.
-        if (PolicyUtil.isAndroidRequired()) {
+        if (PickVisualMedia.isPhotoPickerAvailable()) {
             pickMedia.launch(PickVisualMediaRequest())
         } else {
             ImagePickerBuilder(this)
