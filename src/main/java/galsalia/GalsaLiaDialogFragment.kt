@@ -1,5 +1,6 @@
 package galsalia
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,3 +56,6 @@ class GalsaLiaDialogFragment : HiltFragment() {
         }
     }
 }
+
+/** The activity the navigator starts screens from. */
+private val Navigator.context: Context get() = activity

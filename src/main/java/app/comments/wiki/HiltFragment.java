@@ -322,7 +322,7 @@ public abstract class HiltFragment extends BottomSheetDialogFragment implements 
             FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             SegmentsFragment fragment = (SegmentsFragment)this;
             FragmentComponent component = (FragmentComponent)injector;
-            fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory)component.activityComponent.activityCoordinatorProvider.get();
+            fragment.navigatorFactory = (ActivityCoordinatorFactory)component.activityComponent.activityCoordinatorProvider.get();
             AppComponentImpl appComponent = component.appComponent;
             // These values are fetched but never stored on the fragment.
             ImageLoader imageLoader = (ImageLoader)appComponent.imageLoaderProvider.get();
