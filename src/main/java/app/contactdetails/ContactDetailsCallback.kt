@@ -62,7 +62,7 @@ fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, 
         (contact.value?.fieldValue(entry.key as String) ?: "") != entry.value
     })
     4 -> ({
-        ApiErrorHandler(this.errorHandler)
+        this.errorHandler.handle(it as Throwable)
         this.toastEvents.setValue(R.string.shared_something_went_wrong)
         kotlin.Unit
     })

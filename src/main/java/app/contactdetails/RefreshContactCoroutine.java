@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import observers.LogoutSubscriber;
 
-import rx.RxSingle;
+import io.reactivex.rxjava3.core.Single;
+import app.di2.Rx3Schedulers;
 
 /**
  * Saves the activity's current contact and toggles the saving flag around the request.
@@ -49,20 +51,20 @@ public final class RefreshContactCoroutine extends SuspendLambda implements Func
     ResultKt.throwOnFailure(result);
     ContactDetailsActivity activity = this.activity;
     ContactDetailsViewModel channel = activity.getViewModel();
-    Contact s = activity.contact;
+    Contact s = activity.getContact();
     channel.getClass();
     Intrinsics.checkNotNullParameter(s, "contact");
     // setValue, not postValue: this must run on the main thread, and the flag is set before the
     // request starts.
-    channel.isSaving.setValue(Boolean.TRUE);
+    channel.isSaving().setValue(Boolean.TRUE);
 
     // Results come back on the main scheduler so the callbacks can update UI state.
-    RxSingle channelsRepository = channel.channelsRepository.updateContact(s).observeOn(channel.mainScheduler);
+    Single channelsRepository = channel.channelsRepository.updateContact(s).observeOn(Rx3Schedulers.of(channel.mainScheduler));
 
     // Kind 0 handles success and kind 1 handles error on the same view model.
-    ContactSaveCallback onSuccess = new ContactSaveCallback(channel, 0);
+    Function1 onSuccess = ContactDetailsCallbackKt.ContactDetailsCallback(channel, 0);
     ActionAdapter successAdapter = new ActionAdapter(1, onSuccess);
-    ContactSaveCallback onError = new ContactSaveCallback(channel, 1);
+    Function1 onError = ContactDetailsCallbackKt.ContactDetailsCallback(channel, 1);
     ActionAdapter errorAdapter = new ActionAdapter(2, onError);
 
     channelsRepository.subscribe(new LogoutSubscriber(successAdapter, 2, errorAdapter));

@@ -6,12 +6,13 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.j1_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.apps.ui.InjectableFragment
-import app.apps.ui.OwnerExtrasProducer
-import app.apps.ui.OwnerFactoryProducer
-import app.apps.ui.OwnerStoreProducer
+import app.onboarding.CreationExtrasSupplier as OwnerExtrasProducer
+import app.onboarding.DefaultFactoryLambda as OwnerFactoryProducer
+import app.onboarding.ViewModelStoreSupplier as OwnerStoreProducer
 import app.chat.Contact
 import app.contacts.decoration.ContactClickListener
 import app.contacts.decoration.ContactSearchViewModel
@@ -31,12 +32,10 @@ import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel
 import app.ui.base.ContactDetails as UIPagedListState
 import communities.CommunityFunction
-import disposal.DisposableBag
-import factories.FragmentFactoryProducer
+import io.reactivex.disposables.CompositeDisposable
 import imageloader.ImageLoader
-import messagebar.MessageBar
-import owners.OwnerSupplier
-import reactive.ApiScheduler
+import com.google.android.material.snackbar.Snackbar as MessageBar
+import io.reactivex.Scheduler as ApiScheduler
 import toolbar.search.listeners.SearchEditorActionListener
 
 /**
@@ -54,7 +53,7 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
 
     private var adapterHolder: ImageLoader? = null
     lateinit var binding: CreateSingleChannelFragmentBinding
-    val contactsAdapter: BaseContactsAdapter<*, *> by lazy(ContactsLazyFactory(this, 1))
+    val contactsAdapter: BaseContactsAdapter<*, *> by lazy { ContactsLazyFactory(this, 1).invoke() as BaseContactsAdapter<*, *> }
     /**
      * The view model is created lazily on first access through the shared owner lazy.
      */
@@ -62,39 +61,37 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         // One owner lazy is shared by the store, extras and factory producers
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE,
-            OwnerSupplier(j1_2(9, this), 19)
+            DelegatingSupplier({ this }, 8)
         )
-        com.bumptech.glide.d_2.F(
-            this,
+        createViewModelLazy(
             CreateChannelContactsListViewModel::class,
             OwnerStoreProducer(ownerLazy, 10),
             OwnerExtrasProducer(ownerLazy, 10),
             OwnerFactoryProducer(this, ownerLazy, 10)
         )
     }
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
     private var listHolder: NewColleaguesFactory? = null
-    private val itemDecoration: StickyHeaderDecoration by lazy(ContactsLazyFactory(this, 0))
+    private val itemDecoration: StickyHeaderDecoration by lazy { ContactsLazyFactory(this, 0).invoke() as StickyHeaderDecoration }
     lateinit var modelSyncer: ChatSyncCoordinator
     lateinit var loaderItem: MenuItem
     private val pagedListUIState: UIPagedListState by StateRenderer(FragmentStateAction(this, 0), FragmentStateAction(this, 1), FragmentStateAction(this, 2))
     private var pendingAction: ApiScheduler? = null
-    private val layoutManager: LinearLayoutManager by lazy(ContactsLazyFactory(this, 2))
+    private val layoutManager: LinearLayoutManager by lazy { ContactsLazyFactory(this, 2).invoke() as LinearLayoutManager }
     private var searchItem: MenuItem? = null
     val searchViewModel: ContactSearchViewModel by run {
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE,
             DelegatingSupplier(
-                j1_2(28, this),
+                { this },
                 8
             )
         )
-        com.bumptech.glide.d_2.F(
-            this,
+        createViewModelLazy(
             ContactSearchViewModel::class,
             ViewModelStoreSupplier(ownerLazy, 8),
-            ViewModelStoreLambda(ownerLazy, 8),
-            FragmentFactoryProducer(this, 28, this)
+            OwnerExtrasProducer(ownerLazy, 8),
+            OwnerFactoryProducer(this, ownerLazy, 8)
         )
     }
     /**
@@ -117,22 +114,22 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         contactsViewModel.createSingleChannel(contact)
     }
 
-    override fun Q0() {
-        super.Q0()
+    override fun onResume() {
+        super.onResume()
         // Sync state is observed only between resume and pause, and the observer is removed again
-        // in R0.
-        modelSyncer.syncingState.e(this, syncListener)
+        // in onPause.
+        modelSyncer.syncingState.observe(this, syncListener)
     }
 
-    override fun n0(savedInstanceState: Bundle?) {
-        super.n0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         L0()
-        contactsViewModel.contactsState.e(this, StateObserver(this, 1))
-        searchViewModel.errorHandler.errors.e(this, StateObserver(this, 2))
+        contactsViewModel.contactsState.observe(this, StateObserver(this, 1))
+        searchViewModel.viewModelErrorHandler.errorType.asLiveData().observe(this, StateObserver(this, 2))
         // An empty search is started before results are observed, so the first result list is
         // delivered to the observer right away.
         searchViewModel.search("")
-        searchViewModel.searchResults.e(
+        searchViewModel.searchResults.observe(
             this,
             StateObserver(this, 3)
         )
@@ -141,7 +138,7 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is lateinit and is assigned here. Any earlier access to it throws.
         binding = CreateSingleChannelFragmentBinding.inflate(inflater, container, false)
-        binding.X0(this)
+        binding.lifecycleOwner = this
         val createGroupLabel = searchViewModel.createGroupLabel
         // Register the label with the generated binding and schedule a rebind
         val bindingImpl = binding as CreateSingleChannelFragmentBindingImpl
@@ -157,7 +154,7 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         // Layout manager, decoration and adapter are lazy and created once per fragment, so a
         // recreated view reuses the same instances.
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.g(itemDecoration)
+        binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.adapter = contactsAdapter
         binding.contentLayout.isClickable = true
         binding.contentLayout.gravity = 16
@@ -170,29 +167,25 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         )
         // Sets the toolbar's IME options before the editor action listener is attached.
         binding.toolbar.imeOptions = 268435456
-        binding.toolbar.binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(binding.toolbar))
-        binding.toolbar.binding.searchToolbar.setTitle(searchViewModel.createChannelTitle)
-        val context = binding.toolbar.binding.searchToolbar.context
+        binding.toolbar.binding.searchText.setOnEditorActionListener(SearchEditorActionListener(binding.toolbar))
+        binding.toolbar.binding.toolbar.setTitle(searchViewModel.createChannelTitle)
+        val context = binding.toolbar.binding.toolbar.context
         // Title text appearance is stored on the toolbar and applied to an existing title view
-        binding.toolbar.binding.searchToolbar.t0 = R.style.TextStyle_Engage_AppBarTitle_DetailScreen
-        val titleView = binding.toolbar.binding.searchToolbar.L
-        if (titleView != null) {
-            titleView.setTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
-        }
-        binding.toolbar.binding.searchToolbar.setNavigationIcon(R.drawable.ic_close_grey)
-        binding.toolbar.binding.searchToolbar.setNavigationOnClickListener(ClickListener(this, 1))
+        binding.toolbar.binding.toolbar.setTitleTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
+        binding.toolbar.binding.toolbar.setNavigationIcon(R.drawable.ic_close_grey)
+        binding.toolbar.binding.toolbar.setNavigationOnClickListener(ClickListener(this, 1))
         // loaderItem is lateinit, and its handler reads modelSyncer, which must be set before the
         // view is created.
-        loaderItem = binding.toolbar.binding.searchToolbar.menu.addLoader(
+        loaderItem = binding.toolbar.binding.toolbar.menu.addLoader(
             requireContext(),
             ContactsScreenHandler(this, 1)
         )
-        searchItem = binding.toolbar.binding.searchToolbar.menu.searchItem(
+        searchItem = binding.toolbar.binding.toolbar.menu.searchItem(
             ContactsScreenHandler(this, 2)
         )
         val searchViewShown = ContactsScreenHandler(this, 3)
         val searchViewHide = ContactsScreenHandler(this, 4)
-        val viewCleared = CommunityFunction.INSTANCE
+        val viewCleared = CommunityFunction.VIEW_CLICK_HANDLER
         binding.toolbar.searchViewShown = searchViewShown
         binding.toolbar.searchViewHide = searchViewHide
         binding.toolbar.actionViewCleared = viewCleared
@@ -202,15 +195,15 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         return binding.root
     }
 
-    override fun q0() {
-        J0 = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clears disposables when the view is torn down. Hiding the search view clears them too,
         // so both paths stop pending work.
         disposables.clear()
     }
 
-    override fun R0() {
-        super.R0()
-        modelSyncer.syncingState.j(syncListener)
+    override fun onPause() {
+        super.onPause()
+        modelSyncer.syncingState.removeObserver(syncListener)
     }
 }

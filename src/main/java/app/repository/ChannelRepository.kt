@@ -48,6 +48,23 @@ class ChannelRepository(
         .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
+     * Opens the direct channel with [contact] (the server returns the existing one if there is
+     * one), stores it, and hands on the server's answer.
+     */
+    fun updateContact(
+        contact: Contact
+    ) = coyoApiInterface.createChannel(
+        CreateChannelRequest(
+            sharedPrefsStorage.getUserId(),
+            null,
+            ChannelType.SINGLE,
+            listOf(contact.id)
+        )
+    )
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+
+    /**
      * Marks the channel deleted locally only after the server confirms; an unsuccessful response
      * fails the Completable and the local row stays.
      */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachments.addLoader
 import app.attachments.searchItem
@@ -31,7 +32,7 @@ import communities.CommunityFunction
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
-abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_channel_base_fragment), MoreOptionsCallback,
+abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_channel_base_fragment),
     ContactClickListener {
 
     lateinit var binding: ManageGroupChannelBaseFragmentBinding
@@ -113,7 +114,7 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
 
-        channelCreateViewModel.errorHandler.state.observe(this, ContactsObserver(this, 1))
+        channelCreateViewModel.viewModelErrorHandler.errorType.asLiveData().observe(this, ContactsObserver(this, 1))
 
         // The empty search runs before searchResults is observed, so the first result is the
         // unfiltered list.

@@ -21,7 +21,6 @@ public final class SelectedContactsDataSource extends ListBackedDataSource {
         Intrinsics.checkNotNullParameter(apiScheduler, "mainScheduler");
         Intrinsics.checkNotNullParameter(apiScheduler2, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(observableList, "items");
-        initialize();
     }
 
     @Override

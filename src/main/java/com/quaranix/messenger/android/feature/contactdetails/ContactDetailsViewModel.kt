@@ -44,8 +44,8 @@ import kotlinx.coroutines.Job
 
 class ContactDetailsViewModel(
     val errorHandler: ErrorHandler,
-    private val channelsRepository: ChannelRepository,
-    private val mainScheduler: ApiScheduler,
+    @JvmField val channelsRepository: ChannelRepository,
+    @JvmField val mainScheduler: ApiScheduler,
     val apiScheduler: ApiScheduler,
     private val dbDispatcher: CoroutineContext,
     val apiDispatcher: CoroutineContext,

@@ -68,6 +68,11 @@ class ToolbarWithSearch(
     @JvmField var onSearchToggle: ((Boolean) -> Unit)? = null
 
     /**
+     * A callback for when the search field is cleared; it gets the search field.
+     */
+    var actionViewCleared: ((android.view.View) -> Any?)? = null
+
+    /**
      * Holds the subscriptions of the search toolbar; they are disposed when the toolbar is detached.
      */
     internal val compositeDisposable = CompositeDisposable()
@@ -213,6 +218,13 @@ class ToolbarWithSearch(
                     // searchState is true exactly while the query is non-empty.
                     compositeDisposable.add(it)
                 }
+
+        // Cleared query
+        charSequenceObservable.filter { it.isEmpty() }
+                .subscribe(
+                        { actionViewCleared?.invoke(binding.searchText) },
+                        { },
+                ).also(compositeDisposable::add)
 
 
         // This overwrites any flags saved earlier with the flags currently set.
