@@ -47,7 +47,7 @@ public final class CommunityDetailsTrackingCoroutine extends SuspendLambda imple
         CommunityDetailsViewModel communityDetailsViewModel = this.$this_apply;
         // Reads the community value at the moment the coroutine runs, not when it was created; if
         // no community is loaded yet, nothing is tracked.
-        Community community = (Community) communityDetailsViewModel.communityLiveData.d();
+        Community community = (Community) communityDetailsViewModel.community.getValue();
         if (community != null) {
             String id = community.id;
             // The event is keyed by community id, so a community without an id is skipped. The

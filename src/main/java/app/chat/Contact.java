@@ -61,6 +61,8 @@ public final class Contact implements Serializable
     public final String subtitle;
     /** External workspace members carry a badge on their avatar. */
     public final boolean showBadge;
+    /** The name the contact lists are sorted and sectioned by: the display name. */
+    public final String sortName;
 
     /** Whether this contact belongs to an external workspace; such contacts can't be newly added to a channel. */
     public boolean isExternal() {
@@ -113,6 +115,7 @@ public final class Contact implements Serializable
         this.coverUrl = cover;
         this.subtitle = jobTitle != null && !jobTitle.trim().isEmpty() ? jobTitle : department;
         this.showBadge = externalWorkspaceMember;
+        this.sortName = displayName;
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter;
 
 import app.chat.Contact;
-import contacts.ContactRow;
+import app.chat.ContactItem;
 import androidx.paging.PagedList;
 import app.core.StringUtils;
-import text.TextExtensions;
+import kotlin.text.StringsKt;
 import app.channel.ui.HeaderItemDecoration;
 
 /**
@@ -38,21 +38,21 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
         if (childPosition < 0) {
             return;
         }
-        ContactRow contactRow = null;
+        ContactItem contactRow = null;
         // The item list may be null before the first page loads.
         final PagedList items = this.adapter.currentItems();
         if (items != null) {
-            contactRow = (ContactRow)items.get(childPosition);
+            contactRow = (ContactItem)items.get(childPosition);
         }
         String s = null;
         if (contactRow != null) {
-            final Contact b = contactRow.contact();
+            final Contact b = contactRow.getContact();
             if (b != null) {
                 final String s2 = b.sortName;
                 if (s2 != null) {
                     // For example, sortName "émile" shows "É". Only the first character is used,
                     // uppercased.
-                    s = Character.valueOf(Character.toUpperCase(TextExtensions.first(s2))).toString();
+                    s = Character.valueOf(Character.toUpperCase(StringsKt.first(s2))).toString();
                 }
             }
         }
@@ -81,31 +81,31 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
         if (childPosition == 0) {
             return true;
         }
-        ContactRow contactRow = null;
+        ContactItem contactRow = null;
         final PagedList items = this.adapter.currentItems();
-        ContactRow contactRow2;
+        ContactItem contactRow2;
         if (items == null) {
             contactRow2 = null;
         }
         else {
             // The previous row is compared so that a header appears only where a new letter
             // starts.
-            contactRow2 = (ContactRow)items.get(childPosition - 1);
+            contactRow2 = (ContactItem)items.get(childPosition - 1);
         }
         final PagedList items2 = this.adapter.currentItems();
         if (items2 != null) {
-            contactRow = (ContactRow)items2.get(childPosition);
+            contactRow = (ContactItem)items2.get(childPosition);
         }
         boolean b3 = true;
         if (contactRow != null) {
             if (contactRow2 != null) {
                 // Two rows both lacking a sortName belong to the same unnamed group and get no
                 // header.
-                if (contactRow2.contact().sortName == null && contactRow.contact().sortName == null) {
+                if (contactRow2.getContact().sortName == null && contactRow.getContact().sortName == null) {
                     final boolean b2 = true;
                     return !b2;
                 }
-                String s = contactRow2.contact().sortName;
+                String s = contactRow2.getContact().sortName;
                 boolean b4;
                 // If the previous name is null or empty, b3 stays false and the current row gets a
                 // header.
@@ -117,13 +117,13 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
                 }
                 b3 = b;
                 if (b4) {
-                    final String s2 = contactRow.contact().sortName;
+                    final String s2 = contactRow.getContact().sortName;
                     String value;
                     if (s2 == null) {
                         value = null;
                     }
                     else {
-                        value = Character.valueOf(TextExtensions.first(s2)).toString();
+                        value = Character.valueOf(StringsKt.first(s2)).toString();
                     }
                     String s3 = value;
                     if (value == null) {
@@ -131,7 +131,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
                     }
                     // The comparison ignores case, so "anna" followed by "Alex" stays in one
                     // section.
-                    if (StringUtils.startsWith(s, s3, true)) {
+                    if (StringsKt.startsWith(s, s3, true)) {
                         b3 = true;
                     }
                 }

@@ -13,11 +13,11 @@ import app.translation.ActionAdapter;
 import io.reactivex.Scheduler;
 import io.reactivex.Observable;
 
-import l.ErrorHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import mg.DisposableExtensions;
+import extensions.DisposableExtensions;
 
-import ql.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,9 +100,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     apiScheduler = null;
                 }
                 Observable observed = debounced.observeOn(apiScheduler);
-                FeatureManager featureManager = new FeatureManager(contactPickerFragment, 4);
+                ToolbarActionHandler featureManager = new ToolbarActionHandler(contactPickerFragment, 4);
                 ActionAdapter actionAdapter = new ActionAdapter(4, featureManager);
-                ErrorConsumer errorConsumer = ErrorHandlers.DEFAULT;
+                Consumer errorConsumer = Functions.ON_ERROR_MISSING;
                 ConsumerObserver consumerObserver = new ConsumerObserver(actionAdapter, errorConsumer);
                 observed.subscribe(consumerObserver);
                 // Ties the subscription to the fragment's disposables so it is released along with
