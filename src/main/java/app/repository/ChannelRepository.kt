@@ -36,15 +36,7 @@ class ChannelRepository(
 
     fun createDirectChannel(
         contact: Contact
-    ) = coyoApiInterface.createChannel(
-        CreateChannelRequest(
-            sharedPrefsStorage.getUserId(),
-            null,
-            ChannelType.SINGLE,
-            listOf(contact.id)
-        )
-    )
-        .map { it.body() ?: throw UnsuccessfulRequestException }
+    ) = requestDirectChannel(contact)
         .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
@@ -52,6 +44,12 @@ class ChannelRepository(
      * one), stores it, and hands on the server's answer.
      */
     fun updateContact(
+        contact: Contact
+    ) = requestDirectChannel(contact)
+        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+
+    /** The server's direct channel with [contact]; an answer without a body fails. */
+    private fun requestDirectChannel(
         contact: Contact
     ) = coyoApiInterface.createChannel(
         CreateChannelRequest(
@@ -62,7 +60,6 @@ class ChannelRepository(
         )
     )
         .map { it.body() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
 
     /**
      * Marks the channel deleted locally only after the server confirms; an unsuccessful response
