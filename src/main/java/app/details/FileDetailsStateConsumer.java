@@ -188,7 +188,7 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                             fileAttachmentPreview.container.setVisibility(0);
                             // A file that is not an image, or has no content type, shows the
                             // generic attachment view instead of a preview.
-                            fileAttachmentPreview.attachmentView.setAttachment(details.toAttachment());
+                            fileAttachmentPreview.attachmentView.bindAttachment(details.toAttachment());
                         }
                         CommentsFragment fragment = (CommentsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fileDetailsCommentsFragment);
                         if (fragment != null) {
@@ -220,10 +220,10 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                     senderDetails.getBinding().iconView.setVisibility(8);
                     TimelineItem senderTimelineItem = new TimelineItem();
                     ValueSuccess success = (ValueSuccess) result;
-                    // The final integer is a bitmask telling copy which arguments to take as
-                    // defaults, so it must match the arguments set here: sender and created time.
-                    TimelineItem timelineItem = TimelineItem.copy(senderTimelineItem, null, null, null, ((Sender) success.getValue()).toSenderItemResponse(), null,
-                            ((Sender) success.getValue()).created, null, null, null, null, 536870767);
+                    // Only the sender (as the item's author) and its created time are set.
+                    senderTimelineItem.author = ((Sender) success.getValue()).toSenderItemResponse();
+                    senderTimelineItem.created = ((Sender) success.getValue()).created;
+                    TimelineItem timelineItem = senderTimelineItem;
                     binding.senderDetails.bind(timelineItem, activity, activity);
                 } else if (result instanceof EmptyFailure) {
                     TimelineHeaderView senderDetails = binding.senderDetails;

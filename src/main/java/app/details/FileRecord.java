@@ -7,16 +7,22 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.StringHelpers;
 
 /**
- * A serialisable file reference; libraryId is part of the shape but always null, so it takes no
- * field.
+ * A serialisable file reference; targetId is the library the file belongs to (libraryId), null for
+ * the files the app opens from documents, widgets, search and timeline items.
  */
 public final class FileRecord implements Serializable {
     public final String id;
     public final String parentId;
     public final String senderId;
     public final String fileName;
+    public final String targetId;
 
     public FileRecord(String id, String parentId, String senderId, String fileName) {
+        this(id, parentId, senderId, null, fileName);
+    }
+
+    public FileRecord(String id, String parentId, String senderId, String targetId, String fileName) {
+        this.targetId = targetId;
         this.id = id;
         this.parentId = parentId;
         this.senderId = senderId;
@@ -32,8 +38,7 @@ public final class FileRecord implements Serializable {
             return false;
         }
         FileRecord fileRecord = (FileRecord) other;
-        // The library id is always null.
-        if (!Intrinsics.areEqual((Object) this.id, (Object) fileRecord.id) || !Intrinsics.areEqual((Object) this.parentId, (Object) fileRecord.parentId) || !Intrinsics.areEqual((Object) this.senderId, (Object) fileRecord.senderId) || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) this.fileName, (Object) fileRecord.fileName)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) fileRecord.id) || !Intrinsics.areEqual((Object) this.parentId, (Object) fileRecord.parentId) || !Intrinsics.areEqual((Object) this.senderId, (Object) fileRecord.senderId) || !Intrinsics.areEqual((Object) this.targetId, (Object) fileRecord.targetId) || !Intrinsics.areEqual((Object) this.fileName, (Object) fileRecord.fileName)) {
             return false;
         }
         return true;
@@ -47,17 +52,14 @@ public final class FileRecord implements Serializable {
         String parentValue = this.parentId;
         int parentHash = (hash + (parentValue == null ? 0 : parentValue.hashCode())) * 31;
         String senderValue = this.senderId;
-        // The "+ 0" is libraryId's slot, kept so the hash keeps its place in the 31-multiplier
-        // sequence.
-        int senderHash = (((parentHash + (senderValue == null ? 0 : senderValue.hashCode())) * 31) + 0) * 31;
+        int senderHash = (((parentHash + (senderValue == null ? 0 : senderValue.hashCode())) * 31) + (this.targetId == null ? 0 : this.targetId.hashCode())) * 31;
         String fileNameValue = this.fileName;
         return senderHash + (fileNameValue != null ? fileNameValue.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        // libraryId is printed as literal null.
         return StringHelpers.appendAndClose(new StringBuilder("File(id=").append(this.id).append(", parentId=").append(this.parentId).append(", senderId=")
-                .append(this.senderId).append(", libraryId=null, fileName="), this.fileName, ")");
+                .append(this.senderId).append(", libraryId=").append(this.targetId).append(", fileName="), this.fileName, ")");
     }
 }

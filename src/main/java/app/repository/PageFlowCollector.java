@@ -23,11 +23,11 @@ import retrofit2.Response;
 public final class PageFlowCollector implements FlowCollector {
     // 0: re-emits the stored data, 1: handles an incoming response
     public final int mode;
-    public final MessageRepository this$0;
+    public final AppRepository this$0;
     public final String $pageId;
     public final FlowCollector $this_flow;
 
-    public PageFlowCollector(FlowCollector $receiver, MessageRepository repository, String $pageId2) {
+    public PageFlowCollector(FlowCollector $receiver, AppRepository repository, String $pageId2) {
         // The three-argument constructor always selects mode 0.
         this.mode = 0;
         this.this$0 = repository;
@@ -35,7 +35,7 @@ public final class PageFlowCollector implements FlowCollector {
         this.$this_flow = $receiver;
     }
 
-    public PageFlowCollector(FlowCollector $receiver, MessageRepository repository, String $pageId2, int variant) {
+    public PageFlowCollector(FlowCollector $receiver, AppRepository repository, String $pageId2, int variant) {
         // The variant argument is ignored; this constructor always selects mode 1.
         this.mode = 1;
         this.this$0 = repository;
@@ -50,7 +50,7 @@ public final class PageFlowCollector implements FlowCollector {
             case 0: {
                 // In mode 0 the incoming value is ignored and the stored page is observed and
                 // emitted through the transform.
-                Flow flow = this.this$0.appDao.observe(this.$pageId);
+                Flow flow = this.this$0.getPageDao().observe(this.$pageId);
                 value = FlowKt.emitAll(this.$this_flow, new FlowTransform(flow, 11), $completion);
                 return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : Unit.INSTANCE;
             }
@@ -67,8 +67,8 @@ public final class PageFlowCollector implements FlowCollector {
                     response.raw().message();
                     // Failures go to the error handler instead of being thrown, so the flow
                     // continues.
-                    this.this$0.errorHandler2.handle(UnsuccessfulRequestException.INSTANCE);
-                    Flow flow = this.this$0.appDao.observe(this.$pageId);
+                    this.this$0.getErrorHandler().handle(UnsuccessfulRequestException.INSTANCE);
+                    Flow flow = this.this$0.getPageDao().observe(this.$pageId);
                     // On failure the stored page is still emitted, paired with the failed
                     // response.
                     value = FlowKt.emitAll(this.$this_flow, new ArticleFlow(flow, response, 2), $completion);

@@ -7,10 +7,16 @@ import app.persistence.cursor.ChannelDao2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.persistence.cursor.FileDetailsCallable
+import java.util.concurrent.Callable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 
 class AttachmentRepository(
@@ -43,6 +49,19 @@ class AttachmentRepository(
             }.flowOn(context = coroutineCtx),
             22,
         )
+
+    /**
+     * The stored details of one file, again each time the file_details table changes; a file that
+     * is not stored emits a failure.
+     */
+    fun fileDetailsFlow(fileId: String): Flow<Result<FileDetails>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM file_details WHERE id = ?", 1)
+        query.bindString(1, fileId)
+        @Suppress("UNCHECKED_CAST")
+        val callable = FileDetailsCallable(memoryAttachmentDao, query, 0) as Callable<FileDetails?>
+        return CoroutinesRoom.createFlow(memoryDatabase, false, arrayOf("file_details"), callable)
+            .map { if (it != null) ValueSuccess(it) else MessageFailure(null, "no data") }
+    }
 
     companion object {
         suspend fun syncAttachment(

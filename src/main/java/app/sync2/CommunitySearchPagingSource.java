@@ -69,10 +69,10 @@ public final class CommunitySearchPagingSource extends PageKeyedDataSource {
         }
     }
 
-    public final List fetchCommunities(int page, String term, List filters) {
+    public final List fetchCommunities(int page, String term, List filters) throws java.io.IOException {
         Integer integer = page;
-        // The call is made synchronously via f(), so this must not run on the main thread.
-        Response apiResponse = this.communityRepository.api.getCommunityFeed(integer, null, "displayName.sort", 10, "allCategories%3D0%26archived%3D0%26categories%3D0", "displayName,description", JsonMapParser.buildFilterQuery("archived=false", filters), "*", true, term).f();
+        // The call is made synchronously via execute(), so this must not run on the main thread.
+        Response apiResponse = this.communityRepository.getApi().getCommunityFeed(integer, null, "displayName.sort", 10, "allCategories%3D0%26archived%3D0%26categories%3D0", "displayName,description", JsonMapParser.buildFilterQuery("archived=false", filters), "*", true, term).execute();
         Intrinsics.checkNotNullExpressionValue(apiResponse, "communities");
         ContentResponse response = (ContentResponse) ResponseBodiesKt.bodyOrNull(apiResponse);
         List result;

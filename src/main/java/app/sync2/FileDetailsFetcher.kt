@@ -1,7 +1,7 @@
 package app.sync2
 
-import app.api.fileDetails
-import app.api.sender
+import app.ui2.ContactTextFormatter.Companion.fetchFileDetails as fileDetails
+import app.ui2.ContactTextFormatter.Companion.fetchSenderById as sender
 import app.network.bodyOrNull
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,13 +14,7 @@ internal suspend fun FileDetailsFetcher(repository: AttachmentRepository, sender
     val details = fileDetails(repository.coyoApi, senderId, attachmentId)
     if (details.isSuccessful()) {
        details.bodyOrNull()?.toFileDetails()?.apply {
-            val sync = Sync(this, repository)
-            val cleaner = CacheCleaner(this)
-            repository.synchronize(sync, cleaner)
-
-            val cacheWriter = CacheWriter(this, repository)
-            val deleter = CacheDeleter(this, repository)
-            repository.synchronize(cacheWriter, deleter)
+            repository.memoryAttachmentDao.upsert(this)
 
             // A failed sender lookup leaves senderName and senderResponse null rather than
             // aborting the emit.
@@ -31,7 +25,7 @@ internal suspend fun FileDetailsFetcher(repository: AttachmentRepository, sender
             
             // The copy adds the sender data before it is written to memoryAttachmentDao, and the
             // value returned there is what gets emitted.
-            val updated = this.copy(senderName = senderName, senderResponse = senderResponse)
+            val updated = this.copy(authorName = senderName, sender = senderResponse)
             flowCollector.emit(repository.memoryAttachmentDao.update(updated))
         }
     }

@@ -866,9 +866,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // above.
                 activity4.viewModelFactory = (ReceiverFactory) viewModelComponent4.provider3.get();
                 activity4.mimeTypeGuesser = (MimeTypeResolver) appComponent4.mimeTypeResolverProvider.get();
-                // The repository is fetched but not stored. Calling get() still runs the binding
-                // for its side effects on the provider, if it has any.
                 TranslationsRepository translationsRepository = (TranslationsRepository) appComponent4.translationsRepositoryBinding.get();
+                activity4.translationsRepository = translationsRepository;
+                activity4.markwon = (MarkdownRenderer) appComponent4.markdownRendererProvider.get();
+                activity4.imageLoader = (ImageLoader) appComponent4.imageLoaderProvider.get();
                 return;
             case 5:
                 if (this.injected) {

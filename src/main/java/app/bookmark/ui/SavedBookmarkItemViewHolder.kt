@@ -8,12 +8,12 @@ import app.ui.base.BaseViewHolder
 import app.ui.base.ListItem
 import clicks.ViewClickListener
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsLinkAndAttachmentPreviewAdapter
+import app.timeline.details.LinkPreviewAdapter as TimelineDetailsLinkAndAttachmentPreviewAdapter
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import app.ui.binding.SavedBookmarkItemBinding
-import events.formatSubtitle
+import app.persistence.cursor.getDateRange as formatSubtitle
 import app.core2.JsonMapParser
 import app.photo.AttachmentsListener
 import imageloader.ImageLoader as ImgLoader
@@ -23,10 +23,10 @@ import app.channel.contacts.TextCallback
 import app.chat.BookmarkItemState
 import markdown.MarkdownRenderer
 import sorting.SortComparator
-import teaser.formatTeaserImage
+import app.format.teaserImageUrl as formatTeaserImage
 import timeline.TimelineAuthorClickListener
 import app.sync2.TranslationsRepository
-import translations.TranslationsRepositoryImpl
+import app.sync2.TranslationRepository as TranslationsRepositoryImpl
 import app.attachments.ViewUtils
 import java.util.Locale
 
@@ -51,6 +51,10 @@ class SavedBookmarkItemViewHolder(
     companion object {
         const val DEFAULT_ITEM_TYPE = 0
     }
+
+    /** The row's root view, which mention links hand other taps on to. */
+    private val rootView: View
+        get() = binding.rootView
 
     /**
      * A null list item, or a state whose item is null, returns before any view is touched, so the
@@ -87,7 +91,7 @@ class SavedBookmarkItemViewHolder(
 
                 eventBinding.eventDescription.let {
                     it.text = text
-                    ViewUtils.linkifyMentions(
+                    ViewUtils.bindLinks(
                         it, participants, linkMessageClickedHandler, rootView
                     )
                     val ctx = rootView.context
@@ -106,7 +110,7 @@ class SavedBookmarkItemViewHolder(
 
                 if (hasTeaserImage) {
                     imgLoader
-                        .loadPlaceholderImage(eventData?.imageUrls?.cover)
+                        .loadPlaceholderImage(eventData?.imageUrls?.cover ?: "")
                         .into(eventBinding.eventImage)
                     eventBinding.eventImage.visibility = View.VISIBLE
                 } else {
@@ -162,7 +166,7 @@ class SavedBookmarkItemViewHolder(
 
                 blogItem.body.let {
                     it.text = message
-                    ViewUtils.linkifyMentions(
+                    ViewUtils.bindLinks(
                         it, participants, linkMessageClickedHandler, rootView
                     )
                     val ctx = rootView.context
@@ -227,7 +231,7 @@ class SavedBookmarkItemViewHolder(
 
                 sharedPageBinding.timestamp.let {
                     it.text = text
-                    ViewUtils.linkifyMentions(
+                    ViewUtils.bindLinks(
                         it, participants, linkMessageClickedHandler, rootView
                     )
                     val ctx = rootView.context
@@ -249,13 +253,13 @@ class SavedBookmarkItemViewHolder(
                     sharedPageBinding.excerpt.run {
                         // This view only carries the public or private icon, so its text is
                         // cleared.
-                        text = ""
+                        this.text = ""
                         val resId = if (page.isPublic) R.drawable.ic_globe_12dp else R.drawable.ic_lock_n200_12dp
                         setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
                     }
                     sharedPageBinding.date.run {
-                        text = page.memberCount.toString()
-                        ViewUtils.setDrawableStart(
+                        this.text = page.memberCount.toString()
+                        ViewUtils.setStartDrawable(
                             this,
                             R.drawable.ic_bar_icon_colleagues,
                             R.dimen.content_margin_third
@@ -294,7 +298,7 @@ class SavedBookmarkItemViewHolder(
 
                 sharedWikiBinding.wikiTextView.let {
                     it.text = text
-                    ViewUtils.linkifyMentions(
+                    ViewUtils.bindLinks(
                         it, participants, linkMessageClickedHandler, rootView
                     )
                     val ctx = rootView.context
@@ -450,7 +454,7 @@ class SavedBookmarkItemViewHolder(
                     linkMessageClickedHandler
                 )
                 postMessageItem.message.text = truncated
-                ViewUtils.linkifyMentions(
+                ViewUtils.bindLinks(
                     postMessageItem.message,
                     participants,
                     linkMessageClickedHandler,

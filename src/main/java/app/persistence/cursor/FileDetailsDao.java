@@ -128,6 +128,12 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         }
     }
 
+    /** Writes the row of these details and hands them back, for a caller that goes on with them. */
+    public final FileDetails update(FileDetails entity) {
+        update((Object) entity);
+        return entity;
+    }
+
     @Override
     public final void updateAll(ArrayList entities) {
         RoomDatabase database = this.database;

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
  * bind.
  */
 public final class ActivityFileDetailsViewContentBinding implements androidx.viewbinding.ViewBinding {
-    public final FileAttachmentPreviewBinding fileAttachmentPreview;
+    public final TimelineDetailAttachmentBinding fileAttachmentPreview;
     public final TextView fileDescription;
     public final TextView fileDescriptionText;
     public final LinearLayout fileDetailsContentContainer;
@@ -26,7 +26,7 @@ public final class ActivityFileDetailsViewContentBinding implements androidx.vie
     public final View rootView;
     public final TimelineHeaderView senderDetails;
 
-    public ActivityFileDetailsViewContentBinding(View rootView2, FileAttachmentPreviewBinding fileAttachmentPreview2, TextView fileDescription2, TextView fileDescriptionText2, LinearLayout fileDetailsContentContainer2, ProgressBar fileDetailsProgressBar2, ImageView fileImagePreview2, TextView fileLastModified2, TimelineHeaderView senderDetails2) {
+    public ActivityFileDetailsViewContentBinding(View rootView2, TimelineDetailAttachmentBinding fileAttachmentPreview2, TextView fileDescription2, TextView fileDescriptionText2, LinearLayout fileDetailsContentContainer2, ProgressBar fileDetailsProgressBar2, ImageView fileImagePreview2, TextView fileLastModified2, TimelineHeaderView senderDetails2) {
         this.rootView = rootView2;
         this.fileAttachmentPreview = fileAttachmentPreview2;
         this.fileDescription = fileDescription2;
@@ -56,7 +56,7 @@ public final class ActivityFileDetailsViewContentBinding implements androidx.vie
         if (rootView3 != null) {
             // The included preview is bound from its own root, which makes its inner views
             // required as well.
-            FileAttachmentPreviewBinding fileAttachmentPreview2 = FileAttachmentPreviewBinding.bind(rootView3);
+            TimelineDetailAttachmentBinding fileAttachmentPreview2 = TimelineDetailAttachmentBinding.bind(rootView3);
             i = R.id.fileDescription;
             TextView fileDescription2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileDescription);
             if (fileDescription2 != null) {

@@ -33,6 +33,8 @@ public abstract class ArticleTimelineInfoBinding extends ViewDataBinding {
     public final ImageView articleImage, teaserImage;
     public final ImageView avatarImage, avatarView;
     public final TextView avatarInitials, initialsView;
+    // Under the names the saved bookmark holder reads.
+    public final TextView authorText, excerptText;
 
     public ArticleTimelineInfoBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView newsItemImage, android.widget.TextView newsItemSenderName, android.widget.TextView newsItemTeaser, android.widget.TextView newsItemTime, android.widget.TextView newsItemTitle, androidx.constraintlayout.widget.ConstraintLayout newsSenderLayout, android.widget.ImageView pageAvatarImage, android.widget.TextView pageAvatarReplacementInitial) {
         super(bindingComponent, root, 0);
@@ -52,6 +54,8 @@ public abstract class ArticleTimelineInfoBinding extends ViewDataBinding {
         this.articleImage = this.teaserImage = newsItemImage;
         this.avatarImage = this.avatarView = pageAvatarImage;
         this.avatarInitials = this.initialsView = pageAvatarReplacementInitial;
+        this.authorText = newsItemSenderName;
+        this.excerptText = newsItemTeaser;
     }
 
     public static ArticleTimelineInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -21,6 +21,8 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
 public abstract class ShareBlogItemBinding extends androidx.databinding.ViewDataBinding {
     // The root view under the name the holders read.
     public final android.view.View root;
+    // The root under the name the saved bookmark holder reads.
+    public final android.view.View blogLayout;
     @NonNull
     public final ArticleTimelineInfoBinding authorBinding;
 
@@ -44,6 +46,7 @@ public abstract class ShareBlogItemBinding extends androidx.databinding.ViewData
         // 2 or 0.
         super(_bindingComponent, _root, 3);
         this.root = _root;
+        this.blogLayout = _root;
         this.authorBinding = authorBinding;
         this.timelineHeader = timelineHeader;
         this.headerBinding = headerBinding;

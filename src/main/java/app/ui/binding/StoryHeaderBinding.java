@@ -30,6 +30,8 @@ public abstract class StoryHeaderBinding extends ViewDataBinding {
     @Nullable
     public final ViewAvatarBinding avatarView;
     public final ImageView menuButton;
+    /** The count of further targets, under the name the saved bookmark holder reads. */
+    public final TextView instagramLeftText;
 
     public StoryHeaderBinding(
             final Object localFieldCount,
@@ -54,6 +56,7 @@ public abstract class StoryHeaderBinding extends ViewDataBinding {
         this.counterText = counterText;
         this.avatarView = avatarView;
         this.menuButton = menuButton;
+        this.instagramLeftText = counterText;
     }
 
     @NonNull

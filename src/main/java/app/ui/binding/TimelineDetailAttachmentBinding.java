@@ -18,11 +18,14 @@ public abstract class TimelineDetailAttachmentBinding extends ViewDataBinding {
     // The row and its attachment view under the names the file details screen uses.
     public final View container;
     public final com.quaranix.messenger.android.views.AttachmentDocs attachmentView;
+    // The attachment view again, under the name the file details screen sets its feature flag on.
+    public final com.quaranix.messenger.android.views.AttachmentDocs previewView;
 
     public TimelineDetailAttachmentBinding(Object bindingComponent, View root, com.quaranix.messenger.android.views.AttachmentDocs timelineDetailAttachmentPreview) {
         super(bindingComponent, root, 0);
         this.timelineDetailAttachmentPreview = timelineDetailAttachmentPreview;
         this.attachmentView = this.timelineDetailAttachmentPreview;
+        this.previewView = this.timelineDetailAttachmentPreview;
         this.container = root;
     }
 

@@ -19,6 +19,10 @@ import com.quaranix.bito.engage.android.R;
 public abstract class TimelineItemBinding3 extends androidx.databinding.ViewDataBinding {
     // The root view under the name the holders read.
     public final android.view.View root;
+    // Under the names the saved bookmark holder reads.
+    public final android.view.View postLayout;
+    public final CardView postCardView;
+    public final TimelinePostBinding postMessageItem;
 
     @NonNull
     public final CardView cardView;
@@ -50,6 +54,9 @@ public abstract class TimelineItemBinding3 extends androidx.databinding.ViewData
         this.bodyView = bodyView;
         this.footerView = footerView;
         this.timelineSocialComponentsInclude = this.footerView;
+        this.postLayout = _root;
+        this.postCardView = cardView;
+        this.postMessageItem = bodyView;
     }
 
     public static TimelineItemBinding3 bind(@NonNull View view) {

@@ -35,6 +35,11 @@ public abstract class TimelinePostBinding extends ViewDataBinding {
     public final TextView timestampText;
 
     public final TimelineReportedUnderReviewBinding sharedPostContent;
+    // Under the names the saved bookmark holder reads.
+    public final TimelineHeaderView timelineHeaderView;
+    public final RecyclerView linkPreview;
+    public final TextView message, readMore;
+    public final ImageGroupView images;
 
     public TimelinePostBinding(Object _bindingComponent, View _root, ImageGroupView imageGroup, ConstraintLayout container, TimelineHeaderView header, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView timestampText, TimelineReportedUnderReviewBinding sharedPostContent) {
         // One locally observed field, the included sharedPostContent binding, whose changes mark
@@ -48,6 +53,11 @@ public abstract class TimelinePostBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.timestampText = timestampText;
         this.sharedPostContent = sharedPostContent;
+        this.timelineHeaderView = header;
+        this.linkPreview = recyclerView;
+        this.message = titleText;
+        this.readMore = subtitleText;
+        this.images = imageGroup;
     }
 
     public static TimelinePostBinding bind(View view) {

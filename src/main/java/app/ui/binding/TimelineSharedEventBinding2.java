@@ -28,6 +28,11 @@ public abstract class TimelineSharedEventBinding2 extends ViewDataBinding {
     public final TimelineStickyHeaderBinding headerBinding;
     public final TextView footerText;
     public final TimelineHeaderView headerView;
+    // Under the names the saved bookmark holder reads.
+    public final ConstraintLayout eventLayout;
+    public final TimelineHeaderView eventHeaderLayout;
+    public final TextView eventDescription, eventText, eventStatusText, eventStatusText2, eventTextDate, eventLocation;
+    public final ImageView eventImage;
     public final ConstraintLayout rootLayout;
     public final TextView senderText;
     public final TextView subtitleText;
@@ -47,6 +52,17 @@ public abstract class TimelineSharedEventBinding2 extends ViewDataBinding {
         this.footerText = footerText;
         this.headerView = headerView;
         this.rootLayout = rootLayout;
+        // By the layout's ids: eventInformation, timelineHeaderEvent, timelineItemShareTextEvent,
+        // eventTitle, eventDay, eventMonth, eventDuration, eventLocation and eventCover.
+        this.eventLayout = rootLayout;
+        this.eventHeaderLayout = headerView;
+        this.eventDescription = titleText;
+        this.eventText = timeText;
+        this.eventStatusText = bodyText;
+        this.eventStatusText2 = subtitleText;
+        this.eventTextDate = footerText;
+        this.eventLocation = senderText;
+        this.eventImage = avatarImage;
         this.senderText = senderText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;

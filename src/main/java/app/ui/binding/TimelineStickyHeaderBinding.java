@@ -23,6 +23,8 @@ public abstract class TimelineStickyHeaderBinding extends ViewDataBinding {
     public final android.view.View root;
 
     public final ConstraintLayout rootLayout;
+    // Under the names the saved bookmark holder reads.
+    public final ConstraintLayout postHeaderLayout, questionListPageLayout;
     public final TextView headerText;
     // The button that marks the post as read and closes the header, the unread dot, and the
     // header's action button.
@@ -43,6 +45,7 @@ public abstract class TimelineStickyHeaderBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.root = view;
         this.rootLayout = rootLayout;
+        this.postHeaderLayout = this.questionListPageLayout = rootLayout;
         this.headerText = headerText;
         this.closeButton = closeButton;
         this.unreadIndicator = unreadIndicator;

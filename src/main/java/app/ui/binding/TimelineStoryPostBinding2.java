@@ -34,6 +34,10 @@ public abstract class TimelineStoryPostBinding2 extends ViewDataBinding {
      */
     public final ViewShareToNetworkBinding timelineHeader;
     public final ComposeView storyComposeView;
+    // Under the names the saved bookmark holder reads: the post's root, and the container it shows
+    // only for items that ask for a read confirmation.
+    public final View storyPostLayout;
+    public final ConstraintLayout storyMessageContainer;
 
     /**
      * Parameter order differs from field declaration order: storyComposeView comes fifth here and
@@ -54,6 +58,8 @@ public abstract class TimelineStoryPostBinding2 extends ViewDataBinding {
         this.storyHeaderView = storyHeaderView;
         this.mediaLayout = mediaLayout;
         this.timelineHeader = timelineHeaderBinding;
+        this.storyPostLayout = _root;
+        this.storyMessageContainer = mediaLayout;
     }
 
     /**

@@ -58,6 +58,12 @@ class AttachmentDocs(
 
     internal var listenersBound: Boolean = false
 
+    /**
+     * Whether the file feature is on; with it off, a tap on the attachment neither opens, shares
+     * nor downloads it.
+     */
+    var featureEnabled: Boolean = true
+
     init {
         orientation = VERTICAL
         // Description defaults to shown and the size line to one line when the attributes are
@@ -74,6 +80,7 @@ class AttachmentDocs(
         get() = (FragmentComponentManager.findActivity(context) as LifecycleOwner).lifecycle
 
     private fun onAttachmentClick(attachment: Attachment) {
+        if (!featureEnabled) return
         // Clicks before any transfer status has arrived are ignored.
         val transferStatus = transferState.value ?: return
         // These statuses mean the file is available: share a local copy, otherwise open its web

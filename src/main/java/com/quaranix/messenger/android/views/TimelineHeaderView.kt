@@ -12,6 +12,7 @@ import app.core2.JsonMapParser
 import app.json.SessionStore
 import app.timeline.details.ClickHandler
 import app.ui.binding.ViewTimelineHeaderBinding
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import imageloader.ImageLoader
 import timeline.TimelineAuthorClickListener
 import timeline.TimelineItemActionCallback
@@ -72,6 +73,36 @@ class TimelineHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayo
         binding.nameText.setOnClickListener(onAuthor)
         binding.progressBar.visibility = View.GONE
         binding.menuImage.setOnClickListener(ClickHandler(context, MENU_PHASE, this))
+    }
+
+    /**
+     * Shows a saved bookmark's author, where it was posted and when, as [bind] does for a post; a
+     * bookmark has no post menu here, its row offers the remove action.
+     */
+    fun setContent(item: SavedBookMarkItem, onClickSender: TimelineAuthorClickListener) {
+        val author = item.author
+        binding.nameText.text = author?.displayName
+        binding.timeText.text = JsonMapParser.formatTimestamp(item.created, resources)
+        imageLoader.loadAvatarWithFallback(
+            author?.imageUrls?.avatar,
+            author?.displayNameInitials,
+            author?.color,
+            binding.avatarBinding.avatarImage,
+            binding.avatarBinding.avatarInitials
+        )
+        binding.badgeImage.visibility = if (author?.externalWorkspaceMember == true) View.VISIBLE else View.GONE
+        val recipient = item.recipient
+        if (recipient != null && recipient.id != author?.id) {
+            binding.titleText.text = recipient.displayName
+            binding.titleText.visibility = View.VISIBLE
+        } else {
+            binding.titleText.visibility = View.GONE
+        }
+        val onAuthor = SenderClickListener(author, onClickSender, 0)
+        binding.avatarBinding.root.setOnClickListener(onAuthor)
+        binding.nameText.setOnClickListener(onAuthor)
+        binding.progressBar.visibility = View.GONE
+        binding.menuImage.visibility = View.GONE
     }
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.feature.bookmark.BookmarkTargetType as TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 import com.google.android.material.appbar.AppBarLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -18,7 +18,7 @@ import app.sync.MimeTypeResolver
 
 import app.photo.AttachmentsListener
 
-import model.NewsItem
+import app.chat.NewsItem
 import app.chat.Sender
 
 import bookmarks.BookmarkClickCallback
@@ -38,7 +38,13 @@ import app.ui.binding.ActivitySavedBookmarksBinding
 import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 
 import app.apps.ui.InjectableActivity
-import extensions.onClick
+import app.base.DeepLinkRouter
+import app.sync2.TranslationsRepository
+import app.ui.recyclerview.PaddedSpacingDecoration
+import app.util.dpToPx
+import imageloader.ImageLoader
+import markdown.MarkdownRenderer
+import viewutils.onClick
 
 /**
  * Lists saved bookmarks and acts as every callback the adapter needs, so taps on a row come back
@@ -60,7 +66,27 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
     @Inject
     lateinit var mimeTypeGuesser: MimeTypeResolver
 
-    internal val viewModel by viewModels<SavedBookmarkViewModel> { viewModelFactory }
+    @Inject
+    lateinit var translationsRepository: TranslationsRepository
+
+    @Inject
+    lateinit var markwon: MarkdownRenderer
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    /** The rows take the image loader twice: for their own images and for their previews. */
+    private val imgLoader: ImageLoader
+        get() = imageLoader
+
+    /** Space between the previews of a bookmarked post, as the timeline keeps it. */
+    private val spacingItemDecoration by lazy { PaddedSpacingDecoration(8.dpToPx(), 0, false) }
+
+    /** Opens the links tapped in a bookmark: the router every screen of the app shares. */
+    private val deepLinkRouter: DeepLinkRouter
+        get() = appState
+
+    internal val viewModel by viewModels<SavedBookmarkViewModel>()
 
     /**
      * Built lazily because the injected loaders and repositories it takes are only set once
@@ -97,7 +123,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
      */
     override fun accept(url: String) {
         try {
-            deepLinkRouter.openScreen(url)
+            deepLinkRouter.openUrl(url)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -199,30 +225,29 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
             }
 
             TimelineItemType.PAGE -> {
-                // Without a page slug, nothing opens.
-                item.page?.slug?.let(navigator::openPageSubscription)
+                // Without a page, nothing opens.
+                item.page?.id?.let(navigator::openPageSubscription)
             }
 
             TimelineItemType.ARTICLE_COMMENT -> {
-                deepLinkRouter.openScreen(navigator.articleUrl(item.articleData?.target?.params))
+                deepLinkRouter.openUrl(navigator.articleUrl(item.articleData?.target?.params))
             }
 
-            // Only id, teaser, HTML text and permalink are copied from the article params; a
-            // missing id becomes an empty string.
+            // Only the ids of the article, its app and its sender are copied from the article
+            // params; a missing id becomes an empty string.
             TimelineItemType.NEWS -> {
                 val params = item.articleData?.target?.params
                 // Falls back to the empty news item when the bookmark carries no article data
                 val newsItem = if (params != null) {
                     NewsItem(
                         id = params.id ?: "",
-                        teaser = params.entity,
-                        teaserHtml = params.htmlText,
-                        permalink = params.domainName,
+                        appId = params.appId,
+                        senderId = params.senderId,
                     )
                 } else {
-                    NewsItem.EMPTY
+                    NewsItem(null)
                 }
-                navigator.openBlogArticleDefaults(
+                navigator.openArticle(
                     newsItem
                 )
             }
