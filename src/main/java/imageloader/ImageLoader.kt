@@ -23,6 +23,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
+import app.attachments.AttachmentMessageView2
+import app.attachments.ViewUtils
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import androidx.core.content.FileProvider
 import kotlinx.coroutines.Dispatchers
@@ -327,6 +330,33 @@ class ImageLoader (
             .apply(
                 RequestOptions().placeholder(R.drawable.ic_person_placeholder).error(R.drawable.ic_person_placeholder)
             )
+    }
+
+    /**
+     * Loads the preview of an attachment into its message bubble: the local copy of an image when
+     * there is one, else the server's preview. Only GIFs show the play button, and GIFs and videos
+     * hide the info row. The returned target lets the next bind clear the request.
+     */
+    fun loadPreview(
+        attachment: Attachment,
+        view: AttachmentMessageView2,
+        listener: RequestListener<Any?>? = null
+    ): Target<Drawable> {
+        val localUri = attachment.localUri
+        val previewUrl = if (!localUri.isNullOrBlank() && ViewUtils.isImageType(attachment.originalMimeType)) {
+            localUri
+        } else {
+            attachmentsImageUrlFormatter.buildUrl(attachment.downloadUrl, attachment.serverId)
+        }
+        val isVideo = attachment.originalMimeType?.startsWith("video/") == true
+        val target = glide.load(previewUrl)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(view.placeHolder)
+            .listener(@Suppress("UNCHECKED_CAST") (listener as RequestListener<Drawable>?))
+            .into(view.attachmentImage)
+        view.gifPlayButton.visibility = if (attachment.isGif) View.VISIBLE else View.GONE
+        view.attachmentInfo.visibility = if (attachment.isGif || isVideo) View.GONE else View.VISIBLE
+        return target
     }
 
     /** Stops the request that loads into target and frees what it holds. */

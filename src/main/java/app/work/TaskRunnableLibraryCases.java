@@ -107,6 +107,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The library-internal kinds of TaskRunnable (WorkManager, lifecycle, datatransport, ExoPlayer
@@ -559,6 +560,81 @@ public final class TaskRunnableLibraryCases
           // a failed send is dropped; the latch is released either way
         }
         latch.countDown();
+        return;
+      }
+      case 4: {
+        AttachmentWithPreviewMessageViewHolder messageHolder = (AttachmentWithPreviewMessageViewHolder) this.target;
+        Attachment attachment = (Attachment) this.argument;
+
+        int i3 = AttachmentWithPreviewMessageViewHolder.LAYOUT;
+
+        MultiCallback multiCallback = messageHolder.imageLoader;
+        AttachmentMessageView view = (AttachmentMessageView) messageHolder.view;
+
+        PlaceholderDrawable placeHolder = view.getPlaceHolder();
+
+        String localUri = attachment.localUri;
+        String previewUrl;
+
+        // a local copy is only used for image types
+        if (localUri != null && !StringUtils.isBlank(localUri) && ViewUtils.isImageType(attachment.contentType)) {
+          previewUrl = attachment.localUri;
+        } else {
+          // With no usable local image, the preview URL is built from the download URL.
+          PreviewUrlBuilder useSmallBubbleWidth = multiCallback.urlBuilder;
+
+          previewUrl = PreviewUrlBuilder.previewUrl$default(useSmallBubbleWidth, attachment.downloadUrl, attachment.contentType, 4);
+        }
+
+        com.bumptech.glide.j_2 placeholder = ((com.bumptech.glide.j_2) multiCallback.requests.t(previewUrl).h(CacheStrategy.DEFAULT))
+            .J_2(new LoadOptions().placeholder(placeHolder));
+
+        boolean showGifIcon = attachment.isGif() || attachment.isVideo();
+        ImageTransformation transformation = view.previewTransformation(showGifIcon);
+
+        ImageTarget targetBitmap = ((com.bumptech.glide.j_2) placeholder.J_2((TransformOptions) new TransformOptions().transform(transformation, true)).i())
+            .O(new PreviewLoadListener(messageHolder, attachment)).M(view.getAttachmentImage());
+        messageHolder.previewTarget = targetBitmap;
+
+        boolean attachmentLink = attachment.isGif();
+        // 0 and 8 are View.VISIBLE and View.GONE. Only GIFs show the play button.
+        int visibility = attachmentLink ? 0 : 8;
+
+        View gifPlayButton = view.getGifPlayButton();
+        gifPlayButton.setVisibility(visibility);
+
+        boolean showAttachmentInfo = !attachment.isGif() && !attachment.isVideo();
+        // The info row is hidden for GIFs and videos and shown for all other files.
+        int visibility2 = showAttachmentInfo ? 0 : 8;
+
+        view.getAttachmentInfo().setVisibility(visibility2);
+        return;
+      }
+      case 5: {
+        VoiceMessageViewHolder voice = (VoiceMessageViewHolder) this.target;
+        Ref.IntRef mediaTime = (Ref.IntRef) this.argument;
+
+        ((AudioMessageView) voice.view).getAudioProgress().setProgress(mediaTime.element);
+        AudioMessageView view = (AudioMessageView) voice.view;
+
+        int duration = view.getMediaPlayer().getDuration();
+        int pos = view.getMediaPlayer().getCurrentPosition();
+        // Remaining time, not elapsed time. For example, 60000 - 15000 gives 45000 for
+        // formatDuration.
+        int diff = duration - pos;
+
+        String progressText = ViewUtils.formatDuration(diff);
+
+        view.getMessageData().setText(progressText);
+        return;
+      }
+      case 8: {
+        AttachmentMessageView messageView = (AttachmentMessageView) this.target;
+        Drawable dw = (Drawable) this.argument;
+
+        int i3 = AttachmentMessageView.LAYOUT;
+
+        messageView.imageView.setImageDrawable(dw);
         return;
       }
     }

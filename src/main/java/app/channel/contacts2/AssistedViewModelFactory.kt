@@ -99,7 +99,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
                     baseManageGroupChannelContactsListViewModelFactory.createListPresenter(
                         requireActivity().intent
                             .getSerializableExtra("contacts") as? List<app.chat.Contact>
-                            ?: emptyList()
+                            ?: emptyList<app.chat.Contact>()
                     )
                 } as T
             }
@@ -130,7 +130,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
                     contactsPresenter.createListPresenter(
                         requireActivity().intent
                             .getSerializableExtra("contacts") as? List<app.chat.Contact>
-                            ?: emptyList()
+                            ?: emptyList<app.chat.Contact>()
                     )
                 } as T
             }

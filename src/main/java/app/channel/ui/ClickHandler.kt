@@ -59,11 +59,11 @@ public class ClickHandler(
                 val userInfo = target.key
                 // Translation keys are uppercased with Locale.US so the result does not depend on
                 // the device locale; a key "dept" with value "it" becomes "USER.VALUES.DEPT.IT".
-                val values = options?.map { option.getTranslator().translate("USER.VALUES.${userInfo}.$it".uppercase(Locale.US)) }?.toTypedArray() ?: arrayOf()
+                val values = options?.map { option.configProvider.translate("USER.VALUES.${userInfo}.$it".uppercase(Locale.US)) }?.toTypedArray() ?: arrayOf()
                 // A fragment that is not attached has a null context, and then no dialog is shown.
                 option.context?.let {
                     MaterialAlertDialogBuilder(it, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert).run {
-                        setTitle(option.resources.getString(R.string.contact_choose_option, option.getTranslator().translate("USER.${userInfo}".uppercase(Locale.US))))
+                        setTitle(option.resources.getString(R.string.contact_choose_option, option.configProvider.translate("USER.${userInfo}".uppercase(Locale.US))))
                         setItems(values, OptionSelectListener(owner, values, options))
                         show()
                     }

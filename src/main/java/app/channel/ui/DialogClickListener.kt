@@ -9,6 +9,8 @@ import app.base2.BaseActivity
 import app.json.ChannelMessageItem
 import app.ui.binding.SettingScreenItemViewContentBinding
 import kotlinx.coroutines.launch
+import app.sync.deleteMessage
+import app.sync.deleteLocalMessage
 
 class DialogClickListener(
     private val host: BaseActivity,

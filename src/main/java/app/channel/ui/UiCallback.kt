@@ -164,7 +164,7 @@ public class UiCallback(
                 // turns true.
                 if (args) {
                     val model: ChannelViewModel = owner.channelViewModel
-                    rn.n_2.s(JsonMapParser.buildDialog(
+                    (JsonMapParser.buildDialog(
                             FormattedText(R.string.file_upload_size_error_title),
                             FormattedText(R.string.file_upload_size_error_description),
                             FormattedText(R.string.shared_ok),

@@ -22,7 +22,7 @@ import app.sync.FileTransferStatus as DownloadState
 import app.sync.IdleUploadState
 import app.sync.PostTopic
 import globalsearch.GlobalSearchFragment
-import globalsearch.GlobalSearchViewModel.GlobalSearchTranslationsUIModel
+import globalsearch.GlobalSearchTranslationsUiModel as GlobalSearchTranslationsUIModel
 import java.io.File
 import java.io.IOException
 import kotlin.Function1
@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda
 import app.channel.ui.ChannelScreenState as MessageScroller
 import app.channel.ui.ScrollTarget
 import app.chat.Contact
-import search.SearchType
+import search.model.SearchResultType as SearchType
 import timber.log.Timber
 import toast.ToastHelper
 import app.base.UiModel
-import webview.WebFileChooser
+import app.webview.chooser.FileChooserClient as WebFileChooser
 
 /**
  * One Function1 whose behavior is picked by kind; receiver and argument are the two values
@@ -86,46 +86,46 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val fragment = receiver as GlobalSearchFragment
                 // Chips are cleared first so repeated emissions replace the row instead of adding
                 // to it.
-                fragment.binding.filterChipsContainer.removeAllViews()
+                fragment.binding.chipGroup.removeAllViews()
                 val translations = uiModel as GlobalSearchTranslationsUIModel
-                val defaultIcon = GlobalSearchFragment.iconFor(fragment, null)
+                val defaultIcon = fragment.getSearchTypeIcon(null)
                 // The "everything" chip always comes first and is passed true, unlike every later
                 // chip.
-                fragment.addFilterChip(
+                fragment.addSearchTypeChip(
                     defaultIcon,
-                    translations.everythingLabel ?: "",
+                    translations.everything ?: "",
                     SearchType.EVERYTHING,
                     true
                 )
 
                 val types = argument as List<SearchType>?
-                types?.sortedWith(q1.q_2(11))?.forEach { type ->
-                    val key = type.key
+                types?.sortedBy { it.position }?.forEach { type ->
+                    val key = type.label
                     // Unknown keys fall back to the "everything" icon
                     val iconType = try {
                         // first throws NoSuchElementException when no type has this key; the catch
                         // turns that into EVERYTHING.
-                        SearchType.values().first { it.key == key }
+                        SearchType.values().first { it.label == key }
                     } catch (e: Exception) {
                         SearchType.EVERYTHING
                     }
-                    val icon = GlobalSearchFragment.iconFor(fragment, iconType)
+                    val icon = fragment.getSearchTypeIcon(iconType)
                     // A type whose icon lookup returns null gets no chip at all.
                     if (icon != null) {
                         // Labels map by ordinal 0 to 7; adding a SearchType past ordinal 7 makes
                         // this when throw NoWhenBranchMatchedException.
                         val label = when (type.ordinal) {
-                            0 -> translations.everythingLabel
-                            1 -> translations.usersLabel
-                            2 -> translations.pagesLabel
-                            3 -> translations.workspacesLabel
-                            4 -> translations.eventsLabel
-                            5 -> translations.blogLabel
-                            6 -> translations.wikiLabel
-                            7 -> translations.filesLabel
+                            0 -> translations.everything
+                            1 -> translations.pages
+                            2 -> translations.communities
+                            3 -> translations.events
+                            4 -> translations.timelinePosts
+                            5 -> translations.blogArticles
+                            6 -> translations.wikiArticles
+                            7 -> translations.files
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        fragment.addFilterChip(icon, label ?: "", type, false)
+                        fragment.addSearchTypeChip(icon, label ?: "", type, false)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val community = argument as Community
                 view.text = text
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.n600))
-                view.setOnClickListener(o9.v_2(activity, community))
+                view.setOnClickListener { activity.onRequestJoin(community) }
             }
 
             else -> {
@@ -173,9 +173,9 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                     val callback = receiver as WebFileChooser
                     // Any pending callback gets null first, because a file chooser callback left
                     // unanswered can block later chooser requests.
-                    callback.filePathCallback?.onReceiveValue(null)
-                    callback.filePathCallback = this.argument as ValueCallback<Uri?>?
-                    val fragment = callback.fragmentReference.get() as Fragment?
+                    callback.uploadCallback?.onReceiveValue(null)
+                    callback.uploadCallback = this.argument as ValueCallback<Array<Uri>>?
+                    val fragment = callback.fragment.get() as Fragment?
                     if (fragment != null) {
                         val activity = fragment.activity
                         if (activity != null) {
@@ -228,14 +228,14 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                                 "android.intent.extra.INITIAL_INTENTS",
                                 intentArray
                             )
-                            (callback.fragmentReference.get() as Fragment?)?.startActivityForResult(
+                            (callback.fragment.get() as Fragment?)?.startActivityForResult(
                                 chooserIntent,
                                 1
                             )
                         }
                     }
                 } else {
-                    ((receiver as WebFileChooser).fragmentReference.get() as Fragment?)
+                    ((receiver as WebFileChooser).fragment.get() as Fragment?)
                         ?.let { fragment -> ToastHelper.showToast(fragment.requireContext(), R.string.camera_photos_permission_denied) }
                 }
 
@@ -279,7 +279,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 mb2.communityDescription.text = mb?.description
                 (this.argument as CommunityInfoFragment).let {
                     mb2.communityVisibility.text = mb?.let { community ->
-                        if (community.isPublic) {
+                        if (community.autoJoin) {
                             String.format(
                                 "%s %s %s",
                                 it.resources.getString(R.string.shared_public),

@@ -11,10 +11,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.asLiveData
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import app.json.AttachmentMessage
+import app.json.ChannelMessageItem as AttachmentMessage
 import app.channel.ui.AbstractMessageViewHolder
 import app.channel.ui.AuthorClickCallback
-import app.channel.ui.AuthorViewInflater
+import app.channel.ui.ShowPreviewFunction as AuthorViewInflater
+import app.channel.ui.ChannelEventHandler
+import app.channel.ui.PreviewLoadListener
+import app.sync.FileTransferStatus as TransferStatus
 import app.ui.base.ListItem
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +52,7 @@ class AttachmentWithPreviewMessageViewHolder(
     {
         AttachmentMessageView2(
             context,
-            onAvatarClicked,
+            ChannelEventHandler(onAvatarClicked, 0),
             gifPreviewLoader,
             imageLoader
         )
@@ -94,12 +97,12 @@ class AttachmentWithPreviewMessageViewHolder(
         job = SupervisorJob()
     }
 
-    override fun bindMessage(item: ListItem?) {
-        super.bindData(item as AttachmentMessage?)
-        dataHolder?.let { holder ->
+    override fun bind(item: ListItem?) {
+        bindMessage(item as AttachmentMessage?)
+        message?.let { holder ->
             val view = rootView as AttachmentMessageView2
             val attachment = holder.attachment
-            view.setAttachment(attachment)
+            view.attachment = attachment
 
             // Cancel before replacing, so a launch from the previous bind cannot send into the new
             // channel or touch this row after rebinding.
@@ -121,10 +124,10 @@ class AttachmentWithPreviewMessageViewHolder(
                 statusLive.observe(lifecycleOwner, Observer { status ->
                     (rootView as AttachmentMessageView2).previewStatus =
                         when (status) {
-                            Status.EXISTS -> UploadStatus.SUCCESS
+                            PreviewStatus.SUCCESS -> UploadStatus.SUCCESS
                             // A missing preview is shown as PROCESSING, and a single update signal
                             // is queued on the channel.
-                            Status.MISSING -> {
+                            PreviewStatus.PROCESSING -> {
                                 launch {
                                     updateChannel?.let { channel ->
                                         if (channel.isEmpty)
@@ -151,14 +154,20 @@ class AttachmentWithPreviewMessageViewHolder(
             // The same observer instance is reused, so removing it from the previous upload
             // LiveData stops stale upload states from reaching this row.
             fileTransferStatus?.removeObserver(statusObserver)
-            val live = fileTransferManager.observeUploadState(attachment)
+            @Suppress("UNCHECKED_CAST")
+            val live = fileTransferManager.observeUploadState(attachment) as LiveData<TransferStatus?>
             live.observe(lifecycleOwner, statusObserver)
             fileTransferStatus = live
         }
     }
 
     /** Loads the preview of [attachment] into the row; the next bind clears the request. */
+    /** Shows the upload state of the bound attachment on its row. */
+    private fun setStatus() {
+        fileTransferStatus?.value?.let { (rootView as AttachmentMessageView2).fileTransferStatus = it }
+    }
+
     internal fun loadPreview(attachment: Attachment) {
-        attachmentTarget = imageLoader.loadPreview(attachment, rootView as AttachmentMessageView2)
+        attachmentTarget = imageLoader.loadPreview(attachment, rootView as AttachmentMessageView2, PreviewLoadListener(this, attachment))
     }
 }

@@ -99,6 +99,11 @@ class ChannelViewModel(
     internal val errorMessage: MutableLiveData<Int> = MutableLiveData()
     internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
+
+    /** Deletes the user's messages on the server and then from the local store. */
+    internal val messageRepository: app.sync.MessageRepository by lazy {
+        app.sync.MessageRepository(messageDaoWrapper, channelsRepository.coyoApiInterface, dbDispatcher)
+    }
     private val channelState = MutableLiveData<Any>()
     /**
      * distinctUntilChanged runs on whole lists before the size mapping, so a changed list with the

@@ -1,0 +1,32 @@
+package app.sync
+
+import app.attachment.dao.deleteAttachments
+import java.io.IOException
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+/**
+ * Deletes one of the user's chat messages on the server. Null when the request could not be sent
+ * (no network), which the caller treats like a refused delete.
+ */
+suspend fun MessageRepository.deleteMessage(userId: String, messageId: String): Response<Void>? =
+    withContext(dispatcher) {
+        try {
+            api.deleteChatMessage(userId, messageId)
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+/** Removes the message and its attachment links from the local store, in one transaction. */
+suspend fun MessageRepository.deleteLocalMessage(messageId: String) {
+    withContext(dispatcher) {
+        val database = messageDao.messageDao.database
+        database.runInTransaction(Runnable {
+            messageDao.attachmentDao.deleteAttachments(messageId)
+            val statement = database.compileStatement("DELETE FROM message WHERE id = ?")
+            statement.bindString(1, messageId)
+            statement.executeUpdateDelete()
+        })
+    }
+}
