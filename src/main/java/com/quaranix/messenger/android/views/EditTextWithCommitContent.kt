@@ -9,7 +9,7 @@ import android.net.Uri
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as ContentListener
 import androidx.core.view.inputmethod.InputConnectionCompat as CommentDatabase
 
-class EditTextWithCommitContent : AppCompatEditText {
+internal class EditTextWithCommitContent : AppCompatEditText {
     lateinit var commitContentListener: ContentListener
 
     constructor(context: Context, attributeSet: AttributeSet) :
