@@ -138,6 +138,10 @@ class SubCommentsViewModel(
         launch { ToggleLikeSuspend(like, this@SubCommentsViewModel, commentId, targetType, parentId)() }
     }
 
+    fun deleteComment(commentId: String) {
+        launch { DeleteCommentSuspend(this@SubCommentsViewModel, commentId)() }
+    }
+
     /** Adds a picked or captured image to the reply's attachments. */
     fun addImageFromPath(uploadOnNews: Boolean, uri: Uri) = addFromContentUri(uploadOnNews, uri)
 

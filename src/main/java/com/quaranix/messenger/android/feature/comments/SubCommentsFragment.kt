@@ -31,9 +31,9 @@ import app.base.DeepLinkRouter
 import app.base.FeatureManager
 import app.base.hasCommentOnComment as isCommentOnCommentAvailable
 import dagger.hilt.android.AndroidEntryPoint
-import factories.AttachmentPreviewAdapterFactory
+import app.di2.ScreenFactory
 import app.di2.CommentsAdapterFactory
-import factories.LoadingAdapterFactory
+import news.CommentTranslationListener
 import app.di2.ViewModelFactory
 import java.io.File
 import javax.inject.Inject
@@ -42,7 +42,7 @@ import lists.keepScrolledOnUpdates
 import logging.Logger
 import app.home.news.getContentUri as prepareCameraImage
 import app.home.news.getFileFromUri as resolveLocalUri
-import news.AttachmentPickerListener
+import androidx.core.view.isVisible
 import app.home.news.CommentActionListener
 import app.home.news.CommentListItem
 import app.home.news.CommentTextListener
@@ -72,18 +72,14 @@ class SubCommentsFragment :
     CommentUpdateListener,
     CommentActionListener,
     InputImageReceiver,
-    UploadDismissListener,
-    AttachmentPickerListener {
+    UploadDismissListener {
 
     // Set by InjectableFragment's injection.
     lateinit var commentsControllerFactory: app.di2.CommentsControllerFactory
     lateinit var attachmentsHelper: app.di2.AttachmentsHelper
     lateinit var mentionsAdapterFactory: app.di2.MentionsAdapterFactory
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
-
-    internal val viewModel: SubCommentsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SubCommentsViewModel by viewModels()
     
     private val binding by viewBinding(FragmentSubCommentsBinding::bind)
 
@@ -94,12 +90,6 @@ class SubCommentsFragment :
     lateinit var commentsAdapterFactory: CommentsAdapterFactory
 
     @Inject
-    lateinit var attachmentPreviewAdapterFactory: AttachmentPreviewAdapterFactory
-
-    @Inject
-    lateinit var loadingAdapterFactory: LoadingAdapterFactory
-
-    @Inject
     lateinit var dialogHelper: FeatureManager
 
     lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
@@ -108,15 +98,14 @@ class SubCommentsFragment :
     private val itemDecoration by lazy { CommentItemDecoration(requireContext()) }
     private val topCommentsAdapter by lazy { createCommentsAdapter() }
     private val subCommentsAdapter by lazy { createCommentsAdapter() }
-    private val attachmentsAdapter: AttachmentPreviewAdapter by lazy { attachmentPreviewAdapterFactory.create(this) }
+    private val attachmentsAdapter: AttachmentPreviewAdapter by lazy { ScreenFactory(attachmentsHelper.component).createScreenState(this, viewLifecycleOwner) }
     private val recyclerLayoutManager by lazy { LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false) }
-    private val commentsLoadingAdapter by lazy { loadingAdapterFactory.create() }
 
     private fun createCommentsAdapter(): CommentsAdapter =
-        commentsAdapterFactory.create(
+        commentsAdapterFactory.createCommentsAdapter(
             this, this, this, this, this, this,
             PaddedSpacingDecoration(2.dpToPx(), 0, true),
-            this
+            CommentTranslationListener(::onCommentTranslate)
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,7 +120,7 @@ class SubCommentsFragment :
         // An update without a replyId belongs to the sub-comment list, and one with a replyId to
         // the top list; both replace the item at position 0.
         viewModel.commentUpdates.observe(viewLifecycleOwner) { item ->
-            if (item?.replyId.isNullOrEmpty()) {
+            if (item?.comment?.parentId.isNullOrEmpty()) {
                 subCommentsAdapter.set(0, item)
             } else {
                 topCommentsAdapter.set(0, item)
@@ -139,12 +128,10 @@ class SubCommentsFragment :
         }
 
         with(binding) {
-            topCommentsAdapter.disabledHighlighting = true
-            subCommentsAdapter.disabledHighlighting = true
             // Both lists read the same feature flag, so replies on comments are shown or hidden
             // together.
-            topCommentsAdapter.commentsEnabled = viewModel.featureManager.isCommentOnCommentAvailable()
-            subCommentsAdapter.commentsEnabled = viewModel.featureManager.isCommentOnCommentAvailable()
+            topCommentsAdapter.hasMoreComments = viewModel.featureManager.isCommentOnCommentAvailable()
+            subCommentsAdapter.hasMoreComments = viewModel.featureManager.isCommentOnCommentAvailable()
 
             subCommentsList.layoutManager = layoutManager
             subCommentsList.addItemDecoration(itemDecoration)
@@ -181,9 +168,6 @@ class SubCommentsFragment :
             viewModel.visibleComments.distinctUntilChanged().observe(viewLifecycleOwner) {
                 subCommentsAdapter.set(it)
             }
-            viewModel.visibleLikes.observe(viewLifecycleOwner) {
-                subCommentsAdapter.set(0, it)
-            }
             viewModel.visibleReplies.distinctUntilChanged().observe(viewLifecycleOwner) {
                 topCommentsAdapter.set(it)
             }
@@ -196,43 +180,22 @@ class SubCommentsFragment :
 
             // Typing state is debounced by 150 ms so the input box is not rebound on every
             // keystroke.
-            viewModel.typingState.debounce(150L).observe(viewLifecycleOwner) { inputBoxState ->
-                inputBox.putTextState(inputBoxState.inputBoxTextState)
-                inputBox.setAttachmentsEnabled(inputBoxState.inputBoxAttachmentState.isAttachmentsEnabled)
-                inputBox.setContactsEnabled(inputBoxState.inputBoxAttachmentState.isContactsEnabled)
-            }
-
-            // A pending action sets visibility, attachments and enabled flags together so the
-            // input box shows one consistent state.
-            viewModel.pendingAction.observe(viewLifecycleOwner) {
-                binding.inputBox.inputBoxVisibilityState = it.inputBoxState
-                binding.inputBox.bindAttachments(it.attachmentState)
-                binding.inputBox.setAttachmentsEnabled(
-                    it.inputBoxAttachmentState.isAttachmentsEnabled
-                )
-                binding.inputBox.setContactsEnabled(
-                    it.inputBoxAttachmentState.isContactsEnabled
-                )
-            }
-
-            viewModel.likingEnabled.observe(viewLifecycleOwner) {
-                topCommentsAdapter.setLikesEnabled(it)
-                subCommentsAdapter.setLikesEnabled(it)
+            viewModel.attachmentsState.debounce(150L).observe(viewLifecycleOwner) { attachments ->
+                attachmentsAdapter.setAttachments(attachments)
+                inputBox.binding.attachmentsList.isVisible = attachments.isNotEmpty()
             }
 
             viewModel.commentingEnabled.observe(viewLifecycleOwner) {
-                inputBox.apply {
-                    inputBoxVisibilityState = it
-                    bindAttachments(attachmentState)
-                }
+                inputBox.isVisible = it
+                frozenComment.root.isVisible = !it
             }
 
             viewModel.mentionSlug.observe(viewLifecycleOwner) {
-                binding.inputBox.insertMention(it)
+                binding.inputBox.binding.messageInput.append("@$it ")
             }
 
             viewModel.lockedMessage.observe(viewLifecycleOwner) {
-                binding.inputBox.lockedMessage = it
+                binding.frozenComment.frozenMessage.text = it
             }
         }
 
@@ -243,17 +206,17 @@ class SubCommentsFragment :
         // No action in sub comments
     }
 
-    override fun openCamera() {
+    fun openCamera() {
         ImagePickerBuilder(this)
             .apply { imageProvider = ImageSource.CAMERA }
             .apply { compressToOneMegabyte() }
             .pickImage(1012)
         // The lock screen guard is paused while the camera is open and resumed at the start of
         // onActivityResult for any result.
-        lockScreenGuard().pause()
+        loadingDialog.showDialog()
     }
 
-    override fun onCommentTranslate(commentItem: CommentListItem) {
+    fun onCommentTranslate(commentItem: CommentListItem) {
         viewModel.translateComment(commentItem)
     }
 
@@ -271,12 +234,12 @@ class SubCommentsFragment :
         viewModel.toggleLike(like, targetType, targetId, senderId)
     }
 
-    override fun onCommentLikeCountClicked(commentId: String) {
-        viewModel.loadLikers(commentId)
+    fun onCommentLikeCountClicked(commentId: String) {
+        app.base.Navigator.showLikesDialog(this, TargetTypeEnum.COMMENT, commentId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        lockScreenGuard().resume()
+        loadingDialog.hideDialog()
 
         // Any non-OK result goes straight to the superclass, so cancelled camera, gallery or file
         // requests add nothing.
@@ -338,7 +301,7 @@ class SubCommentsFragment :
         }
     }
 
-    override fun openFilePicker() {
+    fun openFilePicker() {
         Intent(Intent.ACTION_GET_CONTENT).run {
             addCategory(Intent.CATEGORY_OPENABLE)
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -352,11 +315,11 @@ class SubCommentsFragment :
         }
     }
 
-    override fun uploadFile(uri: Uri) {
+    fun uploadFile(uri: Uri) {
         viewModel.uploadAttachment(uri.toUpload(), true)
     }
 
-    override fun openMediaPicker() {
+    fun openMediaPicker() {
         // Where the system photo picker is available it is used, and its result comes
         // through pickMedia rather than request code 1011.
         if (PickVisualMedia.isPhotoPickerAvailable()) {
@@ -369,13 +332,13 @@ class SubCommentsFragment :
         }
     }
 
-    override fun downloadAttachment(downloadUrl: String, filename: String?) {
-        navigator().downloadFile(downloadUrl, filename)
+    fun downloadAttachment(downloadUrl: String, filename: String?) {
+        navigator().sendDownload(downloadUrl, filename)
     }
 
     override fun accept(url: String) {
         try {
-            DeepLinkRouter.handleUrl(requireActivity(), url)
+            contentHolder.handleUrl(url)
         } catch (e: Exception) {
             viewModel.errorHandler.handle(e)
         }
@@ -397,7 +360,7 @@ class SubCommentsFragment :
         viewModel.removeUpload(upload)
     }
 
-    override fun onReplyClicked(comment: CommentListItem?) {
+    fun onReplyClicked(comment: CommentListItem?) {
         // The input is focused and cleared before a possible mention, so a reply starts from empty
         // text.
         binding.inputBox.binding.messageInput.apply {
@@ -426,4 +389,25 @@ class SubCommentsFragment :
             }
         }
     }
+
+    /** The reply action of a row starts a reply to its sender in the input box. */
+    override fun onCommentLongPressed(comment: CommentListItem?) = onReplyClicked(comment)
+
+    /** The delete action of one of the user's comments. */
+    override fun onTextChanged(commentId: String) = viewModel.deleteComment(commentId)
+
+    /** A tap on a comment's image opens it full screen. */
+    override fun open(openImageHandler: String, openImageHandler2: String) = navigator().openImage(openImageHandler)
+
+    /** The input box's attachment button picks files. */
+    override fun onAttachmentButtonClicked() = openFilePicker()
+
+    /** The input box's camera button takes a photo. */
+    override fun onCameraButtonClicked() = openCamera()
+
+    /** Comments have no voice messages: the audio button picks gallery images instead. */
+    override fun onAudioButtonClicked() = openMediaPicker()
+
+    /** An image typed in through the keyboard becomes an attachment. */
+    override fun onContentCommitted(contentUri: Uri) = uploadFile(contentUri)
 }
