@@ -2,7 +2,6 @@ package app.comments.wiki;
 
 import app.repository.AppRepository;
 import app.repository.ObjectCollector;
-import app.repository.ObjectRepository;
 import app.repository.PageCollector;
 import app.repository.PageFlowCollector;
 import app.repository.PageRepository;
@@ -25,7 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
-import tt.r0_2;
+import retrofit2.Response;
 
 /**
  * Multi-mode collector; kind 1 routes a Result to callbacks, every other kind maps a successful
@@ -49,7 +48,7 @@ public final class ArticleResponseCollector implements FlowCollector {
         this.articleId = notificationsViewModel;
     }
 
-    public ArticleResponseCollector(r0_2 apiResponse, FlowCollector flowCollector, Object obj, String str, int i10) {
+    public ArticleResponseCollector(Response apiResponse, FlowCollector flowCollector, Object obj, String str, int i10) {
         this.kind = i10;
         this.response = apiResponse;
         this.target = obj;
@@ -67,11 +66,11 @@ public final class ArticleResponseCollector implements FlowCollector {
         String str = (String) this.articleId;
         Object obj2 = this.target;
         FlowCollector flowCollector = (FlowCollector) this.collector;
-        r0_2 apiResponse = (r0_2) this.response;
+        Response apiResponse = (Response) this.response;
         switch (i10) {
             case 0:
                 // A null body emits nothing and the call finishes as Unit.
-                Object body = apiResponse.b;
+                Object body = apiResponse.body();
                 // Kind 0 hands the body to ArticleFlowCollector kind 0, which then mirrors stored
                 // articles for this wiki.
                 if (body != null && (collect = FlowKt.flow(new ValueEmitter(body, null)).collect(new ArticleFlowCollector(flowCollector, (CommentRepository) obj2, str, 0), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -79,26 +78,26 @@ public final class ArticleResponseCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Object body2 = apiResponse.b;
+                Object body2 = apiResponse.body();
                 if (body2 != null && (collect = FlowKt.flow(new ValueEmitter(body2, null)).collect(new PageFlowCollector(flowCollector, (AppRepository) obj2, str), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             case 3:
-                Object body3 = apiResponse.b;
-                if (body3 != null && (collect = FlowKt.flow(new ValueEmitter(body3, null)).collect(new ObjectCollector(flowCollector, (ObjectRepository) obj2, str), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                Object body3 = apiResponse.body();
+                if (body3 != null && (collect = FlowKt.flow(new ValueEmitter(body3, null)).collect(new ObjectCollector(flowCollector, (app.repository.CommentRepository) obj2, str), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             case 4:
-                Object body4 = apiResponse.b;
+                Object body4 = apiResponse.body();
                 if (body4 != null && (collect = FlowKt.flow(new ValueEmitter(body4, null)).collect(new PageCollector(flowCollector, (PageRepository) obj2, str), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
                 }
                 return Unit.INSTANCE;
             // Any kind not listed, including 5 and up, goes to the community repository collector.
             default:
-                Object body5 = apiResponse.b;
+                Object body5 = apiResponse.body();
                 if (body5 != null && (collect = FlowKt.flow(new ValueEmitter(body5, null)).collect(new FlowEmitter(flowCollector, (CommunityRepository) obj2, str), continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
                 }

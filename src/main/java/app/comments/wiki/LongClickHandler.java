@@ -15,7 +15,6 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
-import content.BlogArticle;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -91,7 +90,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 TargetTypeEnum targetTypeEnum3 = TargetTypeEnum.BLOG_ARTICLE;
                 NewsItem newsItem = blogArticleDetailsFragment.newsItem;
                 if (newsItem != null) {
-                    BlogArticle news = newsItem.news;
+                    app.chat.NewsItem news = newsItem.news;
                     if (news != null) {
                         targetId = news.id;
                     }

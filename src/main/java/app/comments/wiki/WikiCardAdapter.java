@@ -10,14 +10,14 @@ import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 import app.apps.ui.ActionClickListener;
 import app.attachments.ViewUtils;
-import app.persistence.notifications.NotificationListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.ui.binding.SubWikiArticleItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sub-article cards showing only a title; diffs use comparator kind 0.
  */
-public final class WikiCardAdapter extends NotificationListAdapter {
+public final class WikiCardAdapter extends PagedListAdapter {
    public static final WikiDiffCallback COMPARATOR = new WikiDiffCallback(0);
    public final WikiClickListener onClickWiki;
 

@@ -1,13 +1,13 @@
 package app.comments.wiki;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 import app.onboarding.FunctionObserver;
-import app.persistence.notifications.CommentAdapterItem;
+import androidx.paging.PagedList;
 import app.sync2.Result;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -36,9 +36,9 @@ public final class WikiSubscriber extends Lambda implements Function1 {
       ArticleHostFragment fragment = this.fragment;
       switch(classId) {
          case 0: {
-            CommentAdapterItem items = (CommentAdapterItem)value;
+            PagedList items = (PagedList)value;
             int requestKey = ArticleHostFragment.REQUEST_KEY;
-            ((WikiCardAdapter)fragment.cardAdapter.getValue()).addItem(items);
+            ((WikiCardAdapter)fragment.cardAdapter.getValue()).submitList(items);
             return unit;
          }
          default: {
@@ -62,12 +62,12 @@ public final class WikiSubscriber extends Lambda implements Function1 {
                   Intrinsics.checkNotNullParameter(senderId, "senderId");
                   Intrinsics.checkNotNullParameter(appId, "appId");
                   Intrinsics.checkNotNullParameter(id, "parentId");
-                  o0_2 articleData = viewModel.repository.observeArticle(appId, senderId, id, false);
+                  LiveData articleData = viewModel.getRepository().getCommentsPagedList(appId, senderId, id, false);
                   LifecycleOwner owner = fragment.getViewLifecycleOwner();
                   WikiSubscriber subscriber = new WikiSubscriber(fragment, 0);
                   // Observes with the view lifecycle owner so updates stop when the view is
                   // destroyed; results go through a classId 0 subscriber.
-                  articleData.e(owner, new FunctionObserver(7, subscriber));
+                  articleData.observe(owner, new FunctionObserver(7, subscriber));
                }
             }
 

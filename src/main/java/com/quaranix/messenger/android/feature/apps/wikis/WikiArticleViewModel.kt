@@ -57,6 +57,9 @@ class WikiArticleViewModel(
     private val wikiAppId: String = savedStateHandle.get<String>("wikiAppId").orEmpty()
     val communityId: String = savedStateHandle.get<String>("senderId").orEmpty()
 
+    /** The wiki repository, for the screens that page the article's sub-articles. */
+    val repository: CommentRepository get() = wikiAppRepository
+
     private var supervisorJob: CompletableJob = SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + supervisorJob

@@ -1,6 +1,10 @@
 package com.quaranix.messenger.android.io.persistence.data
 
+import app.home.news.CommentsTarget
+import app.sync.LikeWikiArticleTopic
+import app.sync.TopicDestination
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 import com.quaranix.messenger.android.io.model.receive.WikiArticleTranslationResponse
@@ -10,9 +14,9 @@ import com.quaranix.messenger.android.io.model.receive.WikiArticleTranslationRes
  * [wikiArticles] the number of its child articles.
  */
 data class WikiArticle(
-    val id: String,
+    @JvmField val id: String,
     val appId: String,
-    val senderId: String,
+    @JvmField val senderId: String,
     val author: SenderItemResponse?,
     val title: String?,
     val created: Long?,
@@ -31,8 +35,18 @@ data class WikiArticle(
     val subscriptionToken: String?,
     val commentCount: Int,
     val likeCount: LikeCountResponse?,
-    val permissions: PermissionsResponse?,
-    val subscribedForNotifications: Boolean,
+    @JvmField val permissions: PermissionsResponse?,
+    @JvmField val subscribedForNotifications: Boolean,
     val teaserImageWideUrl: String?,
     val showTeaserWithText: Boolean?,
-)
+) : CommentsTarget {
+    // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
+    override fun getId() = id
+    override fun getSenderId() = senderId
+    override fun getPermissions() = permissions
+    override fun getSubscribedForNotifications() = subscribedForNotifications
+    override fun getRealTargetId() = id
+    override fun getCommentSubscriptionToken() = subscriptionToken
+    override fun getTargetType() = TargetTypeEnum.WIKI_ARTICLE
+    override fun subscriptionDestination(): TopicDestination = LikeWikiArticleTopic.INSTANCE
+}
