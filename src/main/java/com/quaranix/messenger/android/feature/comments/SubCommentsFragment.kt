@@ -178,8 +178,8 @@ class SubCommentsFragment :
                 addItemDecoration(PaddedSpacingDecoration(0, 4.dpToPx(), true))
             }
 
-            // Typing state is debounced by 150 ms so the input box is not rebound on every
-            // keystroke.
+            // The reply's uploads are debounced by 150 ms so the previews are not rebound on every
+            // change; the strip is hidden while there are none.
             viewModel.attachmentsState.debounce(150L).observe(viewLifecycleOwner) { attachments ->
                 attachmentsAdapter.setAttachments(attachments)
                 inputBox.binding.attachmentsList.isVisible = attachments.isNotEmpty()
