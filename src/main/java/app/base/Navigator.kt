@@ -78,6 +78,9 @@ class Navigator(
         private val featureManager: FeatureManager
 ) {
 
+    /** The directory of the app's cached files, under which the share actions address a file. */
+    val storagePath: String get() = cacheDir
+
     fun openReportItem(
             itemId: String,
             reportUserOrPost: Boolean = false,

@@ -23,7 +23,9 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponent
         implements dagger.hilt.android.components.FragmentComponent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, app.ui.FragmentInjector {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, app.ui.FragmentInjector,
+        contentapp.ContentAppFragment_GeneratedInjector, homepage.HomepageFragment_GeneratedInjector,
+        news.BlogArticleDetailsFragment_GeneratedInjector, wiki.WikiDetailFragment_GeneratedInjector {
     public final AppComponentImpl appComponent;
     public final ViewModelComponent sharedComponent;
     /** The activity's component (sharedComponent) under the name the fragment injectors read. */
@@ -53,6 +55,11 @@ public final class FragmentComponent
     public Provider timelineAdapterFactoryProvider;
     public Provider apiServiceHolderProvider;
     public Provider repositoryHolderProvider;
+    /** The web content fragments' override-URL delegate factory (a CacheHolder). */
+    public Provider cacheHolderProvider;
+    /** The activity component's providers under the names the web content fragments' injector reads. */
+    public Provider chatPresenterFactoryProvider;
+    public Provider featureFactoryProvider;
 
     public FragmentComponent(AppComponentImpl appComponent, ActivityRetainedComponent activityComponent,
                              ViewModelComponent viewModelComponent,
@@ -87,6 +94,9 @@ public final class FragmentComponent
         this.timelineAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 18));
         this.apiServiceHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 19));
         this.repositoryHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 20));
+        this.cacheHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 21));
+        this.chatPresenterFactoryProvider = viewModelComponent.chatPresenterFactoryProvider;
+        this.featureFactoryProvider = viewModelComponent.featureFactoryProvider;
     }
 
     /**

@@ -110,6 +110,9 @@ public final class ScopedProvider implements Provider {
                 return new ApiServiceHolder(this);
             case 20:
                 return new RepositoryHolder(this);
+            // The web view's override-URL delegate factory, which reaches its bindings through this provider.
+            case 21:
+                return new CacheHolder(this);
             default:
                 throw new AssertionError(this.id);
         }

@@ -58,7 +58,7 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
     // Built once per fragment; a later attach keeps the first wrapper, which is why onAttach
     // checks the activity matches.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether FragmentContextFix applies so getContext can still return the wrapper once
       // the base context is gone.
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -131,5 +131,5 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that resolves to the fragment's component, not
     // just the activity's.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));  }
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));  }
 }

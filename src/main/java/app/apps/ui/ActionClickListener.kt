@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import app.channel.ui.FileUploadViewHolder2
+import channel.attachments.AttachmentsAdapter as FileUploadViewHolder2
 import app.channel.ui.ChannelScreen
 import app.channel.ui.FileUploadViewHolder
 import app.channel.ui.ImageUploadViewHolder
@@ -25,7 +25,7 @@ import app.contacts.selection.SelectedContactViewHolder
 import app.details.CollapseBottomSheetRunnable as DetailsDelayedAction
 import feedback.cards.FeedbackCard
 import feedback.cards.FeedbackCardViewHolder
-import app.images.ImagesViewHolder
+import channel.attachments.AttachmentsAdapter as ImagesViewHolder
 import app.links.openLink
 import app.attachments.hideKeyboard
 import app.util.isKeyboardOpen
@@ -104,7 +104,7 @@ class ActionClickListener(
                 val wikiDetailFragment = owner as WikiDetailFragment
                 val likePage = payload as CommentsFragment
 
-                val bottomSheetBehavior = BottomSheetBehavior.from<View>(wikiDetailFragment.binding.commentsSheet)
+                val bottomSheetBehavior = BottomSheetBehavior.from<View>(wikiDetailFragment.binding.nestedScroll)
                 // Only a collapsed sheet is expanded; dragging, settling or hidden states are left
                 // alone so a click during an animation does nothing.
                 if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
@@ -137,19 +137,19 @@ class ActionClickListener(
                     !(fragment.viewModel.likeCount.value?.likedBySender ?: false),
                     fragment.wikiArticle?.id ?: "",
                     TargetTypeEnum.WIKI_ARTICLE,
-                    fragment.sharedPrefsStorage.userId())
+                    fragment.sharedPrefsStorage.getUserId())
             }
             5 -> {
                 val owner = owner as WikiDetailFragment
                 val model = payload as Sender
 
-                owner.router.openSender(model)
+                owner.navigator().openSender(model)
             }
             6 -> {
                 val owner = owner as ImagesViewHolder
                 val images = payload as List<Attachment>
 
-                owner.listener.onImagesClicked(images)
+                owner.onClickPhotoGallery.onAttachmentsChanged(images)
             }
             7 -> {
                 val owner = owner as FileUploadViewHolder
@@ -179,7 +179,7 @@ class ActionClickListener(
 
                 val model = payload as Attachment
 
-                owner.listener.onImagesClicked(listOf(model))
+                owner.onClickPhotoGallery.onAttachmentsChanged(listOf(model))
             }
             11 -> {
                 val owner = owner as CommunityInfoFragment
@@ -241,15 +241,15 @@ class ActionClickListener(
 
                 val model = payload as FeedbackCard
 
-                val navigator = (owner.listener as FeedbackCultureCardsActivity).router
+                val navigator = (owner.feedbackCardClickListener as FeedbackCultureCardsActivity).navigator
 
-                navigator.startActivity(
+                navigator.startIntent(
                     Intent(
-                        navigator.context, ShareReceiverActivity::class.java).apply {
+                        navigator.activity, ShareReceiverActivity::class.java).apply {
                         this.action = Intent.ACTION_SEND
                         // The shared file is addressed as a path under the router's storage path,
                         // e.g. storagePath "files" and fileName "a.png" give "/files/a.png".
-                        putExtra(Intent.EXTRA_STREAM, Uri.parse("/${navigator.storagePath}/" + model.fileName))
+                        putExtra(Intent.EXTRA_STREAM, Uri.parse("/${navigator.storagePath}/" + model.imageFileName))
                     }
                 )
             }
@@ -285,17 +285,17 @@ class ActionClickListener(
                 // No like is sent until file details have loaded, since the file id comes from
                 // them.
                 fragment.viewModel.fileDetails.value?.data?.let {
-                    fragment.viewModel.Like(
-                        !(fragment.viewModel.likeCount.value?.likedBySender ?: false),
+                    fragment.viewModel.toggleLike(
+                        !(fragment.viewModel.updatesSource.value?.likedBySender ?: false),
                         it.id,
-                        fragment.sharedPrefsStorage.userId())
+                        fragment.preferences.getUserId())
                 }
             }
             20 -> {
                 val owner = owner as FileDetailsActivity
                 val model = payload as FileDetails
 
-                owner.router.openFile(model.downloadPath, model.contentType)
+                owner.navigator.openFile(model.downloadPath, model.contentType)
             }
             21 -> {
                 val owner = owner as SearchResultsAdapter

@@ -56,7 +56,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             0 -> (target as OtherAppsActivity).onBackPressed()
             1 -> (target as DocumentsAppActivity).onBackPressed()
             2 -> (target as DocumentsAppFragment).requireActivity().onBackPressed()
-            3 -> (target as ArticleHostFragment).S0()
+            3 -> (target as androidx.fragment.app.DialogFragment).dismiss()
             4 -> (target as ChannelScreen).refreshView()
             5 -> (target as ExpandableImageButtonLayout).animateToState(SlideInLeftTransition.INSTANCE)
             6 -> (target as ChannelAttachmentsActivity).onBackPressed()

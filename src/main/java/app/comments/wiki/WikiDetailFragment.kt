@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.di2.ChatModelFactory
+import app.json.SessionStore
 import app.ui.binding.WikiDetailsFragmentBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
@@ -26,6 +27,9 @@ class WikiDetailFragment : InjectableFragment(R.layout.fragment_wiki_details, 1)
     val viewModel: WikiArticleViewModel by viewModels()
 
     lateinit var chatModelFactory: ChatModelFactory
+
+    /** The signed-in session; its user id goes with each like of the article. */
+    lateinit var sharedPrefsStorage: SessionStore
 
     /** The article on screen; null until it is loaded. */
     @JvmField

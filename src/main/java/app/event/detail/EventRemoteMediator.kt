@@ -6,13 +6,13 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import util.body
 import app.api.isLastPage
-import app.chat.Event
+import app.chat.EventDetailResponse as Event
 import app.chat.RemoteKey
 import logging.Logger
 import app.persistence.cursor.EventDao
 import app.persistence.cursor.RemoteKeyDao
 import util.DateFormatter
-import com.bumptech.glide.d_2
+import androidx.room.withTransaction
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
@@ -25,7 +25,7 @@ class EventRemoteMediator(
 ) : RemoteMediator<Int, Event>() {
 
     private val eventDao: EventDao = memoryDatabase.memoryFolderDao()
-    private val remoteKeyDao: RemoteKeyDao = memoryDatabase.memoryMessageDao()
+    private val remoteKeyDao: RemoteKeyDao = RemoteKeyDao(memoryDatabase)
 
     override suspend fun load(
         loadType: LoadType,
@@ -86,7 +86,7 @@ class EventRemoteMediator(
             val nextPage = if (lastPage) null else loadKey.plus(1)
             // Keys and events are written in one block, so the keys always match the page that was
             // just stored.
-            d_2.I0(memoryDatabase) {
+            memoryDatabase.withTransaction {
                 val content = response.body?.content
                 val events = content?.map { it.toEvent() }
                 // Every row gets a key with the same status name and the same prev and next

@@ -16,14 +16,14 @@ import app.core2.BaseUrlResolver;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.json.SessionStore;
-import di.ActivityComponentImpl;
+import app.di2.ViewModelComponent;
 import app.di2.ActivityCoordinatorFactory;
 import app.di2.AppComponentImpl;
 import app.di2.CacheHolder;
 import app.di2.ChatModelFactory;
 import app.di2.ChatPresenterFactory;
 import app.di2.FeatureFactory;
-import di.FragmentComponentImpl;
+import app.di2.FragmentComponent;
 import homepage.HomepageFragment;
 import homepage.HomepageFragment_GeneratedInjector;
 import imageloader.ImageLoader;
@@ -45,7 +45,8 @@ import wiki.WikiDetailFragment_GeneratedInjector;
  * BlogArticleDetailsFragment. The casts in injectMembers throw if a subclass passes a variant that
  * does not match its own type.
  */
-public abstract class InjectableFragment extends BaseScreenFragment {
+public abstract class InjectableFragment extends BaseScreenFragment
+        implements dagger.hilt.internal.GeneratedComponentManager, app.base.MembersInjectable {
 
     // Filled by injectMembers for every variant, typed as the DI container builds them.
     public ActivityCoordinatorFactory activityCoordinatorFactory;
@@ -79,7 +80,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
      */
     private void ensureComponentManager2() {
         if (componentManager2 == null) {
-            componentManager2 = new FragmentContextWrapper(super.getContext(), this);
+            componentManager2 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded on first wrap; once true, getContext keeps returning the wrapper even after
             // super.getContext() becomes null on detach.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -91,6 +92,22 @@ public abstract class InjectableFragment extends BaseScreenFragment {
      * wrapper after the host context is gone.
      */
     public boolean contextReady;
+
+    /** Builds this fragment's component from its activity's component, once, on first use. */
+    public volatile FragmentComponentManager componentManager;
+
+    /** The fragment component that injectMembers reads the providers from. */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (this) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
 
     /**
      * Returns null before attach, and returns the same wrapper on every later call, whatever the
@@ -131,21 +148,21 @@ public abstract class InjectableFragment extends BaseScreenFragment {
 
     private void ensureComponentManagerW() {
         if (componentManager2 == null) {
-            componentManager2 = new FragmentContextWrapper(super.getContext(), this);
+            componentManager2 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private void ensureComponentManagerX() {
         if (componentManager2 == null) {
-            componentManager2 = new FragmentContextWrapper(super.getContext(), this);
+            componentManager2 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private void ensureComponentManagerY() {
         if (componentManager2 == null) {
-            componentManager2 = new FragmentContextWrapper(super.getContext(), this);
+            componentManager2 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -164,13 +181,13 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     injected2 = true;
                     ContentAppFragment_GeneratedInjector injector = (ContentAppFragment_GeneratedInjector) generatedComponent();
                     ContentAppFragment fragment = (ContentAppFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent activityComponent = fragmentComponent.activityComponent;
                     // Activity-scoped objects come from the activity component, and app-wide ones
                     // from appComponent further down.
                     fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
-                    fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
-                    fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
+                    fragment.cacheHolder = (CacheHolder) fragmentComponent.cacheHolderProvider.get();
+                    fragment.chatModelFactory = (ChatModelFactory) fragmentComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     // Obtained from the provider but not stored.
@@ -192,16 +209,17 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     injected2 = true;
                     WikiDetailFragment_GeneratedInjector injector = (WikiDetailFragment_GeneratedInjector) generatedComponent();
                     WikiDetailFragment fragment = (WikiDetailFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent activityComponent = fragmentComponent.activityComponent;
                     fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
-                    fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
-                    fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
+                    fragment.cacheHolder = (CacheHolder) fragmentComponent.cacheHolderProvider.get();
+                    fragment.chatModelFactory = (ChatModelFactory) fragmentComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sharedPrefsStorage = sessionStore;
                     fragment.downloadHandler = (DownloadHandler) appComponent.downloadHandlerProvider.get();
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
@@ -216,11 +234,11 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     injected2 = true;
                     HomepageFragment_GeneratedInjector injector = (HomepageFragment_GeneratedInjector) generatedComponent();
                     HomepageFragment fragment = (HomepageFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent activityComponent = fragmentComponent.activityComponent;
                     fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
-                    fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
-                    fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
+                    fragment.cacheHolder = (CacheHolder) fragmentComponent.cacheHolderProvider.get();
+                    fragment.chatModelFactory = (ChatModelFactory) fragmentComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
@@ -241,11 +259,11 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     injected2 = true;
                     BlogArticleDetailsFragment_GeneratedInjector injector = (BlogArticleDetailsFragment_GeneratedInjector) generatedComponent();
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-                    ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent activityComponent = fragmentComponent.activityComponent;
                     fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
-                    fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
-                    fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
+                    fragment.cacheHolder = (CacheHolder) fragmentComponent.cacheHolderProvider.get();
+                    fragment.chatModelFactory = (ChatModelFactory) fragmentComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
@@ -357,16 +375,16 @@ public abstract class InjectableFragment extends BaseScreenFragment {
         switch (variant2) {
             case 0:
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             case 1:
                 LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater2.cloneInContext(new FragmentContextWrapper(inflater2, this));
+                return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
             case 2:
                 LayoutInflater inflater3 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater3.cloneInContext(new FragmentContextWrapper(inflater3, this));
+                return inflater3.cloneInContext(FragmentComponentManager.createContextWrapper(inflater3, this));
             default:
                 LayoutInflater inflater4 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater4.cloneInContext(new FragmentContextWrapper(inflater4, this));
+                return inflater4.cloneInContext(FragmentComponentManager.createContextWrapper(inflater4, this));
         }
 
     }

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.apps.wikis
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -34,6 +35,9 @@ import app.sync2.WidgetRepository
 import app.core2.AnalyticsTracker as MixpanelManager
 import utils.combineWith
 import app.comments.wiki.CommentRepository
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 
 class WikiArticleViewModel(
     private val sharedPrefsStorage: SessionStore,
@@ -159,6 +163,20 @@ class WikiArticleViewModel(
             }
 
             delay(60000L)
+        }
+    }
+
+    /** The like count of the article on screen, with whether the user likes it. */
+    val likeCount: LiveData<LikeCountResponse?> = articleRows.map { (it as WikiArticle?)?.likeCount }
+
+    /** Likes the target when [like] is true, otherwise takes the user's like back. */
+    fun Like(like: Boolean, targetId: String, type: TargetTypeEnum, senderId: String) {
+        launch {
+            if (like) {
+                likesRepository.like(type, targetId, senderId)
+            } else {
+                likesRepository.dislike(type, targetId, senderId)
+            }
         }
     }
 

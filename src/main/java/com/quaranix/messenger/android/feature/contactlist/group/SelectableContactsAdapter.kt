@@ -26,6 +26,9 @@ class SelectableContactsAdapter(
     private val imageLoader: ImageLoader
 ) : BaseContactsAdapter<ContactItem, BaseViewHolder>(diffCallback, lifecycleOwner) {
 
+    /** The handler of a click on a contact row, as the row's click listener reads it. */
+    val listener: ContactClickListener get() = contactClickedHandler
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding =
             SelectableContactItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

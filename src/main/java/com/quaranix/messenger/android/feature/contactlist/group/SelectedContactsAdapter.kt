@@ -19,6 +19,9 @@ class SelectedContactsAdapter(
 ) :
     BasePagedListAdapter<SelectedContact, BaseViewHolder>(diffCallback, lifecycleOwner) {
 
+    /** The handler of a click on a selected contact, if any, as the row's click listener reads it. */
+    val listener: ContactClickListener? get() = contactClickedHandler
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ViewContactItemCompactBindingBase.inflate(
             LayoutInflater.from(parent.context),
