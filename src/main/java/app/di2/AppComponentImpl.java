@@ -477,6 +477,12 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     /** invalidationTrackerProvider, the LiveDataHolder, under the name the fragment injectors read. */
     public javax.inject.Provider liveDataHolderProvider;
 
+    /** provider120, the web login's JavaScript bridge, under the name the web content fragments' injector reads. */
+    public javax.inject.Provider authStateProviderProvider;
+
+    /** markdownRendererProvider under the name the article fragments' injector reads. */
+    public javax.inject.Provider articleContentRendererProvider;
+
     /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
@@ -695,6 +701,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.sessionStoreProvider = this.sharedPrefsStorageProvider;
         this.baseUrlResolverProvider = this.provider75;
         this.liveDataHolderProvider = this.invalidationTrackerProvider;
+        this.authStateProviderProvider = this.provider120;
+        this.articleContentRendererProvider = this.markdownRendererProvider;
     }
 
     /**

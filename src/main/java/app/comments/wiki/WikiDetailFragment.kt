@@ -28,6 +28,9 @@ class WikiDetailFragment : InjectableFragment(R.layout.fragment_wiki_details, 1)
 
     lateinit var chatModelFactory: ChatModelFactory
 
+    /** The renderer of the article's markdown text. */
+    lateinit var articleContentRenderer: markdown.MarkdownRenderer
+
     /** The signed-in session; its user id goes with each like of the article. */
     lateinit var sharedPrefsStorage: SessionStore
 

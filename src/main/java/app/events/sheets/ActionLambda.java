@@ -211,7 +211,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 ((TimelineFragment) ((TimelineItemViewHolder4) target).onClickTimelineItem).openTimelineItem((TimelineMentionsItem) payload);
                 return;
             case 10:
-                ((TimelineItemViewHolder4) target).onClickTranslate.onTextClick(((TimelineItem) payload).text);
+                ((TimelineItemViewHolder4) target).onClickTranslate.onTextClick(((TimelineItem) payload).id);
                 return;
             case 11:
                 TimelineMentionsItem timelineMentionsItem = ((SharedPostViewHolder) target).timelineItem;
@@ -242,7 +242,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 }
                 return;
             case 15:
-                ((TimelineDetailsFragment) target).getViewModel().translate(((TimelineItem) payload).text);
+                ((TimelineDetailsFragment) target).getViewModel().translate(((TimelineItem) payload).id);
                 return;
             case 16:
                 PageItem pageItem = ((PageViewHolder) target).currentItem;

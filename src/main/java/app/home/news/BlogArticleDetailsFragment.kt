@@ -40,6 +40,9 @@ class BlogArticleDetailsFragment :
 
     lateinit var chatModelFactory: ChatModelFactory
 
+    /** The renderer of the article's markdown text. */
+    lateinit var articleContentRenderer: markdown.MarkdownRenderer
+
     lateinit var imageLoader: ImageLoader
 
     lateinit var session: SessionStore

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.webkit.CookieManager;
 
-import article.ArticleContentRenderer;
-import auth.AuthStateProvider;
+import markdown.MarkdownRenderer;
+import app.navigation.WebLoginJsBridge;
 import app.channel.ui.NotificationCanceller;
 import dagger.hilt.internal.Preconditions;
 import contentapp.ContentAppFragment;
@@ -191,7 +191,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
                     // Obtained from the provider but not stored.
-                    AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
+                    WebLoginJsBridge authStateProvider = (WebLoginJsBridge) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     // Fetched but never assigned, so removing it only changes whether the provider
                     // is resolved.
@@ -216,7 +216,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     fragment.chatModelFactory = (ChatModelFactory) fragmentComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
-                    AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
+                    WebLoginJsBridge authStateProvider = (WebLoginJsBridge) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
                     fragment.sharedPrefsStorage = sessionStore;
@@ -225,7 +225,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     fragment.webViewConfig = appComponent.webViewConfig();
                     fragment.webMessageBridge = (WebMessageBridge) appComponent.webMessageBridgeProvider.get();
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
-                    fragment.articleContentRenderer = (ArticleContentRenderer) appComponent.articleContentRendererProvider.get();
+                    fragment.articleContentRenderer = (MarkdownRenderer) appComponent.articleContentRendererProvider.get();
                     fragment.urlNavigatorFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
                 }
                 break;
@@ -241,7 +241,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     fragment.chatModelFactory = (ChatModelFactory) fragmentComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
-                    AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
+                    WebLoginJsBridge authStateProvider = (WebLoginJsBridge) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
                     fragment.downloadHandler = (DownloadHandler) appComponent.downloadHandlerProvider.get();
@@ -266,7 +266,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     fragment.chatModelFactory = (ChatModelFactory) fragmentComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
-                    AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
+                    WebLoginJsBridge authStateProvider = (WebLoginJsBridge) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
                     fragment.session = sessionStore;
@@ -279,7 +279,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     // Resolved from its provider only in this variant and never stored on the
                     // fragment.
                     LiveDataHolder liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
-                    fragment.articleContentRenderer = (ArticleContentRenderer) appComponent.articleContentRendererProvider.get();
+                    fragment.articleContentRenderer = (MarkdownRenderer) appComponent.articleContentRendererProvider.get();
                     fragment.urlNavigatorFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
                 }
                 break;

@@ -171,13 +171,7 @@ class WikiArticleViewModel(
 
     /** Likes the target when [like] is true, otherwise takes the user's like back. */
     fun Like(like: Boolean, targetId: String, type: TargetTypeEnum, senderId: String) {
-        launch {
-            if (like) {
-                likesRepository.like(type, targetId, senderId)
-            } else {
-                likesRepository.dislike(type, targetId, senderId)
-            }
-        }
+        launch { if (like) likesRepository.like(type, targetId, senderId) else likesRepository.dislike(type, targetId, senderId) }
     }
 
     override fun onCleared() {
