@@ -20,6 +20,7 @@ import app.ui.recyclerview.PaddedSpacingDecoration
 import app.ui.binding.ViewBindingDelegates
 import app.webview.chooser.FileChooserClient
 import app.widgets.WidgetAdapter
+import app.widgets.WidgetAppType
 import coil.ImageLoader as g_2
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
@@ -41,7 +42,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
 
     private val binding by ViewBindingDelegates.viewBinding(this, HomepageFragmentBinding::bind)
 
-    private val adapter by lazy { WidgetAdapter(viewModel, viewLifecycleOwner, this) }
+    private val adapter by lazy { chatModelFactory.createChatModel(WidgetAppType.APP_TYPE_HOMEPAGE, viewBinding, this, spacingDecoration, this, this, navigator(), contentHolder, fileChooserClient) }
 
     lateinit var preferences: g_2
 
@@ -147,7 +148,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
     }
 
     override fun accept(url: String) {
-        DeepLinkRouter.openUrl(requireContext(), url)
+        contentHolder.openUrl(url)
     }
 
     /**

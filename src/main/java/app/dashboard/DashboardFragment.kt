@@ -94,7 +94,7 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), T
         notificationsMenuItem = menu.findItem(R.id.menuItemNotifications)
         // Notifications are shown only when the stored roles include ACCESS_NOTIFICATIONS; search
         // is always made visible.
-        notificationsMenuItem?.isVisible = sharedPrefsStorage.getRoles()
+        notificationsMenuItem?.isVisible = sharedPrefsStorage.getGlobalPermissions()
                 .contains("ACCESS_NOTIFICATIONS")
     }
 

@@ -379,4 +379,22 @@ public abstract class InjectableFragment extends BaseScreenFragment {
         super(contentLayoutId);
         variant2 = variant;
     }
+
+    /**
+     * Answers the file inputs of the web views that this screen shows (picked file or camera
+     * photo); built by createFileChooserClient on first use, then kept.
+     */
+    private app.webview.chooser.FileChooserClient fileChooserClient;
+
+    public final app.webview.chooser.FileChooserClient getFileChooserClient() {
+        if (fileChooserClient == null) {
+            fileChooserClient = createFileChooserClient();
+        }
+        return fileChooserClient;
+    }
+
+    /** The chooser for this fragment; a subclass may supply its own. */
+    public app.webview.chooser.FileChooserClient createFileChooserClient() {
+        return new app.webview.chooser.FileChooserClient(new java.lang.ref.WeakReference<androidx.fragment.app.Fragment>(this));
+    }
 }
