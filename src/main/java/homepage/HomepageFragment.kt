@@ -21,6 +21,7 @@ import app.ui.binding.ViewBindingDelegates
 import app.webview.chooser.FileChooserClient
 import app.widgets.WidgetAdapter
 import app.widgets.WidgetAppType
+import com.google.android.material.snackbar.Snackbar
 import coil.ImageLoader as g_2
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
@@ -75,7 +76,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
         }
         // update the visibility of the loading state on the screen
         viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserverWrapper(8) { loadingState ->
-            binding.loadingProgress.setVisible(loadingState)
+            binding.loadingProgress.setVisible(loadingState == true)
 
         })
 
@@ -84,7 +85,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
 
         // dismiss the refresh layout if the repo does not return results
         viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserverWrapper(8) { dismiss ->
-            if (dismiss) binding.refreshLayout.isRefreshing = false
+            if (dismiss == true) binding.refreshLayout.isRefreshing = false
         })
 
         // display error snackbar if something went wrong
@@ -196,4 +197,17 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
 
     }
 
+}
+
+/**
+ * Tells the user that the widgets could not be loaded: [error] is the id of the message to show,
+ * or true for the generic error message; false or null shows nothing.
+ */
+fun View.showSnackbarWithActionErrorData(error: Any?) {
+    val messageId = when (error) {
+        is Int -> error
+        true -> R.string.shared_unknown_error
+        else -> return
+    }
+    Snackbar.make(this, messageId, Snackbar.LENGTH_LONG).show()
 }
