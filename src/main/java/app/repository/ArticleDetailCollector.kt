@@ -27,13 +27,13 @@ internal suspend fun NewsRepository.collectArticleDetail(
                 val responses = listOf(item)
 
                 safeCallWithCallback(
-                    call = BlogLikesLoader(this, responses),
-                    callback = LikeCountSuspendLambda(responses)
+                    requestCall = BlogLikesLoader(this, responses)::load,
+                    processResult = LikeCountSuspendLambda(responses, null) as suspend (r0_2<*>) -> Any?
                 )
 
                 safeCallWithCallback(
-                    call = BlogItemIdsSender(this, responses),
-                    callback = CommentCountSuspendLambda(this, responses)
+                    requestCall = sendBlogItemIdsBlock(responses),
+                    processResult = CommentCountSuspendLambda(this, responses, null) as suspend (r0_2<*>) -> Any?
                 )
 
                 // Flags are applied to item before conversion so that newsItem carries them.
@@ -44,7 +44,7 @@ internal suspend fun NewsRepository.collectArticleDetail(
                 // The item is stored before its widget translations are loaded.
                 newsDao.insert(newsItem)
 
-                commentableRepository.store(newsItem)
+                commentableRepository.syncSubscription(newsItem)
 
                 loadWidgetTranslations(item.id, item.appId, showInFeed)
             }

@@ -9,8 +9,8 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
  */
 internal fun NewsRepository.sendBlogItemIdsBlock(
     blogItems: List<BlogItemDetailResponse>,
-): suspend () -> Any? = {
-    api.sendTargetIds(
+): suspend () -> retrofit2.Response<*> = {
+    api.getLikesOrCounts(
         TargetTypeEnum.BLOG_ARTICLE.value,
         prefs.getUserId(),
         blogItems.map { it.id },

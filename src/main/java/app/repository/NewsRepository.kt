@@ -62,6 +62,8 @@ class NewsRepository(
       }
     }
 
+  internal suspend fun applyTranslatableFlags(blogItem: BlogItemDetailResponse) = applyEnabled(blogItem)
+
   // Marks the parts of the article that can be translated into another active language.
   private suspend fun applyEnabled(blogItem: BlogItemDetailResponse) {
     if (!featureManager.isTranslationEnabled()) return

@@ -92,7 +92,7 @@ class BlogArticleTranslator(
                 // Only rich-text widgets are handled; other widget types pass through unchanged.
                 widgets.forEach { widget ->
                     if (widget.settings is RTEWidgetSettings) {
-                        val rteSettings = widget.settings
+                        val rteSettings = widget.settings as RTEWidgetSettings
                         // A widget with no stored translation is fetched and shown. One that
                         // already has a translation only flips between the translated and original
                         // text.

@@ -28,6 +28,10 @@ import app.pages.PageListFragment
 import app.ui.recyclerview.ScrollState
 import app.ui.recyclerview.ScrollStateController
 import search.SearchFragment
+import search.SearchableItemWrapper
+import com.quaranix.messenger.android.feature.search.SearchAdapter
+import app.sync.PostTopic
+import app.sync.FeedTopic
 import app.security.password.PasswordDialogListener
 import app.sync.FileTransferStatus
 import app.attachments.ViewUtils
@@ -99,7 +103,7 @@ class SwitchLambda(
         }
         7 -> Unit.also {
             val results = p1 as PagedList<Any>
-            (receiver as SearchFragment).searchAdapter.submitList(results)
+            ((receiver as SearchFragment).searchAdapter as SearchAdapter).submitList(results as PagedList<SearchableItemWrapper>)
             with(extra as FragmentSearchBinding) {
                 // An empty result shows the no-result state in place of the list. The two views
                 // are always toggled as a pair.
@@ -244,8 +248,8 @@ class SwitchLambda(
                 .setValue(p1)
             // The observer is detached only on a terminal status. Intermediate statuses keep it
             // attached so it still receives the later COMPLETE or FAILED.
-            if (p1 == FileTransferStatus.COMPLETE ||
-                p1 == FileTransferStatus.FAILED
+            if (p1 == PostTopic.INSTANCE ||
+                p1 == FeedTopic.INSTANCE
             ) {
                 ((receiver as AttachmentDocs).transferState)
                     .removeSource((extra) as androidx.lifecycle.LiveData<FileTransferStatus>)

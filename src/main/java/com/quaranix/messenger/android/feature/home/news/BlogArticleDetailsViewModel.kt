@@ -178,7 +178,7 @@ class BlogArticleDetailsViewModel(
         cache.clear()
     }
 
-    suspend fun requestArticleTranslation(): Any? {
+    suspend fun requestArticleTranslation(): String? {
         // Returns null until articleDetails holds an article. Null translations count as no
         // translation languages.
         val newsItem = articleDetails.value?.value ?: return null
@@ -227,6 +227,12 @@ class BlogArticleDetailsViewModel(
 
     fun toggleSubscription(article: NewsItem) {
         launch { toggleSubscriptionJob(this@BlogArticleDetailsViewModel, article) }
+    }
+
+    /** Stores the article's comment count as the comments screen reports it. */
+    fun onCountChanged(count: Int) {
+        val articleId = articleIdSource.value ?: return
+        launch(Dispatchers.IO) { newsDao.updateIntById(count, articleId) }
     }
 
     /** Shows the article translated, or the original again when it is translated. */

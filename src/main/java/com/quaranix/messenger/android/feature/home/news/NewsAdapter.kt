@@ -13,7 +13,7 @@ import app.home.news.NewsFragment
 import app.ui.base.BaseViewHolder
 import imageloader.ImageLoader
 import paging.NewsItemDiffCallback
-import storage.NewsItem
+import app.json.NewsItem
 import app.json.SessionStore
 import app.attachments.ViewUtils
 
