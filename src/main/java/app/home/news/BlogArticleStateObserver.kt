@@ -3,9 +3,10 @@ package app.home.news
 import android.view.View
 import android.view.ViewGroup
 import app.attachments.ViewUtils
+import app.core2.JsonMapParser
 import app.base.Navigator
-import app.chat.NewsItem
-import app.model.News
+import app.json.NewsItem
+import app.chat.NewsItem as News
 import app.chat.Sender
 import app.sync2.MessageFailure
 import app.sync2.Result
@@ -51,7 +52,7 @@ class BlogArticleStateObserver(
                     if (model.featureFlags.isTrackingEnabled()) {
                         @Suppress("UNCHECKED_CAST")
                         model.launch(
-                            block = TrackArticleOpenTask(model, currentTimeMillis, null)
+                            block = BlogArticleAnalyticsLambda(model, currentTimeMillis, null)
                                 as suspend CoroutineScope.() -> Unit
                         )
                     }
@@ -97,7 +98,7 @@ class BlogArticleStateObserver(
                             fragment.currentNewsItem?.let { item ->
                                 val itemNews = item.news
                                 headerBinding.articleUpdateDate.text =
-                                    itemNews.updatedAt?.let { ViewUtils.formatDate(it, fragment.resources) } ?: ""
+                                    itemNews.updatedAt?.let { JsonMapParser.formatDate(it, fragment.resources) } ?: ""
                                 // A translated title is used only when it is non-empty; otherwise
                                 // the original title is shown.
                                 val title = if (itemNews.isTranslated){
@@ -159,8 +160,8 @@ class BlogArticleStateObserver(
                                 val avatarBinding = authorBinding.authorAvatar
                                 imageLoader.loadAvatar(
                                     sender.image.avatar,
-                                    sender.initials,
                                     sender.avatarColor,
+                                    sender.initials,
                                     avatarBinding.avatarImage,
                                     avatarBinding.avatarInitials
                                 )
@@ -208,7 +209,7 @@ class BlogArticleStateObserver(
                         // lifecycle is active.
                         fragment.viewModel.articleVisibility.observe(
                             fragment.viewLifecycleOwner,
-                            LiveDataObserverWrapper(12, BindingCallback(binding, 1))
+                            LiveDataObserverWrapper(12, BlogArticleStateObserver(binding, fragment))
                         )
                         val translateButton = binding.translateButton
                         // The translate button shows only when translation is enabled and at least
@@ -219,11 +220,11 @@ class BlogArticleStateObserver(
                                 (news.titleTranslatable || news.teaserTranslatable || news.contentTranslatable)
                         )
                         translateButton.text = if (news.isTranslated) {
-                            fragment.viewModel.getString(R.string.show_original)
+                            fragment.viewModel.translationsRepository.getTextBlocking(R.string.show_original)
                         } else {
-                            fragment.viewModel.getString(R.string.translate)
+                            fragment.viewModel.translationsRepository.getTextBlocking(R.string.translate)
                         }
-                        translateButton.setOnClickListener(FragmentClickListener(fragment, 3))
+                        translateButton.setOnClickListener(NewsClickListener(fragment, 3))
                     }
                 }
             }
@@ -246,8 +247,8 @@ class BlogArticleStateObserver(
                     val avatarImage = fragment.binding.pageAvatar.avatarImage
                     imageLoader.loadAvatar(
                         avatar,
-                        initials,
                         avatarColor,
+                        initials,
                         avatarImage,
                         fragment.binding.pageAvatar.avatarInitials
                     )

@@ -91,7 +91,7 @@ class BlogArticleDetailsViewModel(
     val languageState = MutableLiveData<String>().apply { value = "" }
     val errorState = MutableLiveData<Exception>()
     val refreshState = MutableLiveData<Boolean>()
-    val events = MediatorLiveData<Unit>()
+    val events = MediatorLiveData<app.chat.Sender?>()
     val translationState = MutableLiveData<Pair<NewsItem, String>>()
 
     val articleIdSource = MutableLiveData<String?>()
@@ -191,6 +191,11 @@ class BlogArticleDetailsViewModel(
 
     /** The feature switches under the name the article screen reads them by. */
     val featureFlags: FeatureManager get() = featureManager
+
+    /**
+     * Whether the page or community that published the article is public; null until it is known.
+     */
+    val articleVisibility = events.map { it?.senderIsPublic }
 
     /** The like count of the loaded article. */
     val likesCountLiveData = articleDetails.map { it?.value?.likeCountResponse }
