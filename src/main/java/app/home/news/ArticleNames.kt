@@ -36,7 +36,7 @@ val BlogArticleDetailsBinding.pageName: TextView get() = pageOrCommunityName
 val BlogArticleDetailsBinding.translateButton: TextView get() = translate
 /** The scroll view that holds the article below the toolbar. */
 val BlogArticleDetailsBinding.contentScroll: NestedScrollView
-    get() = rootView.findViewById<NestedScrollView>(R.id.articleFragmentContainer)
+    get() = rootView.findViewById<android.view.View>(R.id.articleFragmentContainer) as NestedScrollView
 
 /** The comments sheet shows the comments of this article. */
 fun com.quaranix.messenger.android.feature.home.news.CommentsFragment.setNews(news: NewsItem) =

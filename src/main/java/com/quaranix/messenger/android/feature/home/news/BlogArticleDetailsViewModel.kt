@@ -182,8 +182,8 @@ class BlogArticleDetailsViewModel(
         // Returns null until articleDetails holds an article. Null translations count as no
         // translation languages.
         val newsItem = articleDetails.value?.value ?: return null
-        val originalLang = newsItem.originalLanguage.orEmpty()
-        val content = newsItem.content.orEmpty()
+        val originalLang = newsItem.appId.orEmpty()
+        val content = newsItem.senderId.orEmpty()
         val contentLang = sharedPrefsStorage.contentLanguage
         val translationLangs = newsItem.translations?.map { t -> t.languageKey } ?: emptyList()
         return appsRepository.resolveLanguage(originalLang, content, contentLang, translationLangs, false)
