@@ -91,7 +91,7 @@ class BlogArticleDetailsViewModel(
     val languageState = MutableLiveData<String>().apply { value = "" }
     val errorState = MutableLiveData<Exception>()
     val refreshState = MutableLiveData<Boolean>()
-    val events = MediatorLiveData<Unit>()
+    val events = MediatorLiveData<app.chat.Sender?>()
     val translationState = MutableLiveData<Pair<NewsItem, String>>()
 
     val articleIdSource = MutableLiveData<String?>()
@@ -178,12 +178,12 @@ class BlogArticleDetailsViewModel(
         cache.clear()
     }
 
-    suspend fun requestArticleTranslation(): Any? {
+    suspend fun requestArticleTranslation(): String? {
         // Returns null until articleDetails holds an article. Null translations count as no
         // translation languages.
         val newsItem = articleDetails.value?.value ?: return null
-        val originalLang = newsItem.originalLanguage.orEmpty()
-        val content = newsItem.content.orEmpty()
+        val originalLang = newsItem.appId.orEmpty()
+        val content = newsItem.senderId.orEmpty()
         val contentLang = sharedPrefsStorage.contentLanguage
         val translationLangs = newsItem.translations?.map { t -> t.languageKey } ?: emptyList()
         return appsRepository.resolveLanguage(originalLang, content, contentLang, translationLangs, false)
@@ -191,6 +191,11 @@ class BlogArticleDetailsViewModel(
 
     /** The feature switches under the name the article screen reads them by. */
     val featureFlags: FeatureManager get() = featureManager
+
+    /**
+     * Whether the page or community that published the article is public; null until it is known.
+     */
+    val articleVisibility = events.map { it?.senderIsPublic }
 
     /** The like count of the loaded article. */
     val likesCountLiveData = articleDetails.map { it?.value?.likeCountResponse }
@@ -227,6 +232,12 @@ class BlogArticleDetailsViewModel(
 
     fun toggleSubscription(article: NewsItem) {
         launch { toggleSubscriptionJob(this@BlogArticleDetailsViewModel, article) }
+    }
+
+    /** Stores the article's comment count as the comments screen reports it. */
+    fun onCountChanged(count: Int) {
+        val articleId = articleIdSource.value ?: return
+        launch(Dispatchers.IO) { newsDao.updateIntById(count, articleId) }
     }
 
     /** Shows the article translated, or the original again when it is translated. */
