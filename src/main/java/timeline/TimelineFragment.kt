@@ -27,9 +27,10 @@ import app.sync.MimeTypeResolver
 import app.sync.WebSocketSubscription as SubscriptionTopic
 import app.sync.UserTimelineItemCreatedTopic.INSTANCE as TimelineSubscription
 import entities.NewsItemData
+import timeline.TimelineItemViewHolder2 as BaseTimelineItemViewHolder
 import app.chat.Sender
 import app.di2.EventHolder
-import app.home.news.FeedType
+import app.home.news.TimelineType as FeedType
 import app.home.news.OpenImageHandler
 import app.home.news.ScrollToTopTarget
 import items.NewsItem
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 import app.util.kotlin.MoreOption
 import app.channel.contacts.TextCallback
 import app.sync2.LiveDataHolder
-import ui.ItemSpacingDecoration
+import app.ui.recyclerview.EdgeSpacingDecoration as ItemSpacingDecoration
 import util.fadeIn
 import util.fadeOut
 import util.openInBrowser
@@ -50,7 +51,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     TimelineItemActionCallback,
     OpenImageHandler, FilePickerClickListener,
     TimelineUpdateListener, TimelineAuthorClickListener, TimelineItemClickListener, LikeTimelineItemListener,
-    SubscriptionClickListener, BookmarkItemClickListener, TimelineCreateItemListener {
+    SubscriptionClickListener, BookmarkItemClickListener, TimelineCreateItemListener, TimelineTextClickListener {
 
     // Set by InjectableFragment's injection.
     lateinit var timelineAdapterFactory: app.di2.TimelineAdapterFactory
@@ -180,13 +181,13 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                 TimelineItemType.STORY_POST -> {
                     navigator().openTimelineDetails(item.id)
                 }
-                TimelineItemType.ARTICLE -> {
+                TimelineItemType.WIKI -> {
                     deepLinkRouter().handleUrl(
                         navigator().articleUrl(item.data?.article?.articleTarget?.params)
                     )
                 }
-                TimelineItemType.SITE -> {
-                    navigator().openCommunity(item.data?.workspace?.slug ?: "")
+                TimelineItemType.COMMUNITY -> {
+                    navigator().openCommunity(item.data?.workspace?.target?.params?.slug ?: "")
                 }
                 TimelineItemType.PAGE -> {
                     // The observer is registered before checkNavigation, so an emission that
@@ -215,7 +216,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                         )
                     }
                 }
-                TimelineItemType.NEWS -> {
+                TimelineItemType.BLOG -> {
                     // Falls back to an empty article when the item carries no article parameters
                     var newsItem = NewsItem(NewsItemData.EMPTY)
                     // A missing article id becomes an empty string, while the other fields are
@@ -242,7 +243,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun trackVisibleItems() {
-        binding.N0()
+        binding.executePendingBindings()
         // Visibility is computed only when post view tracking or analytics is enabled.
         if (!viewModel.featureManager.isPostViewTrackingEnabled() && !viewModel.featureManager.isAnalyticsEnabled()) return
 
@@ -325,7 +326,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun showCommentsOption(moreOptionItem: MoreOption) {
-        return navigator().openSubCommentActivity(moreOptionItem.id, true)
+        return navigator().openTimelineDetails(moreOptionItem.id, true)
     }
 
     fun deleteOption(moreOptionItem: MoreOption) {
@@ -339,6 +340,17 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
 
     fun refreshPost(postId: String) {
         viewModel.refreshPost(postId)
+    }
+
+    /** The translate button of an item (it passes the item's id) shows or hides its translation. */
+    override fun onTextClick(text: String) = refreshPost(text)
+
+    /** The screen's link router, as the timeline calls it. */
+    fun deepLinkRouter() = contentHolder
+
+    /** An item that is at least 75% on screen counts as seen now, as a tapped one does. */
+    private fun BaseTimelineItemViewHolder.onVisible(view: View) {
+        item?.let { viewModel.trackItemClick(it) }
     }
 
     fun onDownloadRequested(downloadUrl: String, mimeType: String?) {
@@ -376,7 +388,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun shareOption(moreOptionItem: MoreOption) {
-        navigator().openSubCommentActivity(moreOptionItem.id, scrollToComments = true)
+        navigator().openTimelineDetails(moreOptionItem.id, openSubComment = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package timeline
 
+import androidx.compose.runtime.currentComposer
 import app.ui.base.ListItem
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -110,8 +111,9 @@ class TimelineItemViewHolder4(
                         readMoreLabel,
                         translationLabel,
                         this@TimelineItemViewHolder4,
-                        item
-                    )
+                        item,
+                        1
+                    ).invoke(currentComposer, 0)
                 }
 
                 // A null isOwnItem counts as not own, so liking stays possible unless it is

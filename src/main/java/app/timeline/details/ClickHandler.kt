@@ -39,6 +39,7 @@ import app.ui.binding.FragmentSearchBinding
 import app.ui.binding.OnBoardingChangePasswordBinding
 import app.ui.binding.OnboardingLoginFragmentBinding
 import app.chat.Contact
+import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import app.chat.Sender
 import app.chat.TimelineItem
 import extensions.hideKeyboard
@@ -172,15 +173,15 @@ class ClickHandler(
                 listener.onAuthorClick(
                     Sender(
                         contact.id,
-                        contact.displayName ?: "",
+                        contact.slug ?: "",
                         0L,
                         0L,
-                        contact.slug,
-                        contact.firstName,
-                        contact.lastName,
+                        contact.displayName,
+                        contact.displayNameInitials,
+                        contact.color,
                         true,
                         imageUrls,
-                        contact.color,
+                        "user",
                         contact.externalWorkspaceMember
                     )
                 )
@@ -404,7 +405,7 @@ class ClickHandler(
                 // The input field is cleared and the query is reset to an empty string, so the
                 // search state matches the empty field.
                 binding.searchInput.text?.clear()
-                fragment.viewModel.query.i("")
+                fragment.viewModel.searchTerm.setValue("")
             }
 
             14 -> {
@@ -412,7 +413,7 @@ class ClickHandler(
                 val holder = target as FilterViewHolder
                 val listener = adapter.listener
                 listener.onFilterSelected(
-                    adapter.searchFilters[holder.adapterPosition]
+                    adapter.searchFilters[holder.adapterPosition] as SearchFilter
                 )
             }
 
@@ -424,21 +425,21 @@ class ClickHandler(
                 // Tapping the language that is already the content language does nothing.
                 // Otherwise the language is saved, every row's selected flag is recomputed so
                 // exactly the matching entries are marked, and the preference is written.
-                if (language != activity.sharedPrefsStorage.contentLanguage()) {
-                    val viewModel = activity.viewModel.value
+                if (language != activity.sharedPrefsStorage.getContentLanguage()) {
+                    val viewModel = activity.viewModel
                     val newLanguage = response.language
                     viewModel.launch { viewModel.saveLanguage(newLanguage) }
 
-                    val adapter = activity.adapter.value
+                    val adapter = activity.adapter
                     val selectedLanguage = response.language
-                    for (item in adapter.languages) {
+                    for (item in adapter.languages as List<LanguagesResponse>) {
                         item.selected = item.language == selectedLanguage
                     }
                     adapter.notifyDataSetChanged()
 
                     val storage = activity.sharedPrefsStorage
                     val contentLanguage = response.language
-                    storage.prefs.d("key_content_language", "").E(contentLanguage)
+                    storage.prefsStore.getString("key_content_language", "").set(contentLanguage)
                 }
             }
 
@@ -520,7 +521,7 @@ class ClickHandler(
                 snackbar.dismiss()
             }
 
-            23 -> AttachmentDocs.onAttachmentClick(owner as AttachmentDocs, target as Attachment)
+            23 -> (owner as AttachmentDocs).onAttachmentClick(target as Attachment)
 
             24 -> {
                 val attachment = owner as Attachment
@@ -609,3 +610,7 @@ class ClickHandler(
         }
     }
 }
+
+/** Sets the user's language at the server, as the language screen's updater does. */
+private suspend fun com.quaranix.messenger.android.feature.settings.LanguageViewModel.saveLanguage(languageCode: String) =
+    app.session.LanguageUpdater(this, languageCode).update()

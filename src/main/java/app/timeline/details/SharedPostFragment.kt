@@ -13,14 +13,32 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import globalsearch.ImagesClickListener
 import java.util.Date
 import com.hoc081098.viewbindingdelegate.viewBinding
-import q1.SortComparatorFactory
 import app.core2.dp
+import android.widget.TextView
+import app.channel.contacts.TextCallback
+import app.chat.TimelineItem
+import app.base.FeatureManager
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import app.ui.binding.TimelinePostBinding
+import app.ui.binding.ViewTimelineSharedPostBinding
 
 class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 
     private val binding by viewBinding(TimelineDetailsSharedPostBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
+
+    /** Renders the share's and the post's messages (markdown with mentions). */
+    private val textFormatter get() = mentionFormatter()
+
+    /** Taps on a message that are not on a link go to the fragment's view, as in the event fragment. */
+    private val mentionClickListener: View get() = requireView()
+
+    /** The translate button's switch and labels, as the details screen has them. */
+    private val appRepository get() = TranslateButtonTexts(requireActivity() as TimelineDetailsActivity)
+
+    private fun ViewUtils.bindMentions(textView: TextView, mentions: List<*>?, callback: TextCallback, layout: View) =
+        bindLinks(textView, mentions, callback, layout)
 
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
         super.bindTimelineItem(timelineItem)
@@ -61,11 +79,11 @@ class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_s
             val attachments: List<Attachment> = timeline.attachments
             // Images go to the image group; every non-image attachment goes to previews below.
             attachments.filter { attachment ->
-                attachment.isImage()
+                attachment.isImage
             }.let {
                 if (it.isNotEmpty()) {
                     binding.sharedPost.headerAuthor.imageGroup.apply {
-                        bindImages(it, appLanguageFlow, size = 48)
+                        bindImages(it, imageLoader())
                         visibility = View.VISIBLE
                         setOnClickListener(ImagesClickListener(this@SharedPostFragment, 29, it))
                         (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -83,11 +101,11 @@ class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_s
             }
             // Preview order is sorted links, then sorted preview attachments, then the remaining
             // non-image attachments in original order.
-            val array = ArrayList<Any?>()
-            item.previewLinks?.sortedWith(SortComparatorFactory(22))?.let { list ->
+            val array = ArrayList<Any>()
+            item.previewLinks?.sortedWith(compareBy { it.position })?.let { list ->
                 array.addAll(list)
             }
-            item.previewAttachments?.sortedWith(SortComparatorFactory(23))?.let { list ->
+            item.previewAttachments?.sortedWith(compareBy { it.position })?.let { list ->
                 array.addAll(list)
             }
             val attachmentsList = ArrayList<Any>()
@@ -127,4 +145,31 @@ class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_s
             }
         }
     }
+}
+
+// The shared post's views under the names this fragment uses: the sharer's header, message, images,
+// previews and translate button are the post part of the layout; the original post is bound to
+// its header view.
+private val ViewTimelineSharedPostBinding.headerAuthor: TimelinePostBinding get() = sharedPostAttachment
+private val ViewTimelineSharedPostBinding.relavenOriginalPost get() = timelineHeader
+private val ViewTimelineSharedPostBinding.sharedPostMessage get() = sharedPostText
+private val TimelinePostBinding.tvPost get() = titleText
+private val TimelinePostBinding.timelineAuthor get() = header
+private val TimelinePostBinding.previews get() = recyclerView
+private val TimelinePostBinding.translate: TextView get() = root.findViewById<TextView>(R.id.translate)
+// The post's time line doubles as its translate button, as in the timeline's post rows.
+private val TimelinePostBinding.translationToggle get() = timestampText
+
+private val TimelineItem.translatable get() = isTranslatable
+
+private class TranslateButtonTexts(private val activity: TimelineDetailsActivity) {
+    /** Translation is offered while the company's translation feature is on. */
+    val translationSettings = TranslationSwitch(activity.featureManager)
+
+    /** The label in the user's language, custom translations included. */
+    fun getString(resId: Int): String = activity.viewModel.translations.getTextBlocking(resId)
+}
+
+private class TranslationSwitch(private val featureManager: FeatureManager) {
+    fun isEnabled() = featureManager.isTranslationEnabled()
 }

@@ -24,7 +24,7 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language, 2), It
      */
     internal val viewModel: LanguageViewModel by viewModels()
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
-    private val adapter: LanguageAdapter by lazy { LanguageListFactory(this, 0).invoke() as LanguageAdapter }
+    val adapter: LanguageAdapter by lazy { LanguageListFactory(this, 0).invoke() as LanguageAdapter }
     private val binding: LanguageActivityBinding by viewBinding(LanguageActivityBinding::bind)
     private val toolbarBinding: ToolbarDetailScreenBinding by viewBinding(ToolbarDetailScreenBinding::bind)
 

@@ -15,7 +15,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.repository.AppRepository
 import app.di2.ControllerFactory
-import attachments.AttachmentItemAdapter
+import app.channel.ui.AttachmentPreviewAdapter as AttachmentItemAdapter
 import app.channel.ui.UploadDismissListener
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.AbstractCreateTimelineItemBinding
@@ -66,7 +66,7 @@ class CreateTimelineItemActivity :
         LinearLayoutManager(this)
     }
     private val recyclerViewAdapter: AttachmentItemAdapter by lazy {
-        AttachmentItemAdapter(this)
+        attachmentManager.createScreenState(this, this)
     }
     val viewModel: CreateTimelineItemViewModel by viewModels()
     private val linkPreviewRecyclerViewAdapter: LinkPreviewAdapter by lazy {
@@ -76,7 +76,7 @@ class CreateTimelineItemActivity :
         LinearLayoutManager(this)
     }
     private val mentionSuggestions: ContactSuggestPopup by lazy {
-        ContactSuggestPopup(this)
+        uploadHandler.createController(this, this)
     }
 
     private val binding by viewBinding(AbstractCreateTimelineItemBinding::bind)
@@ -375,6 +375,26 @@ class CreateTimelineItemActivity :
         }, requestCode)
     }
 
+    /** The app lock's idle count starts again, as on any user interaction. */
+    private val inactivityTracker get() = appLockTimeOutDelegate
+
+    private fun app.session.SessionScope.reset() {
+        if (hasPersistedValue()) {
+            idleCount = 0
+        }
+    }
+
+    /** The screen's toolbar is its action bar, with the up arrow that leaves the screen. */
+    private fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** The upload rows show the uploads among the attachments; link previews have their own list. */
+    private fun AttachmentItemAdapter.submitList(items: List<Any>) {
+        setAttachments(items.filterIsInstance<Upload>())
+    }
+
     companion object {
         /**
          * Request codes must stay distinct, since onActivityResult routes results by them.
@@ -389,3 +409,11 @@ class CreateTimelineItemActivity :
     }
     // #endregion
 }
+
+// The screen's views under the names the activity uses.
+private val AbstractCreateTimelineItemBinding.addImageButton get() = galleryButton
+private val AbstractCreateTimelineItemBinding.takePhotoButton get() = cameraButton
+private val AbstractCreateTimelineItemBinding.addFileButton get() = attachmentButton
+private val AbstractCreateTimelineItemBinding.contentScrollView get() = createTimelineItemScrollView
+private val AbstractCreateTimelineItemBinding.attachmentsRecyclerView get() = attachmentUploadsRecyclerView
+private val AbstractCreateTimelineItemBinding.linkPreviewRecyclerView get() = createTimelineItemLinkPreviews
