@@ -156,7 +156,7 @@ private val ViewTimelineSharedPostBinding.sharedPostMessage get() = sharedPostTe
 private val TimelinePostBinding.tvPost get() = titleText
 private val TimelinePostBinding.timelineAuthor get() = header
 private val TimelinePostBinding.previews get() = recyclerView
-private val TimelinePostBinding.translate: TextView get() = root.findViewById<TextView>(R.id.translate)
+private val TimelinePostBinding.translate: TextView get() = checkNotNull(root.findViewById<TextView>(R.id.translate))
 // The post's time line doubles as its translate button, as in the timeline's post rows.
 private val TimelinePostBinding.translationToggle get() = timestampText
 
