@@ -26,6 +26,7 @@ import coil.ImageLoader as g_2
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
+import com.quaranix.messenger.android.feature.home.homepages.Widget
 import globalsearch.LiveDataObserverWrapper
 import imageloader.ImageLoader
 import java.lang.ref.WeakReference
@@ -81,7 +82,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
         })
 
         // update the widgets on the screen
-        viewModel.widgetsLiveData.observe(viewLifecycleOwner, androidx.databinding.g_2(binding, 2, this))
+        viewModel.widgetsLiveData.observe(viewLifecycleOwner) { (premiumWidgets, normalWidgets, viewDenied) -> showWidgets(premiumWidgets, normalWidgets, viewDenied) }
 
         // dismiss the refresh layout if the repo does not return results
         viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserverWrapper(8) { dismiss ->
@@ -174,6 +175,16 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
             adapter.updateItem(result, position)
             uiCallBack.invoke()
         }
+    }
+
+    /**
+     * Lists the premium widgets above the others. When a premium widget may not be viewed by this
+     * user, the no-permission text shows above the list; with no widgets at all the list is empty.
+     */
+    private fun showWidgets(premiumWidgets: List<Widget>, normalWidgets: List<Widget>, viewDenied: Boolean) {
+        adapter.setItems(premiumWidgets + normalWidgets)
+        binding.titleView.setVisible(viewDenied)
+        if (viewDenied) binding.titleView.setText(R.string.shared_no_permission_subtitle)
     }
 
     /** Requests focus for the fragment's view; before the view exists it does nothing. */

@@ -6,9 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import android.util.Log
+import app.persistence.cursor.widgetsOfParent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.base.FeatureManager
 import app.chat.HomepageEntry
-import app.persistence.cursor.observeWidgets
 import app.repository.HomepageRepository
 import app.sync2.AnalyticsTracker
 import app.sync2.TranslationsRepository
@@ -19,6 +22,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import app.chat.ContentType
+import app.chat.WidgetItem
+import app.widgets2.ArticleResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.persistence.cursor.observeWidgets as observeStoredWidgets
 
 /**
  * Runs its own CoroutineScope from the injected context plus a private Job, separate from
@@ -121,4 +130,80 @@ class HomepageViewModel(
             widgetsLoaded = true
         }
     }
+
+    /**
+     * Logs how long the widgets of [screen] took to show since [startTimeMillis] (the view model's
+     * creation), once the page has widgets stored; nothing is logged for a page without widgets.
+     */
+    private suspend fun refreshWidgets(screen: AnalyticsScreenName, startTimeMillis: Long) {
+        val id = homepageId ?: return
+        val count = withContext(Dispatchers.IO) { widgetRepository.widgetDao.widgetsOfParent(id).size }
+        if (count > 0) {
+            Log.d("HomepageViewModel", "$screen: $count widgets after ${System.currentTimeMillis() - startTimeMillis} ms")
+        }
+    }
+
+    /** Votes for ([hasSelected] true) or withdraws the vote for [optionId] of the poll [widgetId]. */
+    suspend fun voteMultiChoice(widgetId: String, optionId: String, hasSelected: Boolean): Widget =
+        vote(widgetId, optionId, hasSelected)
+
+    /**
+     * Votes for [optionId] of the poll [widgetId] when [trackfor] (the option now checked) is set,
+     * else withdraws the vote for it.
+     */
+    suspend fun voteSingleChoice(widgetId: String, optionId: String, trackfor: String?): Widget =
+        vote(widgetId, optionId, trackfor != null)
+
+    /** Sends the vote, then returns the poll widget's stored row for the list to show again. */
+    private suspend fun vote(widgetId: String, optionId: String, answerStatus: Boolean): Widget {
+        widgetRepository.votePollAnswer(widgetId, optionId, answerStatus = answerStatus)
+        return withContext(Dispatchers.IO) {
+            widgetRepository.widgetDao.widgetsOfParent(homepageId.orEmpty()).firstNotNullOf { item ->
+                item.takeIf { it.id == widgetId }?.toWidget()
+            }
+        }
+    }
 }
+
+/** A row of a landing page's widget list, as the widget adapter shows it. */
+typealias Widget = ArticleResult
+
+/** Why the content of a widget could not be loaded: the HTTP status of the failed call. */
+class WidgetError(val statusCode: Int) {
+    /** The server refused to show the widget's content to this user. */
+    val isViewPermissionDenied: Boolean
+        get() = statusCode == 403
+}
+
+/** A widget row that knows whether loading its content failed ([error] null when it did not). */
+interface BaseWidget {
+    val error: WidgetError?
+}
+
+/** The screens whose widget loads are timed. */
+enum class AnalyticsScreenName {
+    LANDING_PAGE_WIDGET
+}
+
+/** A stored widget row as an adapter row; null when the row lacks its type or settings. */
+fun WidgetItem.toWidget(): Widget? {
+    val type = contentType ?: return null
+    val widgetSettings = settings ?: return null
+    return ArticleResult(id, type, parentId.orEmpty(), key.orEmpty(), slot.orEmpty(), widgetSettings, null)
+}
+
+/**
+ * The widgets of a landing page (see [app.persistence.cursor.observeWidgets]) split for the page:
+ * first the teaser widgets, shown at the top as the page's hero ("premium" widgets), then all
+ * others in their stored order. Rows without type or settings are left out.
+ */
+fun WidgetRepository.observeWidgets(
+    parentId: String,
+    factoryId: String,
+    homepageType: String,
+    refresh: Boolean,
+): Flow<Pair<List<Widget>, List<Widget>>> =
+    observeStoredWidgets(parentId, factoryId, homepageType, refresh).map { items ->
+        items.mapNotNull { it.toWidget() }.partition { it.type == ContentType.TEASER }
+    }
+
