@@ -88,6 +88,11 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), T
         }
     }
 
+    /** The dashboard's options menu (search and notifications) is shown in the app bar. */
+    private fun setupView() {
+        setHasOptionsMenu(true)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_feeds_tab, menu)
         menu.findItem(R.id.menuItemSearch).isVisible = true
