@@ -13,6 +13,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.annotation.StringRes
+import app.chat.EventDetailResponse
+import com.quaranix.messenger.android.feature.home.dashboard.QuickAccessUiModel
+import com.quaranix.messenger.android.feature.home.dashboard.SectionError
+import com.quaranix.messenger.android.feature.home.dashboard.UpcomingEventsUiModel
+import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.Page
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -225,4 +239,87 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), T
             )
         }
     }
+}
+
+/** The groups of followed senders the dashboard's following list can be narrowed to. */
+enum class FilterType(@StringRes val label: Int) {
+    ALL(R.string.shared_all),
+    PAGES(R.string.global_search_chip_pages),
+    PEOPLE(R.string.tab_colleagues_title),
+}
+
+/** A sender the user follows: a page ([pageObject]) or a person ([contactObject]). */
+data class FollowingEntry(
+    val pageObject: Page? = null,
+    val contactObject: SenderItemResponse? = null,
+)
+
+/** One chip per [FilterType], the selected one checked; a tap hands its type to [onFilterSelected]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FilterChips(selectedFilter: FilterType, onFilterSelected: (FilterType) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorResource(R.color.white))
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        FilterType.values().forEach { type ->
+            FilterChip(
+                selected = type == selectedFilter,
+                onClick = { onFilterSelected(type) },
+                label = { Text(stringResource(type.label)) }
+            )
+        }
+    }
+}
+
+/**
+ * The followed senders by name, then the user's communities, upcoming events and pages, each under
+ * its section title; a section that has no data (yet) is left out.
+ */
+@Composable
+fun LazyColumnContent(
+    following: List<FollowingEntry>,
+    myCommunities: SectionUiState<QuickAccessUiModel, SectionError>,
+    upcomingEvents: SectionUiState<UpcomingEventsUiModel, SectionError>,
+    myPages: SectionUiState<QuickAccessUiModel, SectionError>,
+) {
+    val communities = (myCommunities.data as? List<*>).orEmpty().filterIsInstance<Community>().map { it.displayName }
+    val events = (upcomingEvents.data as? List<*>).orEmpty().filterIsInstance<EventDetailResponse>().map { it.displayName.orEmpty() }
+    val pages = (myPages.data as? List<*>).orEmpty().filterIsInstance<Page>().map { it.displayName }
+    val sections = listOf(
+        R.string.home_my_communities to communities,
+        R.string.home_upcoming_events to events,
+        R.string.home_my_pages to pages,
+    ).filter { it.second.isNotEmpty() }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(following) { entry ->
+            NameRow(entry.pageObject?.displayName ?: entry.contactObject?.displayName.orEmpty())
+        }
+        sections.forEach { (title, names) ->
+            item {
+                Text(
+                    text = stringResource(title),
+                    fontSize = 18.sp,
+                    fontWeight = FontWeight.Bold,
+                    modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp)
+                )
+            }
+            items(names) { NameRow(it) }
+        }
+    }
+}
+
+/** One name of the dashboard's lists. */
+@Composable
+private fun NameRow(name: String) {
+    Text(
+        text = name,
+        fontSize = 16.sp,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 12.dp)
+    )
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.dao.ContactRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
+import app.dashboard.FilterType
+import app.dashboard.FollowingEntry
 import app.dashboard.HomeSection
 import app.dashboard.HomeTranslationsUiModel
 import app.dashboard.SectionUiState
@@ -172,6 +174,29 @@ class DashboardViewModel(
         // Runs regardless of which sections are enabled.
         viewModelScope.launch(Dispatchers.IO) {
             refreshWelcomeState()
+        }
+    }
+
+    /** Which of the followed senders the following list shows; all of them at first. */
+    val filterType = MutableStateFlow(FilterType.ALL)
+
+    /** The following list shows only the followed senders of [filter] from now on. */
+    fun selectedFilter(filter: FilterType) {
+        filterType.value = filter
+    }
+
+    /** The pages and then the people the user follows; empty until they are loaded. */
+    val followingPages = MutableStateFlow<List<FollowingEntry>>(emptyList())
+
+    init {
+        // The followed pages come as pages, the followed people as the senders of the user's
+        // subscriptions of type user (the same call fetchSubscribedPages makes for pages).
+        viewModelScope.launch(Dispatchers.IO) {
+            val pages = pageRepository.fetchSubscribedPages().map { FollowingEntry(pageObject = it) }
+            val response = pageRepository.api.getSubscriptionsSenders(sharedPrefsStorage.getUserId(), 0, 70, null, "type=user")
+            val people = (if (response.isSuccessful) response.body()?.page?.content else null).orEmpty()
+                .map { FollowingEntry(contactObject = it) }
+            followingPages.value = pages + people
         }
     }
 }
