@@ -10,14 +10,11 @@ import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleEventType;
 
 import logging.Logger;
 
 import app.core2.SessionLifecycleTracker;
 
-import stomp.StompSubscriptionManager;
 
 /**
  * Cleanup step whose target type depends on kind; a kind that does not match the target's type
@@ -49,7 +46,7 @@ public final class CleanupRunnable implements Action {
 
       case 1:
         Intrinsics.checkNotNullParameter((SessionLifecycleTracker)target, "this$0");
-        ((SessionLifecycleTracker)target).modelSyncer.stop();
+        ((SessionLifecycleTracker)target).modelSyncer.reset();
         WebSocketServiceConnection connection = ((SessionLifecycleTracker)target).serviceStarter;
         // Unbinding only while bound avoids unbinding a connection that is not held.
         if (connection.isBound) {
@@ -60,7 +57,7 @@ public final class CleanupRunnable implements Action {
             // A failed unbind is logged and swallowed; the finally still clears the flag even if
             // logging throws.
             try {
-              Logger.instance.log(th1);
+              Logger.instance.error(th1);
             }
             finally {
               connection.isBound = false;
@@ -71,14 +68,7 @@ public final class CleanupRunnable implements Action {
         }
         return;
       default:
-        StompSubscriptionManager coreButtonsLoader = ((StompSubscriptionManager)target);
-        int intValue = StompSubscriptionManager.STABILITY;
-        coreButtonsLoader.getClass();
-        Log.d("d", "Stomp disconnected");
-        ((StompSubscriptionManager)target).connectionStream().onComplete();
-        ((StompSubscriptionManager)target).messageStream().onComplete();
-        LifecycleEvent event = new LifecycleEvent(LifecycleEventType.CLOSED);
-        ((StompSubscriptionManager)target).lifecycleStream.onNext(event);
+        throw new IllegalArgumentException("CleanupRunnable kind " + kind);
     }
   }
 }

@@ -24,7 +24,7 @@ import app.onboarding.ViewModelStoreSupplier
 import app.sync.ChatSyncCoordinator
 import app.ui.base.StateRenderer
 import app.ui.binding.CreateSingleChannelFragmentBinding
-import app.ui.binding.CreateSingleChannelFragmentBindingImpl
+import app.ui.binding.BaseContactsBinding as CreateSingleChannelFragmentBindingImpl
 import app.attachments.addLoader
 import app.attachments.searchItem
 import com.quaranix.bito.engage.android.R
@@ -123,7 +123,7 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        L0()
+        setHasOptionsMenu(true)
         contactsViewModel.contactsState.observe(this, StateObserver(this, 1))
         searchViewModel.viewModelErrorHandler.errorType.asLiveData().observe(this, StateObserver(this, 2))
         // An empty search is started before results are observed, so the first result list is
@@ -142,15 +142,7 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         val createGroupLabel = searchViewModel.createGroupLabel
         // Register the label with the generated binding and schedule a rebind
         val bindingImpl = binding as CreateSingleChannelFragmentBindingImpl
-        bindingImpl.Z0(0, createGroupLabel)
-        bindingImpl.mCreateGroupLabel = createGroupLabel
-        synchronized(bindingImpl) {
-            // The dirty flag is set under the binding's own lock, matching how the generated
-            // binding reads and updates it.
-            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
-        }
-        bindingImpl.b0(2)
-        bindingImpl.W0()
+        bindingImpl.setModel(createGroupLabel)
         // Layout manager, decoration and adapter are lazy and created once per fragment, so a
         // recreated view reuses the same instances.
         binding.recyclerView.layoutManager = layoutManager

@@ -16,6 +16,9 @@ import app.persistence.cursor.EntityWriter2
 import app.persistence.cursor.ContactDao3
 
 import app.error.ErrorHandler
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.filterNotNull
+import session.logout.ErrorType
 
 import io.reactivex.Scheduler as ApiScheduler
 
@@ -64,6 +67,10 @@ class ContactSearchViewModel(
     /** The current search's contact list, as the home contacts screen observes it. */
     val contacts: LiveData<Any?>
         get() = searchResults
+
+    /** The errors of the contact list, as the home contacts screen observes them. */
+    val errorEvents: ErrorHandler
+        get() = viewModelErrorHandler
 
     /** Loading updates of the contact list, observed next to the sync state. */
     val modelUpdates: LiveData<Any?>
@@ -126,3 +133,7 @@ class ContactSearchViewModel(
         }
     }
 }
+
+/** The handler's error types as live data, for screens that observe them; no value until one is set. */
+val ErrorHandler.events: LiveData<ErrorType>
+    get() = errorType.filterNotNull().asLiveData()

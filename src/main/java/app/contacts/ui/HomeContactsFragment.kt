@@ -26,6 +26,10 @@ import app.home.ContactsHost
 import app.observer.ObserverDispatcher
 import app.onboarding.FunctionObserver as Wrapper
 import app.ui.binding.FragmentHomeContactsBinding
+import app.ui.binding.HomeSearchBarBinding
+import app.ui.binding.HomeToolbarBinding
+import app.contacts.decoration.events
+import app.error.ErrorHandler
 import app.ui.recyclerview.BottomSpacingDecoration
 import app.ui.recyclerview.EdgeSpacingDecoration
 import globalsearch.SearchMenuActionListener
@@ -86,6 +90,10 @@ class HomeContactsFragment : InjectableFragment(
 
     @Inject
     lateinit var imageLoader: ImageLoader
+
+    /** Handles the errors the contact list reports. */
+    val errorHandler: ErrorHandler
+        get() = viewModel.viewModelErrorHandler
     @JvmField
     var contactsHost: ContactsHost? = null
     var newColleaguesView: ContactItemLayout? = null
@@ -215,3 +223,11 @@ class HomeContactsFragment : InjectableFragment(
         if(contactsAdapter.value.itemCount > 0) binding.contactsFragmentRecyclerView.scrollToPosition(0)
     }
 }
+
+/** The home toolbar's title image, which names the open tab. */
+private val HomeToolbarBinding.toolbarIcon get() = titleImage
+
+/** The home toolbar's action area: its search bar. */
+private val HomeToolbarBinding.toolbarActions get() = searchBar
+
+private val HomeSearchBarBinding.actionContainer get() = rootView

@@ -8,6 +8,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import app.chat.ContactProfileItem
 import androidx.paging.PagedList
 import app.chat.ContactItem
+import app.ui2.ContactTextFormatter
 import session.logout.ErrorType
 
 import kotlinx.coroutines.launch

@@ -12,6 +12,15 @@ import app.date.DateTimeRenderer;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponent;
 import app.di2.ViewModelComponent;
+import app.di2.ActivityCoordinatorFactory;
+import app.di2.ChatPresenterFactory;
+import app.di2.FeatureFactory;
+import app.render.ChannelPreviewMessageRenderer;
+import app.render.MessageRenderer;
+import app.sync.ChatSyncCoordinator;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import imageloader.ImageLoader;
+import markdown.MarkdownRenderer;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -70,23 +79,24 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
             FragmentComponent fragmentComponent = (FragmentComponent) component;
 
             ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-            injectedFragment.activityCoordinatorFactory = sharedComponent.activityCoordinatorFactoryProvider.get();
-            injectedFragment.chatPresenterFactory = sharedComponent.chatPresenterFactoryProvider.get();
-            injectedFragment.featureFactory = sharedComponent.featureFactoryProvider.get();
+            injectedFragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+            injectedFragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
+            injectedFragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
 
             AppComponentImpl appComponent = fragmentComponent.appComponent;
-            injectedFragment.modelSyncer = appComponent.analyticsProvider.get();
-            injectedFragment.scrollHelper = appComponent.eventRepositoryProvider.get();
+            injectedFragment.modelSyncer = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
+            injectedFragment.scrollHelper = (ImageLoader) appComponent.eventRepositoryProvider.get();
             injectedFragment.adapterHelper = appComponent.createFolderDataSource();
-            BaseDateDayRenderer dayRenderer = appComponent.baseDateDayRendererProvider.get();
+            BaseDateDayRenderer dayRenderer = (BaseDateDayRenderer) appComponent.baseDateDayRendererProvider.get();
             // TimeRenderer needs the context from the retained component, so it is checked for
             // null before use.
-            Context context = fragmentComponent.sharedComponent.app.activityRetainedComponent.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationModule);
             Preconditions.checkNotNull(context);
             TimeRenderer timeRenderer = new TimeRenderer(context);
             injectedFragment.featureNavigator = new DateTimeRenderer(dayRenderer, timeRenderer);
             injectedFragment.imageLoader = fragmentComponent.createUcClient();
-            injectedFragment.notifier = appComponent.markdownRendererProvider.get();
+            injectedFragment.notifier = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+            injectedFragment.messageRenderer = new ChannelPreviewMessageRenderer(new MessageRenderer());
         }
     }
 

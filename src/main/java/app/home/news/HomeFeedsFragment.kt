@@ -34,6 +34,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
     val binding by viewBinding(HomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter
     internal val mViewModel: FeedsViewModel by viewModels()
+    val viewModel: FeedsViewModel get() = mViewModel
 
     private var outlineProvider: ViewOutlineProvider? = null
     @Inject
@@ -62,6 +63,9 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
         // Flags 0 and 1 pick the setup for the regular feed and for the timeline feed.
         mViewModel.feedItems.observe(viewLifecycleOwner, AppTabsSetup(this, mode = 0))
         mViewModel.timelineFeedItems.observe(viewLifecycleOwner, AppTabsSetup(this, mode = 1))
+        mViewModel.tabVisibility.observe(viewLifecycleOwner) { visible ->
+            binding.feedsTabs.visibility = if (visible) View.VISIBLE else View.GONE
+        }
     }
 
 

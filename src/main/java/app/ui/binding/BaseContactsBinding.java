@@ -110,6 +110,17 @@ public final class BaseContactsBinding extends CreateSingleChannelFragmentBindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
+    /** Sets the label the title shows, observed from here on; the title is written on the next pass. */
+    public void setModel(androidx.lifecycle.LiveData model) {
+        updateLiveDataRegistration(0, model);
+        this.model = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
     // bit 0: title changed, bit 1: set by invalidateAll
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -92,6 +92,17 @@ public abstract class ContactDetailsActivityBinding extends ViewDataBinding {
     public FrameLayout getHeaderFrame() { return contactDetailsEditAvatarContainer; }
     public AppCompatImageView getEditButton() { return contactDetailsEditCover; }
     public MaterialTextView getFollowButton() { return contactDetailsActionFollow; }
-    public MaterialTextView getEmailText() { return mailText; }
+    /** The call action: it shows the call label and is offered when the contact has a phone number. */
+    public MaterialTextView getEmailText() { return fullName; }
+    public TextView getSubtitleText() { return fullDisplayName; }
+    public TextView getStatusText() { return contactDetailsJobTitle; }
+    public TextView getTitleText() { return externalLabelText; }
+    public FlexboxLayout getTagsLayout() { return contactDetailsActionsContainer; }
+    /** The block action (the label bound from the view model's oneToOneLabel). */
+    public MaterialTextView getNameText() { return spaceDev; }
+    /** The mail action. */
+    public MaterialTextView getDepartmentText() { return mailText; }
+    /** The follow action, as the follow state updates read it. */
+    public MaterialTextView getCompanyText() { return contactDetailsActionFollow; }
     public FrameLayout getTimelineContainer() { return fragmentContainer; }
 }

@@ -9,6 +9,9 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.annotation.ColorRes
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 
 import app.apps.ui.AppKeyName
 import app.onboarding.FunctionObserver as CallbackObserver
@@ -117,6 +120,29 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
 
     /** The logged in user's session. */
     fun sessionStore() = viewModel.sessionStore
+
+    /** The profile's feeds, once they are added below the header; null before. */
+    val homeTab: ContactDetailsActivity? get() = if (::homeTabFragment.isInitialized) this else null
+
+    val feedsFragment: HomeTabFragment get() = homeTabFragment
+
+    /** Whether the toolbar icons take the action colour: true while the header is collapsed. */
+    var isActionColor = false
+
+    /** The toolbar's navigation (back) icon. */
+    val homeIcon: Drawable? get() = binding.toolbar.navigationIcon
+
+    /** The toolbar's overflow menu icon. */
+    val backIcon: Drawable? get() = binding.toolbar.overflowIcon
+
+    fun tintIcon(@ColorRes colorRes: Int, icon: Drawable?) {
+        icon?.setTint(ContextCompat.getColor(this, colorRes))
+    }
+
+    val modelSyncer: ChatSyncCoordinator get() = chatSyncCoordinator
+
+    /** While contacts and channels sync, the message action waits: its channel may not be there yet. */
+    val observer = Observer<Boolean> { syncing -> binding.phoneText.isEnabled = syncing != true }
 
     override fun sharePhone(phone: String) {
         // Every character except digits and '+' is removed, so "+49 (30) 123-45" is shared as
@@ -232,10 +258,10 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         binding.avatarImage.setOnClickListener(ContactDetailsClickListener(this, 2))
         binding.headerFrame.setOnClickListener(ContactDetailsClickListener(this, 3))
         binding.editButton.setOnClickListener(ContactDetailsClickListener(this, 4))
-        binding.nameText.setOnClickListener(ContactDetailsClickListener(this, 5))
-        binding.departmentText.setOnClickListener(ContactDetailsClickListener(this, 6))
-        binding.companyText.setOnClickListener(ContactDetailsClickListener(this, 7))
-        binding.messageButton.setOnClickListener(ContactDetailsClickListener(this, 8))
+        binding.fullName.setOnClickListener(ContactDetailsClickListener(this, 5))
+        binding.phoneText.setOnClickListener(ContactDetailsClickListener(this, 6))
+        binding.spaceDev.setOnClickListener(ContactDetailsClickListener(this, 7))
+        binding.mailText.setOnClickListener(ContactDetailsClickListener(this, 8))
 
         ViewBindings.bind(viewModel.contact, ObserverDispatcher(this, 12))
 

@@ -48,6 +48,8 @@ class FeedsViewModel constructor(
     val selectedFeedTab: AppKeyName? = savedStateHandle["selectedFeedTab"]
     val appId: String? = savedStateHandle["appId"]
     val rootFolderId: String? = savedStateHandle["rootFolderId"]
+    /** Whether the feed tabs show; the contact details screen hides them while its header is expanded. */
+    val tabVisibility = androidx.lifecycle.MutableLiveData(true)
     val timelineFeedItems = SingleLiveEvent<Boolean>()
     val feedItems = SingleLiveEvent<List<AppResponse>>()
 
