@@ -53,6 +53,11 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
 
     private var adapterHolder: ImageLoader? = null
     lateinit var binding: CreateSingleChannelFragmentBinding
+    /** Loads the contacts' avatars; set by InjectableFragment's injection. */
+    lateinit var imageLoader: ImageLoader
+    /** The contact list's adapter, as the list's decoration reads it. */
+    val adapter: BaseContactsAdapter<*, *>
+        get() = contactsAdapter
     val contactsAdapter: BaseContactsAdapter<*, *> by lazy { ContactsLazyFactory(this, 1).invoke() as BaseContactsAdapter<*, *> }
     /**
      * The view model is created lazily on first access through the shared owner lazy.

@@ -749,6 +749,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.apiScheduler = (Scheduler) appComponent.apiSchedulerProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
+                    fragment.imageLoader = fragmentComponent.createUcClient();
+                    fragment.modelSyncer = (app.sync.ChatSyncCoordinator) appComponent.analyticsProvider.get();
                 }
                 return;
             case 8:
