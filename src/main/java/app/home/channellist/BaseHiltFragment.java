@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
      */
     public final void componentManager() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -144,7 +144,7 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper around the inflater so views can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
