@@ -3,6 +3,7 @@ package app.ui2
 import androidx.lifecycle.LiveData
 import app.chat.Contact
 import app.contacts.ui.ContactListDisplayState
+import app.contacts.ui.SearchQueryResults
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 
 abstract class ContactTextFormatter {
@@ -22,12 +23,17 @@ abstract class ContactTextFormatter {
 
         /**
          * What the contact list shows for its current page list: the list while it holds contacts
-         * or is still loading, the empty view once it has loaded none.
+         * or is still loading; once it has loaded none, the no-results view for a search and the
+         * empty view otherwise.
          */
         @JvmStatic
         fun displayState(contacts: LiveData<Any?>): ContactListDisplayState {
             val list = contacts.value as? List<*> ?: return ContactListDisplayState.RESULTS
-            return if (list.isEmpty()) ContactListDisplayState.EMPTY_LIST else ContactListDisplayState.RESULTS
+            return when {
+                list.isNotEmpty() -> ContactListDisplayState.RESULTS
+                (contacts as? SearchQueryResults)?.query.isNullOrBlank() -> ContactListDisplayState.EMPTY_LIST
+                else -> ContactListDisplayState.NO_MATCH
+            }
         }
 
         @JvmStatic

@@ -16,6 +16,7 @@ import app.persistence.cursor.EntityWriter2
 import app.persistence.cursor.ContactDao3
 
 import app.error.ErrorHandler
+import app.contacts.ui.SearchQueryResults
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.filterNotNull
 import session.logout.ErrorType
@@ -56,7 +57,7 @@ class ContactSearchViewModel(
     var currentSource: LiveData<*>? = null
     var searchQuery = ""
 
-    val searchResults: MediatorLiveData<Any?> = MediatorLiveData()
+    val searchResults = SearchResults()
     val loadingState: MutableLiveData<Any?> = MutableLiveData()
 
     val tabTitle = translationsRepository.getTextBlocking(R.string.tab_colleagues_title)
@@ -102,6 +103,7 @@ class ContactSearchViewModel(
     fun search(value: String) {
         if (searchQuery != value || currentSource == null) {
             searchQuery = value
+            searchResults.query = value
             currentSource?.let { searchResults.removeSource(it) }
             val splitTokens = searchQuery.split(" ").asSequence()
                 .map(CommunityFunction.QUERY_TRIMMER as (String) -> String)
@@ -132,6 +134,11 @@ class ContactSearchViewModel(
                 }
         }
     }
+}
+
+/** The search's page lists, with the query they answer. */
+class SearchResults : MediatorLiveData<Any?>(), SearchQueryResults {
+    override var query: String = ""
 }
 
 /** The handler's error types as live data, for screens that observe them; no value until one is set. */

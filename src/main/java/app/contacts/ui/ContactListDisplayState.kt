@@ -9,3 +9,8 @@ enum class ContactListDisplayState {
     NO_MATCH,
     EMPTY_LIST
 }
+
+/** A list's live results that know the search they answer; blank when the whole list is shown. */
+interface SearchQueryResults {
+    val query: String
+}

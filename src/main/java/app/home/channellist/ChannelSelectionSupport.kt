@@ -9,6 +9,13 @@ import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
 /** The selection key of a row of the channel list: the channel's key. */
 class ChannelItemKeyProvider(private val recyclerView: RecyclerView) {
 
+    /** The adapter position of the loaded row with this key, or RecyclerView.NO_POSITION. */
+    fun getPosition(key: String): Int {
+        val items = (recyclerView.adapter as? ChannelsAdapter)?.currentList ?: return RecyclerView.NO_POSITION
+        val position = items.indexOfFirst { it?.getKey() == key }
+        return if (position < 0) RecyclerView.NO_POSITION else position
+    }
+
     /** Null for a placeholder row, whose channel is not loaded yet. */
     fun getKey(position: Int): String? {
         val items = (recyclerView.adapter as? ChannelsAdapter)?.currentList ?: return null
@@ -29,7 +36,7 @@ class ChannelItemDetailsLookup(private val recyclerView: RecyclerView) {
 /**
  * Drives the channel selection by touch, as recyclerview-selection's tracker does: a long press
  * selects the row under it; while channels are selected, a tap toggles its row instead of opening
- * the channel.
+ * the channel. A row whose selection changes is bound again, so it shows its state.
  */
 class ChannelSelectionTouchListener(
     recyclerView: RecyclerView,
@@ -48,6 +55,17 @@ class ChannelSelectionTouchListener(
             tracker.select(key)
         }
     })
+
+    init {
+        tracker.addObserver(object : SelectionTracker.SelectionObserver<String>() {
+            override fun onItemStateChanged(key: String, selected: Boolean) {
+                val position = keyProvider.getPosition(key)
+                if (position != RecyclerView.NO_POSITION) {
+                    recyclerView.adapter?.notifyItemChanged(position)
+                }
+            }
+        })
+    }
 
     private fun keyAt(e: MotionEvent): String? {
         val position = lookup.getPosition(e)
