@@ -1,6 +1,9 @@
 package app.ui2
 
+import androidx.lifecycle.LiveData
 import app.chat.Contact
+import app.contacts.ui.ContactListDisplayState
+import app.contacts.ui.SearchQueryResults
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 
 abstract class ContactTextFormatter {
@@ -17,6 +20,21 @@ abstract class ContactTextFormatter {
         fun getDisplayName(contact: Contact): String =
             contact.displayName?.takeIf { it.isNotBlank() }
                 ?: listOfNotNull(contact.firstName, contact.lastName).joinToString(" ").trim()
+
+        /**
+         * What the contact list shows for its current page list: the list while it holds contacts
+         * or is still loading; once it has loaded none, the no-results view for a search and the
+         * empty view otherwise.
+         */
+        @JvmStatic
+        fun displayState(contacts: LiveData<Any?>): ContactListDisplayState {
+            val list = contacts.value as? List<*> ?: return ContactListDisplayState.RESULTS
+            return when {
+                list.isNotEmpty() -> ContactListDisplayState.RESULTS
+                (contacts as? SearchQueryResults)?.query.isNullOrBlank() -> ContactListDisplayState.EMPTY_LIST
+                else -> ContactListDisplayState.NO_MATCH
+            }
+        }
 
         @JvmStatic
         suspend fun fetchSenderById(api: CoyoApiInterface, senderId: String) =

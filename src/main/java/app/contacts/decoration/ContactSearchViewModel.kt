@@ -16,6 +16,10 @@ import app.persistence.cursor.EntityWriter2
 import app.persistence.cursor.ContactDao3
 
 import app.error.ErrorHandler
+import app.contacts.ui.SearchQueryResults
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.filterNotNull
+import session.logout.ErrorType
 
 import io.reactivex.Scheduler as ApiScheduler
 
@@ -53,7 +57,7 @@ class ContactSearchViewModel(
     var currentSource: LiveData<*>? = null
     var searchQuery = ""
 
-    val searchResults: MediatorLiveData<Any?> = MediatorLiveData()
+    val searchResults = SearchResults()
     val loadingState: MutableLiveData<Any?> = MutableLiveData()
 
     val tabTitle = translationsRepository.getTextBlocking(R.string.tab_colleagues_title)
@@ -64,6 +68,10 @@ class ContactSearchViewModel(
     /** The current search's contact list, as the home contacts screen observes it. */
     val contacts: LiveData<Any?>
         get() = searchResults
+
+    /** The errors of the contact list, as the home contacts screen observes them. */
+    val errorEvents: ErrorHandler
+        get() = viewModelErrorHandler
 
     /** Loading updates of the contact list, observed next to the sync state. */
     val modelUpdates: LiveData<Any?>
@@ -95,6 +103,7 @@ class ContactSearchViewModel(
     fun search(value: String) {
         if (searchQuery != value || currentSource == null) {
             searchQuery = value
+            searchResults.query = value
             currentSource?.let { searchResults.removeSource(it) }
             val splitTokens = searchQuery.split(" ").asSequence()
                 .map(CommunityFunction.QUERY_TRIMMER as (String) -> String)
@@ -126,3 +135,12 @@ class ContactSearchViewModel(
         }
     }
 }
+
+/** The search's page lists, with the query they answer. */
+class SearchResults : MediatorLiveData<Any?>(), SearchQueryResults {
+    override var query: String = ""
+}
+
+/** The handler's error types as live data, for screens that observe them; no value until one is set. */
+val ErrorHandler.events: LiveData<ErrorType>
+    get() = errorType.filterNotNull().asLiveData()
