@@ -161,3 +161,14 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
         private const val HOME_CONTACTS_FRAGMENT = 5
     }
 }
+
+/** The picker's contact search view models come from the factory its injection gives it. */
+private val ContactPickerFragment.contactsListViewModelFactory: app.di2.NewColleaguesFactory
+    get() = contactsAdapterHolder
+
+/** The contact search view models of the fragment's component (its injection sets no factory field). */
+private val app.apps.ui.InjectableFragment.contactsListViewModelFactory: app.di2.NewColleaguesFactory
+    get() = (generatedComponent() as app.di2.FragmentComponent).newColleaguesFactoryProvider.get() as app.di2.NewColleaguesFactory
+
+/** Builds the contact search view model; [includeSelf] lists the current user too. */
+private fun app.di2.NewColleaguesFactory.createContactSearchViewModel(includeSelf: Boolean) = createNewColleaguesPager(includeSelf)

@@ -26,6 +26,11 @@ public final class ChannelMessagesObserver implements Observer {
         this.screenState = channelScreenState;
     }
 
+    /** The screen's own observer of its message list: scrolls to the newest message as rows arrive. */
+    public ChannelMessagesObserver(ChannelScreen channelScreen) {
+        this(channelScreen.getChannelScreenState(), 1);
+    }
+
     public final void onMessages(PagedList commentAdapterItem) {
         int i10 = this.kind;
         ChannelScreenState channelScreenState = this.screenState;

@@ -133,6 +133,12 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
 
     var job: Job? = null
 
+    /** Whether the message list is loading more rows; followed anew for each list that arrives. */
+    var attachmentSelector: androidx.lifecycle.LiveData<Boolean>? = null
+
+    /** Told when the user comes back from a picker or the camera. */
+    val activityResultObserver: ActivityResultObserver by lazy { ActivityResultObserver(appLockTimeOutDelegate) }
+
     var isFollowing: Boolean = false
     var isDirectChannel: Boolean = false
 
@@ -202,7 +208,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         // The second argument is true only on a fresh start, so channelScreenState can tell a new
         // screen apart from one restored from a saved state.
         channelScreenState.initialize(channelViewModel, savedInstanceState == null)
-        modelSyncer.syncState.observe(this, Observer(ChannelMessagesObserver(this)))
+        channelViewModel.messages.observe(this, ChannelMessagesObserver(this))
         channelViewModel.channelPinnedLiveData.observe(this, Observer(UiCallback(this, 9)))
         channelViewModel.messages.observe(this, Observer(UiCallback(this, 10)))
         channelViewModel.observeUnreadCount(channelId).observe(this, Observer(UiCallback(this, 11)))
@@ -399,6 +405,11 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
 
     override fun openAttachment(attachment: Attachment) {
         channelViewModel.openAttachment(attachment)
+    }
+
+    /** Shares the attachment's file with another app. */
+    fun shareAttachment(attachment: Attachment) {
+        channelViewModel.shareAttachment(attachment)
     }
 
     fun downloadAttachment(attachment: Attachment) {

@@ -100,6 +100,38 @@ class ChannelViewModel(
     internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
 
+    /** The attachment actions (share or view) that the screen carries out, each delivered once. */
+    internal val channelPinnedLiveData: LiveData<Any> get() = channelEvent
+
+    /**
+     * The channel's messages as list rows, newest first and unsent ones on top: a text row for a
+     * message with text and one row per attachment, paged from the database and refreshed when
+     * messages, contacts or attachments change.
+     */
+    internal val messages: LiveData<PagedList<app.json.MessageItemBase>> by lazy {
+        val dao = messageDaoWrapper.messageDao
+        @Suppress("UNCHECKED_CAST")
+        val rows = app.persistence.notifications.ComponentRef(
+            dao, dao.database, androidx.sqlite.db.SimpleSQLiteQuery(MESSAGE_ROWS_SQL, arrayOf<Any>(channelId)),
+            arrayOf("message", "contact", "attachment", "message_attachment"), 11
+        ).mapByPage { app.channel.ui.ChannelResultHandler(this, 1)(it) as List<app.json.MessageItemBase> }
+        androidx.paging.LivePagedListBuilder(rows, PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(50)
+            .setPrefetchDistance(25).setInitialLoadSizeHint(150).build()).setFetchExecutor(dbExecutor).build()
+    }
+
+    /** The message list the screen tracks the loading of. */
+    internal val contactPages: LiveData<PagedList<app.json.MessageItemBase>> get() = messages
+
+    /** Asks the screen to open the attachment: its file once downloaded, or its web link. */
+    fun openAttachment(attachment: Attachment) {
+        channelEvent.value = app.channel.ui.ViewAttachment(attachment)
+    }
+
+    /** Asks the screen to share the attachment's file once it is downloaded. */
+    fun shareAttachment(attachment: Attachment) {
+        channelEvent.value = app.channel.ui.SendAttachment(attachment)
+    }
+
     /** Deletes the user's messages on the server and then from the local store. */
     internal val messageRepository: app.sync.MessageRepository by lazy {
         app.sync.MessageRepository(messageDaoWrapper, channelsRepository.coyoApiInterface, dbDispatcher)
@@ -297,5 +329,9 @@ class ChannelViewModel(
             val token = uniqizer.generateUuid()
             launch { fileUploader.uploadFile(channelId, token, uri, it, true) }
         }
+    }
+    private companion object {
+        /** Rows of the channel's messages with their senders: one per attachment and, for a message with text, one without. */
+        const val MESSAGE_ROWS_SQL = "SELECT message.id AS message_id, message.serverId AS message_serverId, message.channelId AS message_channelId, message.message AS message_message, message.notificationType AS message_notificationType, message.notificationArg1 AS message_notificationArg1, message.notificationArg2 AS message_notificationArg2, message.created AS message_created, message.contact AS message_contact, message.updatedId AS message_updatedId, message.syncingState AS message_syncingState, message.hasAttachments AS message_hasAttachments, message.deleted AS message_deleted,contact.id AS contact_id, contact.updatedId AS contact_updatedId, contact.firstName AS contact_firstName, contact.lastName AS contact_lastName, contact.displayName AS contact_displayName, contact.active AS contact_active, contact.follow AS contact_follow, contact.email AS contact_email, contact.status AS contact_status, contact.company AS contact_company, contact.jobTitle AS contact_jobTitle, contact.department AS contact_department, contact.mobile AS contact_mobile, contact.phone AS contact_phone, contact.location AS contact_location, contact.website AS contact_website, contact.languages AS contact_languages, contact.homeTown AS contact_homeTown, contact.skype AS contact_skype, contact.xing AS contact_xing, contact.linkedin AS contact_linkedin, contact.twitter AS contact_twitter, contact.facebook AS contact_facebook, contact.office AS contact_office, contact.education AS contact_education, contact.interests AS contact_interests, contact.projects AS contact_projects, contact.expertise AS contact_expertise, contact.about AS contact_about, contact.displayNameInitials AS contact_displayNameInitials, contact.color AS contact_color, contact.avatar AS contact_avatar, contact.birthday AS contact_birthday, contact.externalWorkspaceMember AS contact_externalWorkspaceMember, contact.slug AS contact_slug, contact.interactions AS contact_interactions, contact.customProperties AS contact_customProperties, contact.cover AS contact_cover, contact.room AS contact_room, contact.haiiloPronouns AS contact_haiiloPronouns, contact.hasMessagingPermission AS contact_hasMessagingPermission ,attachment.id AS attachment_id, attachment.serverId AS attachment_serverId, attachment.channelId AS attachment_channelId, attachment.name AS attachment_name, attachment.originalMimeType AS attachment_originalMimeType, attachment.contentType AS attachment_contentType, attachment.length AS attachment_length, attachment.created AS attachment_created, attachment.modified AS attachment_modified, attachment.downloadUrl AS attachment_downloadUrl, attachment.localUri AS attachment_localUri, attachment.fileId AS attachment_fileId, attachment.storage AS attachment_storage, attachment.storageAvailable AS attachment_storageAvailable, attachment.webViewLink AS attachment_webViewLink, attachment.width AS attachment_width, attachment.height AS attachment_height, attachment.displayName AS attachment_displayName, attachment.orientation AS attachment_orientation  FROM message LEFT JOIN contact ON message.contact = contact.id\nLEFT JOIN (\n  SELECT message_attachment.* FROM message_attachment\n  UNION ALL\n  SELECT message.id, NULL FROM message WHERE (message.message IS NOT NULL AND message.message != '')\n) extended_message_attachment ON (extended_message_attachment.messageId = message.id)\nLEFT JOIN attachment ON (attachment.id = extended_message_attachment.attachmentId)\nWHERE message.channelId = ? ORDER BY CASE WHEN message.serverId IS NULL THEN 0 ELSE 1 END, message.created DESC, attachment.created DESC "
     }
 }
