@@ -150,8 +150,8 @@ public final class AttachmentActionHandler extends Lambda implements Function1 {
                 ShareRequest shareRequest = new ShareRequest(attachment);
                 // An empty attachment has nothing to share, so no state observer is registered.
                 if (!Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
-                    ViewBindings.observe(channelViewModel2.fileTransferManager.getDownloadState(attachment),
-                            shareAttachmentClickedHandler, new androidx.databinding.g_2(channelViewModel2, 1, shareRequest));
+                    ViewBindings.observe(channelViewModel2.fileTransferManager.observeUploadState(attachment),
+                            shareAttachmentClickedHandler, new ShareRequestPoster(channelViewModel2, 1, shareRequest));
                 }
                 break;
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import app.channel.contacts.AttachmentActionCallback
 import app.channel.contacts.AttachmentDownloadState
 import app.channel.contacts.AttachmentManager
-import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 /** The helper that shares and opens the channel's attachment files. */
@@ -23,17 +22,8 @@ fun AttachmentManager.shareAttachment(attachment: Attachment): LiveData<Attachme
 fun AttachmentManager.openAttachment(attachment: Attachment): LiveData<AttachmentDownloadState> =
     observeDownloadState(attachment, AttachmentActionCallback(this, attachment, 1)) as LiveData<AttachmentDownloadState>
 
-/**
- * Tells the screen how a share (kind 0) or open (any other kind) of an attachment went: a file
- * that is not on the device yet gives the "not downloaded yet" snackbar.
- */
-class AttachmentResultHandler(private val owner: ChannelScreen, private val kind: Int) : (AttachmentDownloadState?) -> Unit {
-    override fun invoke(state: AttachmentDownloadState?) {
-        if (state == AttachmentDownloadState.NOT_DOWNLOADED) {
-            owner.showSnackbar(R.string.file_not_downloaded_yet)
-        }
-    }
-}
+/** How a share (kind 0) or open of an attachment went, as the screen tells the user. */
+typealias AttachmentResultHandler = DownloadResultObserver
 
 /** The message list rows as the screen's adapter takes them. */
 fun com.quaranix.messenger.android.feature.channel.MessageContactAdapter.submitPage(page: paging.ContactPage?) = submitList(page)
