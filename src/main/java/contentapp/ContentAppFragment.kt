@@ -7,19 +7,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.ChatModelFactory
-import app.widgets.WidgetAdapter
+import app.widgets.WidgetAppType
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ContentAppFragmentBindingBase as FragmentContentAppBinding
 import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
-import decoration.ContentItemDecoration
+import app.ui.recyclerview.EdgeSpacingDecoration as ContentItemDecoration
 import app.ui.recyclerview.PaddedSpacingDecoration
-import injection.InjectionManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as InjectionManager
 import kotlinx.coroutines.launch
-import link.UrlClickListener
+import app.channel.contacts.TextCallback as UrlClickListener
 import navigation.UrlNavigator
-import store.LocalStore
+import app.webview.chooser.FileChooserClient as LocalStore
 import poll.ui.WidgetActionListener
 import poll.ui.WidgetUiCallback
 import java.lang.ref.WeakReference
@@ -32,7 +32,7 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
     lateinit var chatModelFactory: ChatModelFactory
 
     private val viewModelLazy: ContentAppViewModel by viewModels()
-    private val listAdapter by lazy { WidgetAdapter(this) }
+    private val listAdapter by lazy { chatModelFactory.createChatModel(WidgetAppType.APP_TYPE_CONTENT, viewBinding, this, dividerLazy, this, this, navigator(), contentHolder, createLocalStore()) }
     private val dividerLazy by lazy { PaddedSpacingDecoration() }
     private val spacingLazy by lazy { ContentItemDecoration() }
     private val layoutManagerLazy by lazy { LinearLayoutManager(context) }
@@ -42,7 +42,7 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         UrlNavigator.handleUrl(requireContext(), url)
     }
 
-    override fun createLocalStore(): LocalStore {
+    fun createLocalStore(): LocalStore {
         // The store holds only a weak reference, so it does not keep the fragment alive.
         return LocalStore(WeakReference(this))
     }

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.apps.content
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -8,6 +9,11 @@ import app.json.SessionStore
 import app.repository.AppRepository
 import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
+import app.persistence.cursor.observeWidgets
+import contentapp.ContentAppModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -39,4 +45,42 @@ class ContentAppViewModel(
     // Mediators so other LiveData sources can be attached later and forward their events.
     private val navigationEvents = MediatorLiveData<Any>()
     private val messageEvents = MediatorLiveData<Any>()
+
+    /** The screen's model: the app's title once loaded, or the empty-state text (homepageEmptyState). */
+    val items = MediatorLiveData<Any>()
+
+    /** True while a load runs: the refresh spinner follows it. */
+    val updateAll: LiveData<Boolean> get() = loading
+
+    /** The widgets of the content app, after each load. */
+    val loadEvent: LiveData<Any> get() = content
+
+    /**
+     * Loads the content app's title and its widget layout "app-content-<appId>"; [refresh] fetches
+     * the widgets again even when some are stored.
+     */
+    fun load(refresh: Boolean) {
+        val appId = contentAppId ?: return
+        val sender = senderId ?: return
+        loading.value = true
+        launch {
+            try {
+                appsRepository.observeLanguage(appId, sender).firstOrNull()?.let { items.value = ContentAppModel(it.displayName) }
+                content.value = widgetRepository.observeWidgets(appId, "app-content", "app", refresh).first()
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** A pull to refresh: loads the widgets again from the server. */
+    fun refresh() = load(true)
+
+    /** The text of [resId] as the screen's model whenever a load has found no widgets. */
+    fun homepageEmptyState(resId: Int): LiveData<Any> = MediatorLiveData<Any>().apply {
+        val text = liveText(resId)
+        val update = { if ((content.value as? List<*>)?.isEmpty() == true) text.value?.let { value = ContentAppModel(it.toString()) } }
+        addSource(text) { update() }
+        addSource(content) { update() }
+    }
 }
