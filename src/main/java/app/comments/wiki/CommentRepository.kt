@@ -15,6 +15,8 @@ import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Repository for wiki comments. It is its own coroutine scope and reports failed API calls through
@@ -99,6 +101,16 @@ class CommentRepository(
 
     fun updateCommentCount(count: Int, targetId: String?) {
         commentDao.updateCommentCount(count, targetId)
+    }
+
+    /**
+     * The wiki article [articleId] of the wiki app [appId] of [senderId]: fetched from the server,
+     * then the stored article is emitted on every change (after a failed fetch too, with the failed
+     * response; see ArticleFlowCollector).
+     */
+    fun loadWikiArticle(articleId: String, senderId: String, appId: String): Flow<Any?> = flow {
+        val response = apiInterface.getWikiArticleDetails("wiki", senderId, appId, articleId, "*")
+        ArticleFlowCollector(this, this@CommentRepository, articleId).emit(response)
     }
 
     /**
