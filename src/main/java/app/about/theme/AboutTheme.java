@@ -97,7 +97,7 @@ public abstract class AboutTheme {
      * Applies the About colors, typography and shapes to the content; bit 1 of changed1 means the
      * caller left darkTheme at its default.
      */
-    public static final void AboutContent(boolean darkTheme, Function2 content, i_2 composer, int changed, int changed1) {
+    public static final void AboutContent(boolean darkTheme, Function2 content, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(content, "content");
         w_2 composerImpl = (w_2) composer;
         composerImpl.c0(586302645);

@@ -30,8 +30,8 @@ import dimensions.DpFactory;
 
 import eventscreen.ViewBindings;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.FragmentUtils;
 
@@ -40,7 +40,7 @@ import imageloader.ImageLoader;
 import images.ImageTarget;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import keys.LocalKey;
 

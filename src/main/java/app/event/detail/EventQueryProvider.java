@@ -1,14 +1,9 @@
 package app.event.detail;
 
-import app.persistence.cursor.EventDao;
-import app.persistence.cursor.EventRowMapper;
-import m3.r_2;
-import app.persistence.notifications.l5_2;
+import androidx.paging.PagingSource;
+import app.chat.EventDetailResponse;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.feature.lambda.m0_2;
-
-import java.util.TreeMap;
 
 /**
  * Function0 supplying event queries; kind 0 lists all events by startDate, 1 those with status
@@ -24,23 +19,17 @@ public final class EventQueryProvider extends Lambda implements Function0 {
         this.viewModel = eventRepositoryImpl;
     }
 
-    public final l5_2 query() {
+    public final PagingSource<Integer, EventDetailResponse> query() {
         int i = this.kind;
         EventRepositoryImpl repository = this.viewModel;
         switch (i) {
             case 0:
-                EventDao eventDao = repository.database.eventDao();
-                eventDao.getClass();
-                TreeMap treeMap = m0_2.n0;
-                // The first argument 0 is passed together with a SQL string that has no bind
-                // placeholders.
-                m0_2 statement = r_2.a(0, "SELECT * FROM event order by startDate");
-                // The table name "event" is the table set given to the row mapper.
-                return new EventRowMapper(eventDao, statement, eventDao.dao, new String[]{"event"}, 0);
+                // All stored events, "SELECT * FROM event order by startDate".
+                return new EventPagingSource(repository.database, null);
             case 1:
-                return repository.database.eventDao().queryByStatus("ATTENDING");
+                return new EventPagingSource(repository.database, "ATTENDING");
             default:
-                return repository.database.eventDao().queryByStatus("PENDING");
+                return new EventPagingSource(repository.database, "PENDING");
         }
     }
 

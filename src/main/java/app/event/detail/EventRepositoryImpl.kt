@@ -21,6 +21,13 @@ class EventRepositoryImpl(
     val translationsRepository: TranslationsRepository,
 ) : EventRepository {
 
+    /** The API and the memory database, under the names the event list's paging reads. */
+    @JvmField
+    val api: CoyoApiInterface = coyoApiInterface
+
+    @JvmField
+    val database: CoyoMemoryDatabase = memoryDatabase
+
     override suspend fun loadEvent(eventId: String?): EventDetailResponse? {
         if (eventId == null) return null
         val dao = memoryDatabase.memoryFolderDao()
