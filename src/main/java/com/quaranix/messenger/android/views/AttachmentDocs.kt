@@ -73,7 +73,7 @@ class AttachmentDocs(
     override val lifecycle: Lifecycle
         get() = (FragmentComponentManager.findActivity(context) as LifecycleOwner).lifecycle
 
-    private fun onAttachmentClick(attachment: Attachment) {
+    fun onAttachmentClick(attachment: Attachment) {
         // Clicks before any transfer status has arrived are ignored.
         val transferStatus = transferState.value ?: return
         // These statuses mean the file is available: share a local copy, otherwise open its web
