@@ -44,7 +44,7 @@ class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
         val itemWithRelations = timelineItem.timeline ?: return
 
         sharedEvent.tagsLayout.setOnClickListener {
-            switchFragment(PerformMentionFragment.newInstance(timelineItem))
+            listener.onClickPageFallback(timelineItem)
         }
 
         val item = itemWithRelations.item

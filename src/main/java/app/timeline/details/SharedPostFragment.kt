@@ -21,6 +21,7 @@ import app.base.FeatureManager
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import app.ui.binding.TimelinePostBinding
 import app.ui.binding.ViewTimelineSharedPostBinding
+import app.ui.binding.TimelineStickyHeaderBinding
 
 class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 
@@ -161,6 +162,13 @@ private val TimelinePostBinding.translate: TextView get() = checkNotNull(root.fi
 private val TimelinePostBinding.translationToggle get() = timestampText
 
 private val TimelineItem.translatable get() = isTranslatable
+
+// The shared post's pinned header is its sticky header: its unread dot shows while the share is
+// unread and its sticky expiry lies ahead, as the shared event and page fragments check it.
+private val ViewTimelineSharedPostBinding.scheduledPost get() = sharedPostInclude
+private val TimelineStickyHeaderBinding.scheduledFlag get() = unreadIndicator
+private val TimelineItem.isScheduled get() = relevantShare?.unread
+private val TimelineItem.scheduledAt get() = relevantShare?.stickyExpiry
 
 private class TranslateButtonTexts(private val activity: TimelineDetailsActivity) {
     /** Translation is offered while the company's translation feature is on. */
