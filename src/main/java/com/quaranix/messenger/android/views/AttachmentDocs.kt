@@ -79,7 +79,7 @@ class AttachmentDocs(
     override val lifecycle: Lifecycle
         get() = (FragmentComponentManager.findActivity(context) as LifecycleOwner).lifecycle
 
-    private fun onAttachmentClick(attachment: Attachment) {
+    fun onAttachmentClick(attachment: Attachment) {
         if (!featureEnabled) return
         // Clicks before any transfer status has arrived are ignored.
         val transferStatus = transferState.value ?: return
