@@ -2,8 +2,8 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import kotlin.Unit;
 import j5.CreateStoryScreenKt;
-import app.about.theme.AppThemeKt;
-import q1.Composer;
+import app.about.theme.AboutTheme;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -52,7 +52,7 @@ public final class CreateStoryContent extends Lambda implements Function2 {
                 }
                 // The key 1454940372 identifies this lambda's group; changing it makes the runtime
                 // treat the content as a different group.
-                AppThemeKt.AppTheme(false, rn.n_2.l(composer, 1454940372, new CreateStoryContent(createStoryActivity, 0)), composer, 48, 1);
+                AboutTheme.AboutContent(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1454940372, true, new CreateStoryContent(createStoryActivity, 0)), composer, 48, 1);
                 return;
         }
     }
