@@ -33,6 +33,11 @@ open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 2
     private val binding by viewBinding(PagesListBinder.INSTANCE as (View) -> FragmentPagesListBinding)
     private val adapter by lazy(PagesListFactory(this, 0))
 
+    /** The list's adapter, for the observer that submits each new page list. */
+    @Suppress("UNCHECKED_CAST")
+    val pageAdapter: androidx.paging.PagedListAdapter<Any, *>
+        get() = adapter as androidx.paging.PagedListAdapter<Any, *>
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.swipeRefreshLayout.apply {
             setColorSchemeColors(

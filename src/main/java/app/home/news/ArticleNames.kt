@@ -21,6 +21,11 @@ val NewsItem.translatedTeaser: String? get() = teaserTranslation
 val NewsItem.titleTranslatable: Boolean get() = isTitleTranslatable
 val NewsItem.teaserTranslatable: Boolean get() = isTeaserTranslatable
 val NewsItem.contentTranslatable: Boolean get() = isContentTranslatable
+/**
+ * The full article came from its details request: only that carries the reader's permissions,
+ * which the bottom bar is laid out from.
+ */
+val NewsItem.fullyLoaded: Boolean get() = permissions != null
 /** No new comments can be written: the comments are frozen. */
 val NewsItem.commentsLocked: Boolean? get() = commentsFrozen
 
@@ -52,3 +57,7 @@ fun app.base.Navigator.Companion.openComments(
     commentsLocked: Boolean?,
     allowWritingComments: Boolean
 ) = navigator.openSubCommentActivity(commentId, commentsLocked, allowWritingComments)
+
+/** The reader may interact with articles: like them or write comments. */
+fun app.base.FeatureManager.isInteractionEnabled(): Boolean =
+    sessionStore.canLike() || sessionStore.canCreateComment()

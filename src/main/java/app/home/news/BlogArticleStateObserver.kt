@@ -90,7 +90,7 @@ class BlogArticleStateObserver(
                         // child fragment manager, unlike the nullable lookup further down.
                         val commentsFragment =
                             fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
-                        commentsFragment.binding.commentList.binding.commentsContainer.layoutParams.height =  ViewUtils.dpToPx(58)
+                        commentsFragment.binding.socialComponents.layoutParams.height =  ViewUtils.dpToPx(58)
                         binding.headerLayout.setVisibility(ViewExtensions.visibilityFor(fragment.viewModel.widgetLayoutEnabled))
                         //handle article update date and title
                         if (fragment.viewModel.widgetLayoutEnabled){
@@ -182,7 +182,7 @@ class BlogArticleStateObserver(
                             fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment?
                         if (comments != null) {
                             comments.setNews(news)
-                            comments.binding.commentList.binding.inputLayout.visibility =
+                            comments.binding.inputBox.visibility =
                                 if (comments.featureManager.isInteractionEnabled()) View.VISIBLE else View.GONE
                         }
                         // The comments screen opens once per request: the flag is cleared after
@@ -204,7 +204,7 @@ class BlogArticleStateObserver(
                         }
                         // The scroll step runs after a 100 ms delay so the layout changes above
                         // can settle first.
-                        fragment.binding.contentScroll.postDelayed(androidx.lifecycle.w0_2(fragment, 10), 100L)
+                        fragment.binding.contentScroll.postDelayed({ fragment.binding.contentScroll.scrollTo(0, 0) }, 100L)
                         // This registers a new observer on every successful result while the view
                         // lifecycle is active.
                         fragment.viewModel.articleVisibility.observe(

@@ -29,7 +29,6 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         @JvmField val isValidCandidate: DispatchLambda = DispatchLambda(7)
         @JvmField val normalizeUrlField: DispatchLambda = DispatchLambda(8)
         @JvmField val listIdentity: DispatchLambda = DispatchLambda(9)
-        @JvmField val extractIntValue: DispatchLambda = DispatchLambda(10)
         @JvmField val isFlagSet: DispatchLambda = DispatchLambda(11)
         @JvmField val wrapDisplayItem: DispatchLambda = DispatchLambda(12)
         @JvmField val ignoreItem: DispatchLambda = DispatchLambda(13)
@@ -48,7 +47,6 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         @JvmField val identityText: DispatchLambda = DispatchLambda(26)
         @JvmField val noOpTriggerTwo: DispatchLambda = DispatchLambda(27)
         @JvmField val logError: DispatchLambda = DispatchLambda(28)
-        @JvmField val isFalseFlag: DispatchLambda = DispatchLambda(29)
     }
 
     override fun invoke(p0: Any?): Any? {
@@ -71,8 +69,6 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                 if (url.indexOf("://") == -1) "https://$url" else url
             }
             9 -> p0 as List<*>
-            // A missing entry or item sorts as 0, alongside entries whose order really is 0.
-            10 -> (p0 as TimelineEntry?)?.item?.sortOrder ?: 0
             // Compared with true so that a null entry or item counts as not pinned.
             11 -> (p0 as TimelineEntry?)?.item?.isPinned == true
             12 -> LikeUIItem(p0 as Like)
@@ -107,7 +103,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                 timber.log.Timber.e(throwable, throwable.localizedMessage)
                 Unit
             }
-            else -> (p0 as Channel2).enabled == false
+            else -> throw IllegalArgumentException("DispatchLambda kind $kind")
         }
     }
 }

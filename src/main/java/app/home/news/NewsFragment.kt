@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import app.apps.ui.InjectableFragment
 import imageloader.ImageLoader
 import app.json.SessionStore
+import app.json.NewsItem
+import app.chat.Sender
 import app.sync2.LiveDataHolder
 import app.ui.recyclerview.EdgeSpacingDecoration
 import com.quaranix.bito.engage.android.R
@@ -18,7 +20,7 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
-class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), ScrollToTopTarget {
+class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), ScrollToTopTarget, CommentsEmptyMarker {
 
     // Set by InjectableFragment's injection.
     lateinit var translationsRepository: app.sync2.TranslationsRepository
@@ -87,6 +89,16 @@ class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), Scroll
         if (adapter.itemCount > 0) {
             binding.newsList.scrollToPosition(0)
         }
+    }
+
+    override fun onNewsItemClicked(item: NewsItem) {
+        navigator().openArticle(item.news)
+    }
+
+    /** The row's sender is known by its id and type only; its profile or page opens by them. */
+    override fun onSenderClicked(item: NewsItem) {
+        val senderId = item.news.senderId ?: return
+        navigator().openSender(Sender.copy(Sender.EMPTY, senderId, senderId, item.news.senderType, 0x100))
     }
 
     override fun onDestroyView() {

@@ -91,7 +91,7 @@ class SwitchLambda(
                             val scrollToTop = !isScrolling && it.pageAdapter.itemCount > 0
                             it.pageAdapter.submitList(items)
                             if (scrollToTop) {
-                                ViewUtils.runIn(pageSubscriptionRecyclerView, ScrollLambda.scrollToTop)
+                                ViewUtils.runIn(pageSubscriptionRecyclerView, DispatchLambda.scrollToTopFourth)
                             }
                         }
                     }
