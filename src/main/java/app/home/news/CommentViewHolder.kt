@@ -18,6 +18,7 @@ import app.ui.binding.AdapterItemCommentBinding
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import java.text.NumberFormat
 import java.util.Calendar
+import app.home.news.NewsAttachmentAdapter as CommentAttachmentsAdapter
 
 class CommentViewHolder(
     private val binding: AdapterItemCommentBinding,

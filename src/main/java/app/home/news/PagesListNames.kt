@@ -21,4 +21,5 @@ val PageSubscriptionViewModel.loading: MutableLiveData<Boolean> get() = refreshS
 val FragmentPagesListBinding.pageSubscriptionRecyclerView: RecyclerView get() = recyclerView
 
 /** The spinner shown while the pages load. */
-val FragmentPagesListBinding.progress: View get() = rootView.findViewById<View>(R.id.progress)
+val FragmentPagesListBinding.progress: View
+    get() = androidx.core.view.ViewCompat.requireViewById<View>(rootView, R.id.progress)
