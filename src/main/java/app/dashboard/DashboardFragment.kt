@@ -159,7 +159,7 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), T
     override fun hideAppBarContent() {
         super.hideAppBarContent()
         (activity as? HomeActivity)?.apply {
-            dataBinding.apply {
+            binding.apply {
                 toolbarLayout.toolbarContent.visibility = View.VISIBLE
                 binding.fabActionMessageContainer.setAllEnabled(isEnabled = true, showOverlay = true, animateOverlay = true)
                 binding.floatActionButton.show(200L)
@@ -174,8 +174,8 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), T
             val homeActivity = it as HomeActivity
             // The pins state is refreshed only after those events have been viewed, with true
             // checked explicitly because the value may be null.
-            if (homeActivity.homeViewModel.viewedPinsFeedsEvents.value == true) {
-                homeActivity.homeViewModel.refreshPinsFeedsEventsState()
+            if (homeActivity.viewModel.viewedPinsFeedsEvents.value == true) {
+                homeActivity.viewModel.refreshPinsFeedsEventsState()
             }
         }
     }
@@ -322,4 +322,27 @@ private fun NameRow(name: String) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 12.dp)
     )
+}
+
+/**
+ * Sets [isEnabled] on this view and on every view inside it. With [showOverlay] the view (the
+ * overlay over the screen) is shown, faded in when [animateOverlay] is set; without it the view is
+ * hidden.
+ */
+fun View.setAllEnabled(isEnabled: Boolean, showOverlay: Boolean, animateOverlay: Boolean) {
+    setEnabledWithChildren(isEnabled)
+    when {
+        !showOverlay -> visibility = View.GONE
+        animateOverlay -> app.attachments.ViewUtils.fadeIn(this)
+        else -> visibility = View.VISIBLE
+    }
+}
+
+private fun View.setEnabledWithChildren(isEnabled: Boolean) {
+    this.isEnabled = isEnabled
+    if (this is android.view.ViewGroup) {
+        for (i in 0 until childCount) {
+            getChildAt(i).setEnabledWithChildren(isEnabled)
+        }
+    }
 }

@@ -37,19 +37,27 @@ public final class ActivityHomeBinding extends HomeActivityBinding2 {
         sViewsWithIds.put(R.id.homeActivityAdditionalAppBarContent, 7);
         sViewsWithIds.put(R.id.home_fragment_toolbar_avatar, 8);
         sViewsWithIds.put(R.id.tabLayout, 9);
+        sViewsWithIds.put(R.id.toolbarLayout, 10);
+        sViewsWithIds.put(R.id.etTitleFeed, 11);
+        sViewsWithIds.put(R.id.etEnterpriseName, 12);
+        sViewsWithIds.put(R.id.fabActionMessageContainer, 13);
     }
 
     // bit 0: a full rebind, set by invalidateAll
     public long mDirtyFlags = -1L;
 
     public ActivityHomeBinding(View root) {
-        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private ActivityHomeBinding(View root, Object[] bindings) {
         super(null, root, (BottomNavigationView) bindings[1], (FloatingActionButton) bindings[2], (ConstraintLayout) bindings[3], (AppBarLayout) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[6], (android.widget.LinearLayout) bindings[7],
             bindings[8] != null ? ViewAvatarBinding.bind((View) bindings[8]) : null);
         this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[9];
+        this.toolbarLayout = bindings[10] != null ? HomeToolbarBinding.bind((View) bindings[10]) : null;
+        this.etTitleFeed = (android.widget.TextView) bindings[11];
+        this.etEnterpriseName = (android.widget.TextView) bindings[12];
+        this.fabActionMessageContainer = (FrameLayout) bindings[13];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -35,6 +35,12 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
     public final ViewAvatarBinding contactAvatar;
     // The tabs under the app bar, hidden while a search is expanded; set by the layout's binding.
     public com.google.android.material.tabs.TabLayout tabLayout;
+    // The included home toolbar, the feed title and enterprise name fields in the app bar, and
+    // the frame around the action button; set by the layout's binding.
+    public HomeToolbarBinding toolbarLayout;
+    public android.widget.TextView etTitleFeed;
+    public android.widget.TextView etEnterpriseName;
+    public FrameLayout fabActionMessageContainer;
 
     public static HomeActivityBinding2 bind(View view) {
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();

@@ -25,6 +25,8 @@ public final class HomeToolbarBinding implements ViewBinding {
     public final TextView titleView;
     public final View toolbarTitleContainer;
     public final View titleContainer;
+    // The toolbar's content (the whole included layout), shown again when a tab restores the app bar.
+    public final View toolbarContent;
     // The search bar included in the toolbar.
     public final HomeSearchBarBinding searchBar;
 
@@ -40,6 +42,7 @@ public final class HomeToolbarBinding implements ViewBinding {
         this.titleView = titleText;
         this.toolbarTitleContainer = rootView;
         this.titleContainer = rootView;
+        this.toolbarContent = rootView;
         this.searchBar = HomeSearchBarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.home_fragment_toolbar_search_bar));
     }
 

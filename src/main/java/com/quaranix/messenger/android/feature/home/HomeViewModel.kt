@@ -271,6 +271,14 @@ class HomeViewModel(
      */
     val clickChannel = MutableLiveData<Boolean>()
 
+    /** True once the pinned feeds' events have been viewed; refreshPinsFeedsEventsState clears it. */
+    val viewedPinsFeedsEvents = MutableLiveData<Boolean>().apply { value = false }
+
+    /** Marks the viewed pinned feeds' events as handled, so their state is refreshed once per viewing. */
+    fun refreshPinsFeedsEventsState() {
+        viewedPinsFeedsEvents.value = false
+    }
+
     /** Fires once the custom translations are in, so the activity relabels its tabs. */
     val openChannelBookmarks: LiveData<Unit> get() = pendingUpdates
 
