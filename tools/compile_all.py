@@ -90,11 +90,18 @@ def sources():
     return sorted(out)
 
 
+def replaced(files):
+    """A Java file with a Kotlin file of the same name beside it is replaced by that file in the
+    build: it is never compiled and stays on pending-sources.txt."""
+    return {f for f in files if f.endswith(".java") and f[:-5] + ".kt" in files}
+
+
 def main():
     kcp, compose, cp = classpaths()
     os.makedirs(f"{T}/logs", exist_ok=True)
     r = [os.path.join(d, f) for d, _, fs in os.walk(f"{T}/r-src") for f in fs]
     files = sources()
+    files, left = [f for f in files if f not in replaced(set(files))], files
     if "--pending" not in sys.argv:
         kt = [f for f in files if f.endswith(".kt")]
         kotlinc(kcp, compose, cp, files + r, f"{T}/all-kotlin", f"{T}/logs/kotlinc.log")
@@ -125,7 +132,7 @@ def main():
             java_changed = True
         if not java_changed:
             break
-    pending = sorted(f for f in files if f not in keep)
+    pending = sorted(f for f in left if f not in keep)
     open("pending-sources.txt", "w").write("".join(p + "\n" for p in pending))
     print(f"pending: {len(pending)}; in the build: {len(keep)}")
 
