@@ -38,6 +38,9 @@ import unnamed.FragmentUtils
 @SuppressLint("Registered")
 abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layoutId), CoroutineScope {
 
+    /** For activities that set their content themselves (no layout resource). */
+    constructor() : this(0)
+
     lateinit var sharedPrefs: SessionStore
 
     lateinit var bindings: ActivityCoordinatorFactory

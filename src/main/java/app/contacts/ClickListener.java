@@ -10,22 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attachments.ViewUtils;
 import app.base.Navigator;
 import app.contacts.selection.ShowKeyboardRunnable;
-import app.functions.ConsumerAdapter;
-import app.rx.DisposableExtensions;
 
 import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity;
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import xl.f0_2;
-import xl.v0_2;
 
 /**
  * One listener class for three buttons: action 0 starts group creation, 1 closes the screen, and
@@ -47,23 +46,21 @@ public final class ClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    KProperty[] properties = CreateChannelContactsFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Search is closed and its text cleared before navigating, so the list is
                     // unfiltered when the user returns; scrolling waits for the next layout.
-                    fragment.getBinding().searchToolbar.hideSearchView();
-                    fragment.getSearchViewModel().setSearchText("");
-                    RecyclerView recyclerView = fragment.getBinding().baseContactsRecyclerView;
+                    fragment.getBinding().toolbar.hideSearchView();
+                    fragment.getSearchViewModel().search("");
+                    RecyclerView recyclerView = fragment.getBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.baseContactsRecyclerView");
-                    ViewUtils.afterLayout(recyclerView, new ContactsFragmentCallback(fragment, 0));
-                    Navigator navigator = fragment.getNavigator();
+                    ViewUtils.afterLayout(recyclerView, new ContactsScreenHandler(fragment, 0));
+                    Navigator navigator = fragment.navigator();
                     navigator.getClass();
-                    navigator.startActivity(new Intent(navigator.context, CreateGroupChannelActivity.class));
+                    navigator.startIntent(new Intent(navigator.activity, CreateGroupChannelActivity.class));
                     return;
                 }
             case 1:
                 {
-                    KProperty[] properties = CreateChannelContactsFragment.$$delegatedProperties;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Finishes the whole host activity, not just this fragment.
                     fragment.requireActivity().finish();
@@ -75,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Filled with the action view's screen position; it stays 0,0 if the menu item
                     // has no action view.
                     int[] location = new int[2];
-                    MenuItem searchMenuItem = fragment.searchMenuItem;
+                    MenuItem searchMenuItem = fragment.getSearchItem();
                     Scheduler scheduler = null;
                     if (searchMenuItem == null) {
                         // A searchMenuItem that was never initialised throws here, so this branch
@@ -87,9 +84,9 @@ public final class ClickListener implements View.OnClickListener {
                     if (actionView != null) {
                         actionView.getLocationOnScreen(location);
                     }
-                    ToolbarWithSearch searchToolbar = fragment.getBinding().searchToolbar;
+                    ToolbarWithSearch searchToolbar = fragment.getBinding().toolbar;
                     int left = location[0];
-                    MenuItem menuItem = fragment.searchMenuItem;
+                    MenuItem menuItem = fragment.getSearchItem();
                     if (menuItem == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                         menuItem = null;
@@ -98,21 +95,21 @@ public final class ClickListener implements View.OnClickListener {
                     // The search view opens centred on the menu icon: left 100 and width 48 give x
                     // = 124, y = the icon's top.
                     searchToolbar.showSearchView((menuActionView != null ? menuActionView.getWidth() : 0) / 2 + left, location[1]);
-                    EditText searchEditText = fragment.getBinding().searchToolbar.getBinding().searchEditText;
+                    EditText searchEditText = fragment.getBinding().toolbar.binding.searchText;
                     // Posted so the keyboard request runs after the search view is shown and can
                     // take focus.
                     searchEditText.post(new ShowKeyboardRunnable(searchEditText, 1));
-                    v0_2 charSequenceObservable = fragment.getBinding().searchToolbar.charSequenceObservable;
+                    Observable<CharSequence> charSequenceObservable = fragment.getBinding().toolbar.charSequenceObservable;
                     if (charSequenceObservable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                         charSequenceObservable = null;
                     }
                     charSequenceObservable.getClass();
-                    Observable hidden = new f0_2(charSequenceObservable, 0);
+                    Observable hidden = charSequenceObservable.hide();
                     Intrinsics.checkNotNullExpressionValue(hidden, "charSequenceObservable.hide()");
                     // Waits for 300 ms without typing before acting, so each keystroke does not
                     // start a new search.
-                    Observable debounced = hidden.f(300L, TimeUnit.MILLISECONDS);
+                    Observable debounced = hidden.debounce(300L, TimeUnit.MILLISECONDS);
                     Scheduler mainScheduler = fragment.mainScheduler;
                     if (mainScheduler != null) {
                         scheduler = mainScheduler;
@@ -121,16 +118,15 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // Results are delivered on mainScheduler, as the callback updates the UI; a
                     // missing scheduler throws above.
-                    Observable observed = debounced.l(scheduler);
-                    ContactsFragmentCallback callback = new ContactsFragmentCallback(fragment, 5);
-                    ConsumerAdapter consumer = new ConsumerAdapter(11, callback);
-                    ql.b_2 onError = l.e_2.k;
-                    sl.i_2 observer = new sl.i_2(consumer, onError);
-                    observed.a(observer);
+                    Observable observed = debounced.observeOn(scheduler);
+                    ContactsScreenHandler callback = new ContactsScreenHandler(fragment, 5);
+                    Consumer<Object> consumer = callback::invoke;
+                    Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                    Disposable observer = observed.subscribe(consumer, onError);
                     Intrinsics.checkNotNullExpressionValue(observer, "@SuppressLint(\"RxJava2Su\u2026it.toString()\n      }\n  }");
                     // Added to the fragment's disposables so the subscription ends with them;
                     // every open adds one more subscription.
-                    DisposableExtensions.addDisposable(fragment.disposables, observer);
+                    fragment.getDisposables().add(observer);
                     return;
                 }
         }

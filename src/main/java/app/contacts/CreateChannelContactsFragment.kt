@@ -36,6 +36,7 @@ import io.reactivex.disposables.CompositeDisposable
 import imageloader.ImageLoader
 import com.google.android.material.snackbar.Snackbar as MessageBar
 import io.reactivex.Scheduler as ApiScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toolbar.search.listeners.SearchEditorActionListener
 
 /**
@@ -80,10 +81,16 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
     private val itemDecoration: StickyHeaderDecoration by lazy { ContactsLazyFactory(this, 0).invoke() as StickyHeaderDecoration }
     lateinit var modelSyncer: ChatSyncCoordinator
     lateinit var loaderItem: MenuItem
-    private val pagedListUIState: UIPagedListState by StateRenderer(FragmentStateAction(this, 0), FragmentStateAction(this, 1), FragmentStateAction(this, 2))
+    /** Shows the list's loading, empty or filled views; set through [pagedListUIState]. */
+    @JvmField
+    val hintFieldDelegate = StateRenderer(FragmentStateAction(this, 0), FragmentStateAction(this, 1), FragmentStateAction(this, 2))
+    private val pagedListUIState: UIPagedListState by hintFieldDelegate
     private var pendingAction: ApiScheduler? = null
     private val layoutManager: LinearLayoutManager by lazy { ContactsLazyFactory(this, 2).invoke() as LinearLayoutManager }
-    private var searchItem: MenuItem? = null
+    var searchItem: MenuItem? = null
+        private set
+    /** The scheduler search results are delivered on: Android's main thread. */
+    @JvmField val mainScheduler: ApiScheduler = AndroidSchedulers.mainThread()
     val searchViewModel: ContactSearchViewModel by run {
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE,
@@ -202,5 +209,11 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
     override fun onPause() {
         super.onPause()
         modelSyncer.syncingState.removeObserver(syncListener)
+    }
+
+    companion object {
+        /** The list state's property, as its observers pass it to [hintFieldDelegate]. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(CreateChannelContactsFragment::pagedListUIState)
     }
 }

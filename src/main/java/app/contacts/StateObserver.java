@@ -4,18 +4,16 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.Observer;
 
-import app.attachments.ViewUtils;
-import app.display.DisplayMetricsHolder;
-import app.errors.ErrorRenderer;
+import session.logout.SessionStatusHandler;
 import session.logout.ErrorType;
-import app.search.DetailsFormatter;
-import app.search.model.SearchDetails;
+import app.ui.base.ContactDetails;
+import app.ui2.ContactTextFormatter;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.persistence.notifications.q4_2;
+import androidx.paging.PagedList;
 
 /**
  * One observer class for four live values, picked by action: 0 loading indicator, 1 channel
@@ -38,7 +36,7 @@ public final class StateObserver implements Observer {
             case 0:
                 {
                     boolean visible = (Boolean) value;
-                    MenuItem loadingIndicator = fragment.loadingIndicator;
+                    MenuItem loadingIndicator = fragment.loaderItem;
                     if (loadingIndicator == null) {
                         // Throws if the menu was not created yet, so this value must only be
                         // observed after the options menu exists.
@@ -60,8 +58,8 @@ public final class StateObserver implements Observer {
                         fragment.getLoadingDialog().hide();
                         // Items are cleared before opening the new channel, so the selection is
                         // gone on return.
-                        fragment.getAdapter().clearItems();
-                        fragment.getNavigator().openChannel(((ChannelCreated) event).channel, true);
+                        fragment.getAdapter().submitList(null);
+                        fragment.navigator().openChannel(((ChannelCreated) event).channel, true);
                     } else {
                         if (!Intrinsics.areEqual(event, ChannelNotCreated.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
@@ -69,26 +67,25 @@ public final class StateObserver implements Observer {
                         fragment.getLoadingDialog().hide();
                         // Turns item clicks back on after a failed creation, so the user can try
                         // again.
-                        fragment.getAdapter().clickState.enabled.set(true);
+                        fragment.getAdapter().lockClick();
                     }
-                    DisplayMetricsHolder displayMetricsHolder = ViewUtils.displayMetricsHolder;
                     return;
                 }
             case 2:
                 {
                     ErrorType errorType = (ErrorType) value;
-                    ((ErrorRenderer) fragment.errorRenderer.getValue()).render(errorType);
+                    ((SessionStatusHandler) fragment.footerHolder.getValue()).handleStatus(errorType);
                     return;
                 }
             default:
                 {
-                    q4_2 items = (q4_2) value;
-                    KProperty[] properties = CreateChannelContactsFragment.$$delegatedProperties;
+                    PagedList items = (PagedList) value;
+                    KProperty[] properties = CreateChannelContactsFragment.delegatedProperties;
                     // The search hint is refreshed on every list update, even when the list is
                     // empty.
-                    SearchDetails details = DetailsFormatter.formatDetails(fragment.getSearchViewModel().namePlaceholder);
+                    ContactDetails details = ContactTextFormatter.format(fragment.getSearchViewModel().getContacts());
                     Intrinsics.checkNotNullParameter(details, "<set-?>");
-                    KProperty property = CreateChannelContactsFragment.$$delegatedProperties[0];
+                    KProperty property = CreateChannelContactsFragment.delegatedProperties[0];
                     fragment.hintFieldDelegate.setValue(property, details);
                     // A null or empty list is never submitted, so the adapter keeps showing its
                     // previous items.

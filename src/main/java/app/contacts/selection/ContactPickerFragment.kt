@@ -60,11 +60,15 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
 
     val modelSyncerObserver = ContactsObserver(this, 0)
 
-    val pagedListUIState: UIPagedListState by StateRenderer(
+    /** Shows the list's loading, empty or filled views; set through [pagedListUIState]. */
+    @JvmField
+    val selectionTracker = StateRenderer(
         VisibilityToggle(this, 0),
         VisibilityToggle(this, 1),
         VisibilityToggle(this, 2)
     )
+
+    val pagedListUIState: UIPagedListState by selectionTracker
 
     lateinit var modelSyncer : ChatSyncCoordinator
 

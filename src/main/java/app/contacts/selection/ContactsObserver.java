@@ -11,9 +11,9 @@ import app.ui2.ContactTextFormatter;
 
 import app.ui.base.ContactDetails;
 
-import app.persistence.notifications.PagedItems;
+import androidx.paging.PagedList;
 
-import qc.ErrorPresenter;
+import session.logout.SessionStatusHandler;
 import session.logout.ErrorType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ContactsObserver implements Observer {
         this.owner = contactPickerFragment;
     }
 
-    public final void onSelectedChanged(PagedItems pagedItems) {
+    public final void onSelectedChanged(PagedList pagedItems) {
         int i = this.kind;
         ContactPickerFragment contactPickerFragment = this.owner;
         switch (i) {
@@ -53,10 +53,10 @@ public final class ContactsObserver implements Observer {
             default:
                 // Both adapters are invalidated before the new list arrives, so rows are rebound
                 // against the current selection.
-                contactPickerFragment.getContactsAdapter().invalidate();
-                contactPickerFragment.getSelectedContactsAdapter().invalidate();
+                contactPickerFragment.getContactsAdapter().notifyDataSetChanged();
+                contactPickerFragment.getSelectedContactsAdapter().notifyDataSetChanged();
                 if (pagedItems != null) {
-                    PagedItems currentList = contactPickerFragment.getSelectedContactsAdapter().getCurrentList();
+                    PagedList currentList = contactPickerFragment.getSelectedContactsAdapter().getCurrentList();
                     // Set only when the list has grown; it is the old size, which is the index of
                     // the first newly added contact.
                     int i2 = -1;
@@ -65,17 +65,17 @@ public final class ContactsObserver implements Observer {
                     }
                     contactPickerFragment.getSelectedContactsAdapter().submitList(pagedItems);
                     if (i2 != -1) {
-                        RecyclerView recyclerView = contactPickerFragment.getBinding().selectedContactsRecyclerView;
+                        RecyclerView recyclerView = contactPickerFragment.getBinding().channelList;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.selectedContactsRecyclerView");
                         // Scrolls only after layout, when the new rows exist.
                         ViewUtils.runAfterLayout(recyclerView, new ScrollRunnable(i2, 3, contactPickerFragment));
                     }
                     // An empty selection swaps the list out for the placeholder view.
                     if (!pagedItems.isEmpty()) {
-                        contactPickerFragment.getBinding().selectedContactsRecyclerView.setVisibility(0);
+                        contactPickerFragment.getBinding().channelList.setVisibility(0);
                         contactPickerFragment.getBinding().noSelectionView.setVisibility(8);
                     } else {
-                        contactPickerFragment.getBinding().selectedContactsRecyclerView.setVisibility(8);
+                        contactPickerFragment.getBinding().channelList.setVisibility(8);
                         contactPickerFragment.getBinding().noSelectionView.setVisibility(0);
                     }
                     contactPickerFragment.onSelectionChanged(pagedItems);
@@ -92,7 +92,7 @@ public final class ContactsObserver implements Observer {
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                MenuItem menuItem = contactPickerFragment.loadingIndicator;
+                MenuItem menuItem = contactPickerFragment.actionMenuItem;
                 if (menuItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingIndicator");
                     menuItem = null;
@@ -101,13 +101,13 @@ public final class ContactsObserver implements Observer {
                 return;
             case 1:
                 ErrorType errorType = (ErrorType) obj;
-                ((ErrorPresenter) contactPickerFragment.errorPresenter.getValue()).show(errorType);
+                ((SessionStatusHandler) contactPickerFragment.footerHolder.getValue()).handleStatus(errorType);
                 return;
             case 2:
-                onSelectedChanged((PagedItems) obj);
+                onSelectedChanged((PagedList) obj);
                 return;
             default:
-                onSelectedChanged((PagedItems) obj);
+                onSelectedChanged((PagedList) obj);
                 return;
         }
     }
