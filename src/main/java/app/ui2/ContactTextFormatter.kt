@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.chat.Contact
 import app.contacts.ui.ContactListDisplayState
 import app.contacts.ui.SearchQueryResults
+import app.ui.base.ContactDetails
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 
 abstract class ContactTextFormatter {
@@ -11,6 +12,16 @@ abstract class ContactTextFormatter {
     abstract fun lookup(name: String, candidates: List<Any?>): List<Any?>
 
     companion object {
+        /**
+         * Which view a picker's contact list shows for its current page list: loading until a list
+         * arrives, then the empty view for an empty list and the list otherwise.
+         */
+        @JvmStatic
+        fun format(contacts: LiveData<Any?>): ContactDetails {
+            val list = contacts.value as? List<*> ?: return ContactDetails.LOADING
+            return if (list.isEmpty()) ContactDetails.EMPTY else ContactDetails.FILLED
+        }
+
         @JvmStatic
         suspend fun fetchFileDetails(api: CoyoApiInterface, senderId: String, fileId: String) =
             api.getFileDetails(senderId, fileId, "*")

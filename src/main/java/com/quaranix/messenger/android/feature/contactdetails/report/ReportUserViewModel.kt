@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.attachment.dao.ContactRepository
 import app.core2.CenterCropTransform
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import reporting.ReportUserForm
 import reporting.ReportUserState
 import app.json.SessionStore
@@ -31,6 +32,14 @@ class ReportUserViewModel(
      * Set by the activity from the intent before loading starts.
      */
     var reportUserOrPost = false
+
+    /** The text of [resourceId] in the app's current translations. */
+    internal fun translatedText(resourceId: Int): String = translationsRepository.getTextBlocking(resourceId)
+
+    /** Keeps the typed report message in the form. */
+    fun onMessageChanged(text: String) {
+        mutableState.update { it.copy(reportUserForm = it.reportUserForm.copy(text = text)) }
+    }
 
 
 }
