@@ -53,9 +53,9 @@ public final class StateObserver implements Observer {
                     // Only CreatingChannel, ChannelCreated and ChannelNotCreated are handled; any
                     // other event throws NoWhenBranchMatchedException.
                     if (event instanceof CreatingChannel) {
-                        fragment.getLoadingDialog().show();
+                        fragment.getLoadingDialog().showDialog();
                     } else if (event instanceof ChannelCreated) {
-                        fragment.getLoadingDialog().hide();
+                        fragment.getLoadingDialog().hideDialog();
                         // Items are cleared before opening the new channel, so the selection is
                         // gone on return.
                         fragment.getAdapter().submitList(null);
@@ -64,7 +64,7 @@ public final class StateObserver implements Observer {
                         if (!Intrinsics.areEqual(event, ChannelNotCreated.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        fragment.getLoadingDialog().hide();
+                        fragment.getLoadingDialog().hideDialog();
                         // Turns item clicks back on after a failed creation, so the user can try
                         // again.
                         fragment.getAdapter().lockClick();

@@ -41,7 +41,7 @@ public final class ContactsObserver implements Observer {
         switch (i) {
             case 2:
                 KProperty[] kPropertyArr = ContactPickerFragment.delegatedProperties;
-                ContactDetails details = ContactTextFormatter.format(contactPickerFragment.getChannelCreateViewModel().contacts);
+                ContactDetails details = ContactTextFormatter.format(contactPickerFragment.getChannelCreateViewModel().getContacts());
                 Intrinsics.checkNotNullParameter(details, "<set-?>");
                 KProperty kProperty = ContactPickerFragment.delegatedProperties[0];
                 contactPickerFragment.selectionTracker.setValue(kProperty, details);
