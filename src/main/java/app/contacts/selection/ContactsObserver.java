@@ -73,10 +73,10 @@ public final class ContactsObserver implements Observer {
                     // An empty selection swaps the list out for the placeholder view.
                     if (!pagedItems.isEmpty()) {
                         contactPickerFragment.getBinding().channelList.setVisibility(0);
-                        contactPickerFragment.getBinding().noSelectionView.setVisibility(8);
+                        contactPickerFragment.getBinding().countText.setVisibility(8);
                     } else {
                         contactPickerFragment.getBinding().channelList.setVisibility(8);
-                        contactPickerFragment.getBinding().noSelectionView.setVisibility(0);
+                        contactPickerFragment.getBinding().countText.setVisibility(0);
                     }
                     contactPickerFragment.onSelectionChanged(pagedItems);
                     return;
