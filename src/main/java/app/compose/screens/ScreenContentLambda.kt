@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambda
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
@@ -98,11 +97,6 @@ private fun EventListScreen(activity: EventListActivity) {
     // the list content.
     val translations = activity.getViewModel().eventState.collectAsState()
 
-    AboutTheme.AboutContent(
-        false,
-        composableLambda(currentComposer, 1738829088, true, EventListContent(activity, allEvents, eventInvites, userEvents, translations, 0)),
-        currentComposer,
-        48,
-        1
-    )
+    val content = EventListContent(activity, allEvents, eventInvites, userEvents, translations, 0)
+    AboutTheme.AboutContent(false) { content.invoke(currentComposer, 0) }
 }
