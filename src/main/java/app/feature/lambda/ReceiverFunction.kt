@@ -143,5 +143,13 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         @JvmField val layoutHeightTwentyOne = measuredHeightProbe
         @JvmField val layoutIndexTwentyTwo = primaryHeightProbe
         @JvmField val resultToFailure = apiResponseMapper
+
+        /** The stored wiki article row as the article screen watches it (WikiArticleViewModel.articleRows). */
+        @JvmField val articleRow: (WikiArticle?) -> androidx.lifecycle.LiveData<WikiArticle?> =
+            { row -> androidx.lifecycle.MutableLiveData(row) }
+
+        /** The article held by a loadWikiArticle Result; null for a failure without a stored article. */
+        @JvmField val articleContent: (Any?) -> androidx.lifecycle.LiveData<WikiArticle?> =
+            { result -> androidx.lifecycle.MutableLiveData((result as Result<*>?)?.value as WikiArticle?) }
     }
 }

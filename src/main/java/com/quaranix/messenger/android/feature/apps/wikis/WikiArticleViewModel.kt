@@ -177,6 +177,19 @@ class WikiArticleViewModel(
         launch { if (like) likesRepository.like(type, targetId, senderId) else likesRepository.dislike(type, targetId, senderId) }
     }
 
+    /** The content language the user reads in (SessionStore.contentLanguage), read at each call. */
+    private val AppRepository.currentLanguage: String get() = sharedPrefsStorage.contentLanguage
+
+    /**
+     * The (app, article result) pair as the screen shows it: the article in [language] when it has a
+     * translation into it, else in its default language.
+     */
+    private fun Pair<Any?, Any?>.toDisplayItem(language: String): WikiArticleDisplayItem {
+        val article = (second as app.sync2.Result<*>?)?.value as WikiArticle?
+        val translated = article?.translations?.any { it.languageKey == language } == true
+        return WikiArticleDisplayItem(first, article, if (translated) language else article?.defaultLanguage)
+    }
+
     override fun onCleared() {
         syncJob?.cancel()
         syncJob = null
