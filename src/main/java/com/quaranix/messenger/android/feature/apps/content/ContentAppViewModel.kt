@@ -45,6 +45,14 @@ class ContentAppViewModel(
     // Mediators so other LiveData sources can be attached later and forward their events.
     private val navigationEvents = MediatorLiveData<Any>()
     private val messageEvents = MediatorLiveData<Any>()
+    private val linkEvents = MediatorLiveData<String>()
+
+    /** Links the screen opens (see ContentAppFragment.accept); sources are attached as for the events above. */
+    val errorEvent: LiveData<String> get() = linkEvents
+
+    /** The widgets' repository and the content app's id, for the poll votes (contentapp/ContentAppVotes.kt). */
+    val widgets: WidgetRepository get() = widgetRepository
+    val appId: String? get() = contentAppId
 
     /** The screen's model: the app's title once loaded, or the empty-state text (homepageEmptyState). */
     val items = MediatorLiveData<Any>()
