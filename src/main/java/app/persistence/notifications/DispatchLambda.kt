@@ -317,7 +317,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
                     it.viewModel.members.observe(
                         it.viewLifecycleOwner,
-                        c9.f_2(23, h9.g0_2(mb2, 11))
+                        app.onboarding.FunctionObserver(23, CommunityMembersBinder(mb2))
                     )
                 }
 
@@ -331,7 +331,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 } else {
                     mb2.membersButton.visibility = View.VISIBLE
                     mb2.membersButton.setOnClickListener(
-                        c9.a_2(this.argument as CommunityInfoFragment, 11, mb)
+                        app.apps.ui.ActionClickListener(this.argument as CommunityInfoFragment, 11, mb!!)
                     )
                 }
                 return Unit
