@@ -26,6 +26,8 @@ public abstract class AbstractCreateTimelineItemBinding extends ViewDataBinding 
     // The post text field under the name the attachment observer uses.
     public final EditTextWithCommitContent contentInput;
     public final Toolbar toolbar;
+    // The "@" button of the post editor; looked up by id, since the generated slots stop at 12.
+    public final ImageButton mentionButton;
 
     public AbstractCreateTimelineItemBinding(Object bindingComponent, View root, ImageButton attachmentButton,
             RecyclerView attachmentUploadsRecyclerView, ImageButton cameraButton, View createTimelineItemBottomSpace,
@@ -42,6 +44,7 @@ public abstract class AbstractCreateTimelineItemBinding extends ViewDataBinding 
         this.postText = postText;
         this.contentInput = this.postText;
         this.toolbar = toolbar;
+        this.mentionButton = root.findViewById(com.quaranix.bito.engage.android.R.id.mentionButton);
     }
 
     public static AbstractCreateTimelineItemBinding bind(View view) {

@@ -2,6 +2,10 @@ package com.quaranix.messenger.android.feature.communities
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import com.quaranix.messenger.android.io.persistence.data.CommunityMember
 
 import app.base.BaseViewModel
 
@@ -32,6 +36,13 @@ class CommunityInfoViewModel(
     val community = communityRepository.observeCommunity(
             communityIdOrSlug = savedStateHandle.get("senderId") ?: ""
         ).distinctUntilChanged()
+
+    /** The first page of the shown community's members; empty while no community is loaded. */
+    val members: LiveData<List<CommunityMember>> = community.switchMap { shown ->
+        liveData(coroutineCtx) {
+            emit(if (shown == null) emptyList() else communityRepository.fetchCommunityMembers(shown.id))
+        }
+    }
 
     val leaveButtonLabel = getString(R.string.community_leave_button)
 
