@@ -90,16 +90,19 @@ fun EditText.bindMentionsPopup(popup: ContactSuggestPopup, onPicked: () -> Unit)
 }
 
 /**
- * The contacts whose names, email or other searched columns hold every word of [query] (all
- * contacts for a blank query), as the contact search builds its filter, by most interactions.
+ * The contacts whose name, job title, department, location, email or slug holds every word of
+ * [query] (all contacts for a blank query), the columns the contact search matches, by name. The
+ * words are bound as parameters.
  */
 @Suppress("UNCHECKED_CAST")
 private fun searchContacts(popup: ContactSuggestPopup, query: String): LiveData<PagedList<ContactItem>> {
     val terms = query.split(" ")
         .map(CommunityFunction.QUERY_TRIMMER as (String) -> String)
         .filter(CommunityFunction.NON_BLANK_FILTER as (String) -> Boolean)
+    val columns = listOf("displayName", "jobTitle", "department", "location", "email", "slug")
     val selection = if (terms.isEmpty()) "1 = 1"
-        else terms.joinToString(" AND ", transform = CommunityFunction.SEARCH_QUERY_BUILDER as (String) -> CharSequence)
-    val source = popup.contactDao.queryContacts(selection, "").map { contact: Contact -> ContactItem(contact) }
+        else terms.joinToString(" AND ") { columns.joinToString(" OR ", "(", ")") { "$it LIKE ?" } }
+    val args = terms.flatMap { term -> columns.map { "%$term%" } }.toTypedArray<Any>()
+    val source = popup.contactDao.queryContacts(selection, args, "").map { contact: Contact -> ContactItem(contact) }
     return LivePagedListBuilder(source, 20).setFetchExecutor(popup.dbExecutor).build()
 }

@@ -255,13 +255,18 @@ public final class ContactDao3 {
      * table; each row is read through the contact reader above.
      */
     public final DataSource.Factory<Integer, Contact> queryContacts(String selection, String orderBy) {
+        return queryContacts(selection, new Object[0], orderBy);
+    }
+
+    /** {@link #queryContacts(String, String)} with the values of the selection's parameters. */
+    public final DataSource.Factory<Integer, Contact> queryContacts(String selection, Object[] args, String orderBy) {
         String sql = "SELECT id FROM contact WHERE " + selection + " ORDER BY "
                 + (orderBy.isEmpty() ? "displayName COLLATE NOCASE" : orderBy);
         ContactDao3 dao = this;
         return new DataSource.Factory<Integer, Contact>() {
             @Override
             public DataSource<Integer, Contact> create() {
-                return new LimitOffsetDataSource<Contact>(dao.database, new SimpleSQLiteQuery(sql), false, "contact") {
+                return new LimitOffsetDataSource<Contact>(dao.database, new SimpleSQLiteQuery(sql, args), false, "contact") {
                     @Override
                     protected List<Contact> convertRows(Cursor cursor) {
                         List<Contact> contacts = new ArrayList<>(cursor.getCount());
