@@ -5,6 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.attachments.ViewUtils
 import app.chat.Contact
+import app.chat.copy
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 import app.json.SessionStore
 import app.channel.contacts.TextCallback
 import timeline.TimelineAuthorClickListener
@@ -59,7 +61,7 @@ class CommentViewHolder(
 
         binding.commentsList.visibility = if (commentListItem.comment.reported == true) View.GONE else View.VISIBLE
         val attachmentAdapter = binding.commentsList.adapter as CommentAttachmentsAdapter
-        attachmentAdapter.attachments = commentListItem.attachments
+        attachmentAdapter.attachments = commentListItem.attachments.filterIsInstance<Attachment>()
 
         val sender = commentListItem.sender
 
@@ -82,7 +84,7 @@ class CommentViewHolder(
         // (null counts as reported here) and not removed.
         binding.likesCount.visibility = ViewUtils.gone(!(!canInteract || commentListItem.comment.reported != false || commentListItem.comment.removed))
         binding.likesCount.setOnClickListener { commentReplyClickHandler.onLikeClicked(commentListItem) }
-        binding.deleteButton.setOnClickListener { commentReplyClickHandler.onReplyClicked(commentListItem) }
+        binding.deleteButton.setOnClickListener { commentReplyClickHandler.onCommentLongPressed(commentListItem) }
         // Replies toggle appears only on top-level comments that have at least one sub-comment;
         // nested rows never offer it.
         binding.deleteButton.visibility = if (canInteract && !isNested && commentListItem.comment.subCommentCount?.let { it > 0 } == true) View.VISIBLE else View.GONE
@@ -109,7 +111,7 @@ class CommentViewHolder(
                 commentListItem.comment.reported == false && commentListItem.comment.targetType?.value == TargetTypeEnum.COMMENT.value
             }
             binding.moreButton.visibility = if (isMenuVisible) View.VISIBLE else View.GONE
-            binding.moreButton.setOnClickListener { commentReplyClickHandler.onOptionsMenuClick(commentListItem) }
+            binding.moreButton.setOnClickListener(CommentClickListener(this, commentListItem, 2))
         } else {
             binding.moreButton.visibility = View.GONE
         }
@@ -205,7 +207,7 @@ class CommentViewHolder(
         // one is displayed.
         ViewUtils.setVisible(binding.replyButton, commentListItem.comment.translatable)
         binding.replyButton.setOnClickListener {
-            commentReplyClickHandler.onTranslateClicked(commentListItem)
+            onTranslateComment.translate(commentListItem)
         }
 
         binding.replyButton.text = if (commentListItem.comment.translationDisplayed) {

@@ -71,4 +71,18 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
         // RecyclerView needs.
         return (AdapterItemCommentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_comment, viewGroup, attachToParent, null);
     }
+
+    /**
+     * The "show replies" label of deleteButton, kept in the lifecycleOwner field: observed as
+     * local field 4 and shown on the next rebind.
+     */
+    public void setRepliesCountLiveData(androidx.lifecycle.LiveData liveData) {
+        updateLiveDataRegistration(4, liveData);
+        this.lifecycleOwner = liveData;
+        invalidateAll();
+    }
+
+    public androidx.lifecycle.LiveData getRepliesCountLiveData() {
+        return lifecycleOwner;
+    }
 }

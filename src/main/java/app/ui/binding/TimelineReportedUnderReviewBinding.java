@@ -41,4 +41,9 @@ public abstract class TimelineReportedUnderReviewBinding extends androidx.databi
      * The implementation registers the live data as field 0 so status changes rebind the title.
      */
     public abstract void setStatusLiveData(androidx.lifecycle.LiveData liveData);
+
+    /** The notice's layout, shown or hidden as a whole. */
+    public ConstraintLayout getStatusContainer() {
+        return root;
+    }
 }

@@ -238,6 +238,10 @@ class SubCommentsFragment :
         app.base.Navigator.showLikesDialog(this, TargetTypeEnum.COMMENT, commentId)
     }
 
+    override fun onLikeClicked(item: CommentListItem) = onCommentSelected(item)
+
+    override fun onReactionsClicked(item: CommentListItem) = onCommentLikeCountClicked(item.comment.commentId)
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         loadingDialog.hideDialog()
 

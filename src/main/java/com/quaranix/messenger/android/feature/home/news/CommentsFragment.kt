@@ -92,6 +92,11 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     /** The like button of a comment toggles the user's like of it. */
     override fun onToggleLike(item: CommentListItem) = onSubscribedChanged(item)
 
+    override fun onLikeClicked(item: CommentListItem) = onToggleLike(item)
+
+    override fun onReactionsClicked(item: CommentListItem) =
+        app.base.Navigator.showLikesDialog(this, TargetTypeEnum.COMMENT, item.comment.commentId)
+
     fun onSubscribedChanged(commentItem: CommentListItem) {
         val likeCount = commentItem.comment.likeCount
         viewModel.like(
