@@ -34,7 +34,7 @@ class BlogArticleDetailsFetcher(val model: BlogArticleDetailsViewModel, val forc
             // while collecting. Translations are skipped when it is null.
             val articleSlug = model.articleDetails.value?.value?.slug
             if (articleSlug != null) {
-                model.newsRepository.getTranslations(model.articleDetails.value?.value?.id, articleSlug, model.perAppLoadEnabled)
+                model.newsRepository.loadWidgetTranslations(model.articleDetails.value?.value?.id, articleSlug, model.perAppLoadEnabled)
             }
             model.widgets.value = widgets
             // Loading is cleared only by an emission that carries widgets. Emissions without a

@@ -20,4 +20,20 @@ public abstract class CommentReactionBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.textView = textView;
     }
+
+    /** The row that shows the status text; shown or hidden as a whole. */
+    public androidx.constraintlayout.widget.ConstraintLayout getStatusContainer() {
+        return rootLayout;
+    }
+
+    /** The status text, observed as local field 0 and shown in textView on the next rebind. */
+    public void setStatusLiveData(androidx.lifecycle.LiveData liveData) {
+        updateLiveDataRegistration(0, liveData);
+        this.textLiveData = liveData;
+        invalidateAll();
+    }
+
+    public androidx.lifecycle.LiveData getStatusLiveData() {
+        return textLiveData;
+    }
 }
