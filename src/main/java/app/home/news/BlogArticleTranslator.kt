@@ -6,6 +6,7 @@ import app.chat.Sender
 import app.persistence.cursor.loadWidgetItems
 import app.persistence.cursor.setAttachmentStatus
 import app.persistence.cursor.setTranslated
+import app.persistence.cursor.widgetFlow
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.RTEWidgetSettings
 import kotlinx.coroutines.Dispatchers
