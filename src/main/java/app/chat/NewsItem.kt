@@ -53,7 +53,14 @@ data class NewsItem @JvmOverloads constructor(
     @JvmField val teaserTranslation: String? = null,
     // A link from the web view names the article by its app's and its own slug instead of ids.
     @JvmField val appSlug: String? = null,
-    @JvmField val slug: String? = null
+    @JvmField val slug: String? = null,
+    // The article's widget layout: its parent id and section, and the widgets the server sent with it.
+    @JvmField val widgetId: String? = null,
+    @JvmField val section: String? = null,
+    @JvmField val widgets: List<WidgetItem>? = null,
+    // The senders who liked the article, and whether it was deleted.
+    @JvmField val likedBy: List<SenderItemResponse>? = null,
+    @JvmField val deleted: Boolean? = null
 ) : CommentsTarget, java.io.Serializable {
     // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
     override fun getId() = id
