@@ -1,11 +1,8 @@
 package contentapp
 
-import app.persistence.cursor.widgetsOfParent
 import app.widgets2.ArticleResult
 import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
-import com.quaranix.messenger.android.feature.home.homepages.toWidget
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.quaranix.messenger.android.feature.home.homepages.voteAndReadBack
 
 /**
  * Votes for [optionId] of the poll [widgetId] when [selectedOption] (the option now checked) is set,
@@ -19,11 +16,5 @@ suspend fun ContentAppViewModel.toggleWidgetOption(widgetId: String, optionId: S
     vote(widgetId, optionId, value)
 
 /** Sends the vote, then returns the poll widget's stored row (its parent is the content app). */
-private suspend fun ContentAppViewModel.vote(widgetId: String, optionId: String, answerStatus: Boolean): ArticleResult {
-    widgets.votePollAnswer(widgetId, optionId, answerStatus = answerStatus)
-    return withContext(Dispatchers.IO) {
-        widgets.widgetDao.widgetsOfParent(appId.orEmpty()).firstNotNullOf { item ->
-            item.takeIf { it.id == widgetId }?.toWidget()
-        }
-    }
-}
+private suspend fun ContentAppViewModel.vote(widgetId: String, optionId: String, answerStatus: Boolean): ArticleResult =
+    widgets.voteAndReadBack(widgetId, optionId, answerStatus, appId.orEmpty())

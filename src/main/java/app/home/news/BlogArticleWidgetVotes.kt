@@ -2,11 +2,10 @@ package app.home.news
 
 import androidx.lifecycle.MutableLiveData
 import app.chat.WidgetItem
-import app.persistence.cursor.loadWidgetItems
+import com.quaranix.messenger.android.feature.home.homepages.voteAndReadBack
 import app.sync2.Result
 import app.sync2.WidgetRepository
 import com.quaranix.messenger.android.feature.home.homepages.Widget
-import com.quaranix.messenger.android.feature.home.homepages.toWidget
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 
 /** The option [contextId] of the poll widget [id] that was clicked; [translationKey] is the option now checked, empty when none. */
@@ -31,11 +30,9 @@ suspend fun WidgetRepository.votePoll(
     clickState: SubscriptionClickCallback,
     onResponse: BlogArticleObserverCoroutine,
 ): Widget {
-    votePollAnswer(id, clickState.contextId, answerStatus = clickState.translationKey.isNotEmpty())
     val details = clickState.viewModel.articleDetails.value?.value
-    val widget = loadWidgetItems(details?.slug, details?.id).firstNotNullOf { item ->
-        item.takeIf { it.id == id }?.toWidget()
-    }
+    // The article's widgets are stored under its id, or under its slug when it has none.
+    val widget = voteAndReadBack(id, clickState.contextId, clickState.translationKey.isNotEmpty(), (details?.id ?: details?.slug).orEmpty())
     onResponse.invoke(MutableLiveData(id), null)
     return widget
 }

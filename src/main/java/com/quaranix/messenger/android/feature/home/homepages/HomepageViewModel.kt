@@ -154,13 +154,19 @@ class HomepageViewModel(
     suspend fun voteSingleChoice(widgetId: String, optionId: String, trackfor: String?): Widget =
         vote(widgetId, optionId, trackfor != null)
 
-    /** Sends the vote, then returns the poll widget's stored row for the list to show again. */
-    private suspend fun vote(widgetId: String, optionId: String, answerStatus: Boolean): Widget {
-        widgetRepository.votePollAnswer(widgetId, optionId, answerStatus = answerStatus)
-        return withContext(Dispatchers.IO) {
-            widgetRepository.widgetDao.widgetsOfParent(homepageId.orEmpty()).firstNotNullOf { item ->
-                item.takeIf { it.id == widgetId }?.toWidget()
-            }
+    private suspend fun vote(widgetId: String, optionId: String, answerStatus: Boolean): Widget =
+        widgetRepository.voteAndReadBack(widgetId, optionId, answerStatus, homepageId.orEmpty())
+}
+
+/**
+ * Sends the vote for [optionId] of the poll [widgetId] ([answerStatus] false withdraws it), then
+ * returns the poll's stored row among the widgets of [parentId], for the list to show again.
+ */
+suspend fun WidgetRepository.voteAndReadBack(widgetId: String, optionId: String, answerStatus: Boolean, parentId: String): Widget {
+    votePollAnswer(widgetId, optionId, answerStatus = answerStatus)
+    return withContext(Dispatchers.IO) {
+        widgetDao.widgetsOfParent(parentId).firstNotNullOf { item ->
+            item.takeIf { it.id == widgetId }?.toWidget()
         }
     }
 }
