@@ -10,6 +10,7 @@ import com.quaranix.messenger.android.feature.events.EventDetailViewModel
  */
 class EventDetailFragment : HiltFragment(2) {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: EventDetailViewModel by viewModels()
 
     fun getViewModel(): EventDetailViewModel = viewModel

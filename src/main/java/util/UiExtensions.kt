@@ -26,6 +26,7 @@ fun showToast(context: Context, resId: Int) {
 }
 
 /** Shows the text as a short toast from this context. */
+@JvmName("showToastFrom")
 fun Context.showToast(resId: Int) = showToast(this, resId)
 
 /** Shows the given text as a short toast from this context. */

@@ -49,6 +49,13 @@ class CommentRepository(
                 if (itemId == null) 0 else commentDaoWrapper.count(itemId, com.quaranix.messenger.android.io.model.receive.TargetTypeEnum.TIMELINE_ITEM)
             })
 
+    /** The number of stored comments, counted again whenever the comment cache changes. */
+    val source: androidx.lifecycle.LiveData<Int>
+        get() = commentDaoWrapper.database.invalidationTracker.createLiveData(arrayOf("comment"), false,
+            java.util.concurrent.Callable {
+                commentDaoWrapper.database.query("SELECT COUNT(*) FROM comment", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+            })
+
     /** The stored comment [commentId], emitted again whenever the cache changes. */
     fun observeComment(commentId: String) = commentDaoWrapper.observeComment(commentId)
 

@@ -28,6 +28,7 @@ class GroupContactsFragment : HiltBaseFragment() {
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     private val selectedAdapter by lazy { SelectedContactsAdapter(viewLifecycleOwner, this, selectionHelper) }
     private val viewModel: SelectionViewModel by viewModels()
+    @get:JvmName("contactsAdapterLazy")
     private val contactsAdapter by lazy { SelectableContactsAdapter(viewModel.contacts, this, viewLifecycleOwner, selectionHelper) }
     /**
      * Starts empty and is filled only from the group-name screen's result, then passed back in on

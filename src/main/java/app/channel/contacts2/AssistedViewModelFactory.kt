@@ -172,3 +172,15 @@ private val app.apps.ui.InjectableFragment.contactsListViewModelFactory: app.di2
 
 /** Builds the contact search view model; [includeSelf] lists the current user too. */
 private fun app.di2.NewColleaguesFactory.createContactSearchViewModel(includeSelf: Boolean) = createNewColleaguesPager(includeSelf)
+
+/**
+ * SubCommentsFragment builds its view model itself (by viewModels(), through its Hilt factory), and
+ * takes its parent comment from its comment trigger: the assisted branch hands that view model on.
+ */
+private val SubCommentsFragment.subCommentsViewModelFactory get() = SubCommentsViewModelSource(this)
+
+private class SubCommentsViewModelSource(val fragment: SubCommentsFragment) {
+    @Suppress("UNUSED_PARAMETER")
+    fun createViewModel(parentComment: String, showFreezeComments: Boolean, allowWritingComments: Boolean) =
+        fragment.viewModel
+}

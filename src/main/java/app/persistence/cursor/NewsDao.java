@@ -132,6 +132,18 @@ public class NewsDao extends SubscriptionFlagDao implements app.sync2.LikeCountC
         };
     }
 
+    /**
+     * The attachments stored for the article or collection [id] (their channelId); a deleted one
+     * has none.
+     */
+    @SuppressWarnings("unchecked")
+    public final List<com.quaranix.messenger.android.io.persistence.data.Attachment> getCollectionAttachments(String id, boolean deleted) {
+        if (deleted) return new java.util.ArrayList<>();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM attachment WHERE channelId = ?", 1);
+        query.bindString(1, id);
+        return (List<com.quaranix.messenger.android.io.persistence.data.Attachment>) new AttachmentLoader(new AttachmentDao2(database), query, 2).call();
+    }
+
     /** As a likeable-item store (LikeRepository's), the like count goes to the news item's row. */
     @Override
     public final int countLikes(String id, LikeCountResponse likes) {

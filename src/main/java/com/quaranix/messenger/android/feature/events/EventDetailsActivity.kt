@@ -42,6 +42,7 @@ class EventDetailsActivity : InjectableActivity(R.layout.activity_event_details,
 
     val binding by viewBinding(EventDetailsBinding::bind)
 
+    @get:JvmName("viewModelLazy")
     private val viewModel by viewModels<EventDetailViewModel>()
 
     /** A spinner over the content while the event loads. */

@@ -70,6 +70,9 @@ class HomeViewModel(
     val pendingUpdates = MutableLiveData<Unit>()
     val navigationEvents = MutableLiveData<MaintenanceResponse>()
 
+    /** Text for the activity to copy to the clipboard, observed when a contact profile fails to open. */
+    val navigationEvent = MutableLiveData<String>()
+
     val currentHomePage = MutableLiveData<HomeDestination>().apply {
         value = HomeDestination.HOME
     }

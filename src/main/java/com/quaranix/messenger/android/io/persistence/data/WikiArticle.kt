@@ -40,6 +40,9 @@ data class WikiArticle(
     val teaserImageWideUrl: String?,
     val showTeaserWithText: Boolean?,
 ) : CommentsTarget {
+    /** Whether the article was removed; the table has no such column, so a stored row is not. */
+    var removed: Boolean? = null
+
     // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
     override fun getId() = id
     override fun getSenderId() = senderId

@@ -44,6 +44,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
    * Lazy so the adapter is built only once and the recycler and getMembersAdapter share the same
    * instance.
    */
+  @get:JvmName("membersAdapterLazy")
   private val membersAdapter: ChannelMembersAdapter by lazy { membersAdapterFactory.createChannelMembersAdapter(this) }
 
   override fun getMembersAdapter(): ChannelMembersAdapter = membersAdapter

@@ -24,6 +24,7 @@ class ChannelSingleDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.ac
 
   private val binding: ActivityChannelDetailsBinding by viewBinding(ActivityChannelDetailsBinding::bind)
 
+  @get:JvmName("membersAdapterLazy")
   private val membersAdapter: ChannelMembersAdapter by lazy { membersAdapterFactory.createChannelMembersAdapter(this) }
 
   override fun getMembersAdapter(): ChannelMembersAdapter = membersAdapter

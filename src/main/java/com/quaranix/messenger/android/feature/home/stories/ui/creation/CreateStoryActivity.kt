@@ -18,6 +18,7 @@ import app.attachments.ViewUtils.hideKeyboard
 @Suppress("TooManyFunctions")
 class CreateStoryActivity : BaseActivity(0) {
 
+  @get:JvmName("viewModelLazy")
   val viewModel: CreateStoryViewModel by viewModels()
 
   private val imageLoader by lazy {
