@@ -20,10 +20,8 @@ import app.richtext.Image;
 import app.richtext.RichTextItem;
 import app.sync2.MessageFailure;
 import app.sync2.Result;
-import app.timeline.details.TimelineDetailsFragment;
 import app.ui.binding.StoryHeaderBinding;
 import app.ui.binding.ViewTimelineHeaderBinding;
-import app.viewmodel.ViewModelAssistedFactory;
 
 import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter;
 import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter;
@@ -91,12 +89,6 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 1:
                 invokeAction();
                 return unit;
-            case 2:
-                // Kind 2 builds a view model factory from the owner fragment, its arguments
-                // and the assisted factory in payload.
-                androidx.fragment.app.Fragment owner = (androidx.fragment.app.Fragment) target;
-                Bundle bundle = owner.getArguments();
-                return new AssistedViewModelFactory(owner, bundle, (ViewModelAssistedFactory) payload);
             case 3:
                 invokeAction();
                 return unit;
@@ -142,11 +134,6 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 17:
                 invokeAction();
                 return unit;
-            // Runs the target first, then returns the adapter's lifecycle owner, so the side
-            // effect always happens before the value is read.
-            case 18:
-                ((Function0) target).invoke();
-                return ((BasePagedListAdapter) payload).lifecycleOwner;
             case 19:
                 // Passing true attaches the inflated layout to the header view itself.
                 return StoryHeaderBinding.inflate(LayoutInflater.from((Context) target), (StoryHeaderView) payload, true);
@@ -172,17 +159,10 @@ public final class ActionLambda extends Lambda implements Function0 {
         Object payload = this.payload;
         Object target = this.target;
         switch (kind) {
+            case 1: case 2: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18:
+                throw new IllegalArgumentException("kind " + kind);
             case 0:
                 ((Function1) target).invoke(((EventItem) (EventListItem) payload).event);
-                return;
-            case 1:
-                // A holder may be clicked before it is bound; a null item makes the click a no-op
-                // instead of a crash.
-                ChannelItem channelItem = ((ChannelViewHolder) target).channelItem;
-                if (channelItem != null) {
-                    ((ChannelsAdapter) payload).channelClickHandler.onChannelClick(channelItem);
-                    return;
-                }
                 return;
             case 3:
                 ((Function1) target).invoke(((Community) payload).id);
@@ -212,51 +192,6 @@ public final class ActionLambda extends Lambda implements Function0 {
                 return;
             case 10:
                 ((TimelineItemViewHolder4) target).onClickTranslate.onTextClick(((TimelineItem) payload).id);
-                return;
-            case 11:
-                TimelineMentionsItem timelineMentionsItem = ((SharedPostViewHolder) target).timelineItem;
-                if (timelineMentionsItem != null) {
-                    ((TimelineFragment) ((TimelineAdapter) payload).onClickTimelineItem).openTimelineItem(timelineMentionsItem);
-                    return;
-                }
-                return;
-            case 12:
-                TimelineMentionsItem timelineMentionsItem2 = ((ArticleTimelineViewHolder) target).item;
-                if (timelineMentionsItem2 != null) {
-                    ((TimelineFragment) ((TimelineAdapter) payload).onClickTimelineItem).openTimelineItem(timelineMentionsItem2);
-                    return;
-                }
-                return;
-            case 13:
-                TimelineMentionsItem timelineMentionsItem3 = ((SharedTimelineViewHolder) target).item;
-                if (timelineMentionsItem3 != null) {
-                    ((TimelineFragment) ((TimelineAdapter) payload).onClickTimelineItem).openTimelineItem(timelineMentionsItem3);
-                    return;
-                }
-                return;
-            case 14:
-                TimelineMentionsItem timelineMentionsItem4 = ((TimelineItemViewHolder4) target).timelineItem;
-                if (timelineMentionsItem4 != null) {
-                    ((TimelineFragment) ((TimelineAdapter) payload).onClickTimelineItem).openTimelineItem(timelineMentionsItem4);
-                    return;
-                }
-                return;
-            case 15:
-                ((TimelineDetailsFragment) target).getViewModel().translate(((TimelineItem) payload).id);
-                return;
-            case 16:
-                PageItem pageItem = ((PageViewHolder) target).currentItem;
-                if (pageItem != null) {
-                    ((PageAdapter) payload).pageItemClickedHandler.onPageClicked(pageItem.page);
-                    return;
-                }
-                return;
-            case 17:
-                ChannelItem channelItem2 = ((ChannelViewHolder) target).channelItem;
-                if (channelItem2 != null) {
-                    ((ShareReceiverChannelsAdapter) payload).channelClickHandler2.onChannelClick(channelItem2);
-                    return;
-                }
                 return;
             // Only an exact Boolean.TRUE runs the action; false and null both skip it.
             case 21:
