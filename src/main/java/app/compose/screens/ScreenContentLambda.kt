@@ -9,7 +9,6 @@ import app.about.theme.AboutTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
@@ -97,6 +96,6 @@ private fun EventListScreen(activity: EventListActivity) {
     // the list content.
     val translations = activity.getViewModel().eventState.collectAsState()
 
-    val content = EventListContent(activity, allEvents, eventInvites, userEvents, translations, 0)
-    AboutTheme.AboutContent(false) { content.invoke(currentComposer, 0) }
+    val content = EventListContent(activity, allEvents, eventInvites, userEvents, translations)
+    AboutTheme.AboutContent(false) { content.Content() }
 }
