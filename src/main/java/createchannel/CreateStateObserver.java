@@ -42,9 +42,9 @@ public final class CreateStateObserver implements Observer {
                 if (createChannelState != null) {
                     // IDLE shows the progress dialog; both Done and CREATING dismiss it.
                     if (Intrinsics.areEqual(createChannelState, CreateChannelMarker.IDLE)) {
-                        groupNameActivity.getProgressDialog().show();
+                        groupNameActivity.getProgressDialog().showDialog();
                     } else if (createChannelState instanceof Done) {
-                        groupNameActivity.getProgressDialog().dismiss();
+                        groupNameActivity.getProgressDialog().hideDialog();
                         Channel2 channel = ((Done) createChannelState).channel;
                         Channel2 emptyChannel = Channel2.EMPTY;
                         // A Done with the empty placeholder channel only closes the dialog and
@@ -57,7 +57,7 @@ public final class CreateStateObserver implements Observer {
                             // Any state other than IDLE, Done or CREATING throws.
                             throw new NoWhenBranchMatchedException();
                         }
-                        groupNameActivity.getProgressDialog().dismiss();
+                        groupNameActivity.getProgressDialog().hideDialog();
                     }
                     ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
                 }

@@ -53,7 +53,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners as x_2
 
 class ImageLoader (
     private val application: Context,
-    private val glide: RequestManager,
+    @JvmField val glide: RequestManager,
     private val attachmentsImageUrlFormatter: PreviewUrlBuilder,
     private val contactUtils: ColorParser,
     private val imageUrlFormatter: BaseUrlResolver,

@@ -51,7 +51,7 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result before any removal happens.
         ResultKt.throwOnFailure(result);
-        this.cache.contactRepository.remove(this.request.id);
+        this.cache.getContactRepository().deleteContact(this.request.id);
         return Unit.INSTANCE;
     }
 }

@@ -65,4 +65,10 @@ internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_doma
             this@DomainInputFragment.viewModel.coyoFirebaseDataService.trackEvent("coyo_engage_screen_domain")
         }
     }
+
+    companion object {
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(DomainInputFragment::binding)
+    }
 }

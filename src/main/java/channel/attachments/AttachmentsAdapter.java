@@ -64,7 +64,7 @@ public final class AttachmentsAdapter extends PagedListAdapter {
             if (attachment != null) {
 
                 ChannelFilesDocumentBinding binding = documentHolder.binding;
-                binding.documentsView.bind(attachment);
+                binding.documentsView.bindAttachment(attachment);
 
             }
         } else if (holder instanceof GroupAttachmentViewHolder) {
@@ -77,7 +77,7 @@ public final class AttachmentsAdapter extends PagedListAdapter {
                 Intrinsics.checkNotNullExpressionValue((Object)view, (String)"bind$lambda$2$lambda$1");
                 // Binds a one-item list. Mask 12 sets bits 2 and 3 (4 + 8), so the null and 0
                 // arguments are replaced by their defaults.
-                ImageGroupView.bindImages$default(view, CollectionsKt.listOf(attachment), imageHolder.imageLoader, null, 0, 12);
+                ImageGroupView.Companion.bindImages(view, CollectionsKt.listOf(attachment), imageHolder.imageLoader);
                 {
                     // A new listener on every bind ties the click to this row's attachment, since
                     // holders are reused across positions.

@@ -20,6 +20,8 @@ import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import logging.Logger
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Persists messages, their attachments and upload links across several DAOs of one database.
@@ -63,6 +65,10 @@ class MessageStore(
     fun observeMessagePosition(channelId: String, messageId: String): Flow<Int> {
         return messageDao.observeMessagePosition(channelId, messageId)
     }
+
+    /** The message's position in the channel's newest-first list, read once off the main thread. */
+    fun getMessagePosition(channelId: String, messageId: String): Single<Int> =
+        Single.fromCallable { messageDao.messagePosition(channelId, messageId) }.subscribeOn(Schedulers.io())
 
     /**
      * A missing channel and any exception thrown by the lookup both yield ChatChannel.EMPTY.

@@ -127,6 +127,13 @@ fun MessageDao.observeMessagePosition(channelId: String, messageId: String): Flo
         ) { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
     }
 
+/** How many of the channel's messages are newer than the message: its position in the newest-first list. */
+fun MessageDao.messagePosition(channelId: String, messageId: String): Int =
+    database.read(
+        "SELECT COUNT(*) FROM message WHERE channelId = ? AND created > (SELECT created FROM message WHERE id = ?)",
+        channelId, messageId,
+    ) { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
+
 /** How many messages wait to be sent, again on each change of the messages. */
 fun MessageDao.observePendingMessages(): Flow<Int> =
     CoroutinesRoom.createFlow(database, false, arrayOf("message")) {

@@ -40,7 +40,7 @@ public abstract class ChannelDetailsActivity extends BaseActivity {
     public void showMembers(PagedList members) {
         Intrinsics.checkNotNullParameter(members, "members");
         // The header is rebuilt on every member update, so the details stay in step with the list.
-        bindDetails(ListStates.toListState(getViewModel().channelDetails));
+        bindDetails(ListStates.toListState(getViewModel().getChannelDetails()));
         getMembersAdapter().submitList(members);
     }
 
@@ -65,7 +65,7 @@ public abstract class ChannelDetailsActivity extends BaseActivity {
         FormattedText cancel = new FormattedText(R.string.shared_cancel);
 
         LiveData leaveDialog = JsonMapParser.createDialog(mild, title, confirmMessage, cancel,
-                viewModel.translationsRepository);
+                viewModel.getTranslationsRepository());
         ChannelDetailsHandler channelContactsActivity = new ChannelDetailsHandler(this, 0);
         // A new observer is added on each call. Repeated taps in one lifecycle can therefore show
         // the dialog more than once.
@@ -73,13 +73,13 @@ public abstract class ChannelDetailsActivity extends BaseActivity {
     }
 
     public void observeViewModel() {
-        LiveData channelDetailsNullable = getViewModel().channelDetails;
+        LiveData channelDetailsNullable = getViewModel().getChannelDetails();
         ChannelDetailsHandler observer= new ChannelDetailsHandler(this, 2);
         channelDetailsNullable.observe(this, new FunctionObserver(13, observer));
-        LiveData channelState = getViewModel().channelState;
+        LiveData channelState = getViewModel().getChannelState();
         ChannelDetailsHandler observer1 = new ChannelDetailsHandler(this, 3);
         channelState.observe(this, new FunctionObserver(13, observer1));
-        LiveData channel = getViewModel().channel;
+        LiveData channel = getViewModel().getChannel();
         ChannelDetailsHandler observer2 = new ChannelDetailsHandler(this, 4);
         channel.observe(this, new FunctionObserver(13, observer2));
     }

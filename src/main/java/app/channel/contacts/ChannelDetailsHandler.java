@@ -101,8 +101,8 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                         }
                         List filterNotNull = CollectionsKt.filterNotNull(arrayList);
                         // Leave the screen once the current user is no longer among the members
-                        if (!contactUtils.containsCurrentUser(filterNotNull) && (Channel2) activity.getViewModel().channel.getValue() != null) {
-                            LiveData archivedLabel = activity.getViewModel().archivedLabel;
+                        if (!contactUtils.containsCurrentUser(filterNotNull) && (Channel2) activity.getViewModel().getChannel().getValue() != null) {
+                            LiveData archivedLabel = activity.getViewModel().getArchivedLabel();
                             ChannelDetailsHandler channelDetailsHandler = new ChannelDetailsHandler(activity, 1);
                             // Each call adds a new observer. Repeated member updates without the
                             // current user can therefore stack several toast-and-finish observers.
@@ -141,7 +141,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                 Channel2 channel2 = (Channel2) object;
                 // The archived flag is tested against TRUE, so a null flag counts as not archived.
                 if (channel2 != null && Intrinsics.areEqual(channel2.archived, Boolean.TRUE)) {
-                    LiveData archivedLabel2 = activity.getViewModel().archivedLabel;
+                    LiveData archivedLabel2 = activity.getViewModel().getArchivedLabel();
                     ChannelDetailsHandler channelDetailsHandler2 = new ChannelDetailsHandler(activity, 1);
                     archivedLabel2.observe(activity, new FunctionObserver(13, channelDetailsHandler2));
                 }

@@ -54,19 +54,19 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((Unit) object, "it");
-                ChannelRepository channelRepository = viewModel.channelsRepository;
+                ChannelRepository channelRepository = viewModel.getChannelsRepository();
                 // The member being removed is always the signed-in user.
-                String memberId = viewModel.sharedPrefsStorage.getUserId();
-                return channelRepository.removeUser(viewModel.channelId, memberId);
+                String memberId = viewModel.getSharedPrefsStorage().getUserId();
+                return channelRepository.removeUser(viewModel.getChannelId(), memberId);
             case 1:
                 Unit it = (Unit) object;
                 // A successful leave sets NONE rather than LEFT, and in this code NONE only hides
                 // the spinner.
-                viewModel.channelState.setValue(LeaveState.NONE);
+                viewModel.getChannelState().setValue(LeaveState.NONE);
                 return unit;
             case 2:
                 Throwable it2 = (Throwable) object;
-                ErrorHandler errorHandler = viewModel.errorHandler;
+                ErrorHandler errorHandler = viewModel.getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 errorHandler.handle(it2);
                 return unit;
@@ -99,7 +99,7 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
             default:
                 Channel2 channel2 = (Channel2) object;
                 Intrinsics.checkNotNullParameter(channel2, "chan");
-                ArticleDao articleDao = viewModel.channelDao;
+                ArticleDao articleDao = viewModel.getChannelDao();
                 String channelId = channel2.id;
                 articleDao.getClass();
                 TreeMap queryPool = RoomSQLiteQuery.queryPool;

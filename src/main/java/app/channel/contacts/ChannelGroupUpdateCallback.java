@@ -29,16 +29,16 @@ public final class ChannelGroupUpdateCallback extends Lambda implements Function
         switch (kind) {
             case 0:
                 Unit result = (Unit) object;
-                viewModel.membersState.setValue(GroupEditState.NONE);
+                viewModel.getMembersState().setValue(GroupEditState.NONE);
                 return unit;
             default:
                 Throwable throwable = (Throwable) object;
-                ErrorHandler handler = viewModel.errorHandler;
+                ErrorHandler handler = viewModel.getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 handler.handle(throwable);
                 // The state goes back to EDITING after a failure, so the user can retry without
                 // reopening the editor.
-                viewModel.membersState.setValue(GroupEditState.EDITING);
+                viewModel.getMembersState().setValue(GroupEditState.EDITING);
                 return unit;
         }
     }

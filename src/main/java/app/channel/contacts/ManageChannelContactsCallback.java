@@ -61,13 +61,13 @@ public final class ManageChannelContactsCallback extends Lambda implements Funct
         ManageChannelContactsViewModel manageChannelContactsViewModel = this.viewModel;
         switch (stage) {
             case 0:
-                manageChannelContactsViewModel.adminState.i(Boolean.FALSE);
+                manageChannelContactsViewModel.getAdminState().setValue(Boolean.FALSE);
                 break;
             case 2:
-                manageChannelContactsViewModel.adminState.i(Boolean.FALSE);
+                manageChannelContactsViewModel.getAdminState().setValue(Boolean.FALSE);
                 break;
             default:
-                manageChannelContactsViewModel.adminState.i(Boolean.FALSE);
+                manageChannelContactsViewModel.getAdminState().setValue(Boolean.FALSE);
                 break;
         }
     }
@@ -81,13 +81,13 @@ public final class ManageChannelContactsCallback extends Lambda implements Funct
         ManageChannelContactsViewModel manageChannelContactsViewModel = this.viewModel;
         switch (stage) {
             case 1:
-                manageChannelContactsViewModel.errorHandler.handle(it);
+                manageChannelContactsViewModel.getErrorHandler().handle(it);
                 break;
             case 3:
-                manageChannelContactsViewModel.errorHandler.handle(it);
+                manageChannelContactsViewModel.getErrorHandler().handle(it);
                 break;
             default:
-                ErrorHandler errorHandler = manageChannelContactsViewModel.errorHandler;
+                ErrorHandler errorHandler = manageChannelContactsViewModel.getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 errorHandler.handle(it);
                 break;

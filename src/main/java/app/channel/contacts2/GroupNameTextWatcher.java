@@ -55,7 +55,7 @@ public final class GroupNameTextWatcher implements TextWatcher {
                 String text = charSequence != null ? charSequence.toString() : null;
                 ChannelGroupDetailsActivity channelGroupDetailsActivity = (ChannelGroupDetailsActivity) first;
                 KProperty[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
-                String groupName = ((ChannelGroupDetailsViewModel) channelGroupDetailsActivity.groupDetailsViewModel.getValue()).groupName;
+                String groupName = ((ChannelGroupDetailsViewModel) channelGroupDetailsActivity.getGroupDetailsViewModel()).getGroupName();
                 if (groupName == null) {
                     // Reading an unset group name throws, so the view model must hold a name
                     // before the field is edited.
@@ -82,8 +82,8 @@ public final class GroupNameTextWatcher implements TextWatcher {
                 // A second check hides the button again (8 is GONE) once the text is back to the
                 // stored name, e.g. after typing and then deleting one letter.
                 String currentText = charSequence != null ? charSequence.toString() : null;
-                ChannelGroupDetailsViewModel channelGroupDetailsViewModel = (ChannelGroupDetailsViewModel) channelGroupDetailsActivity.groupDetailsViewModel.getValue();
-                String currentGroupName = channelGroupDetailsViewModel.groupName;
+                ChannelGroupDetailsViewModel channelGroupDetailsViewModel = channelGroupDetailsActivity.getGroupDetailsViewModel();
+                String currentGroupName = channelGroupDetailsViewModel.getGroupName();
                 if (currentGroupName == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("groupName");
                     currentGroupName = null;

@@ -1,8 +1,6 @@
 package app.channel.ui;
 
-import androidx.databinding.ResultObserver;
 
-import app.base.BaseScreen;
 import app.json.ChannelMessageItem;
 import app.util.LiveDataUtils;
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
@@ -42,13 +40,13 @@ public final class AttachmentActionTask extends Lambda implements Function0 {
             // throws ClassCastException here.
             MessageActionListener listener = adapter.actionListener;
             Attachment attachment = item.attachment;
-            ((ChannelScreen) listener).showAttachment(attachment);
+            ((ChannelScreen) listener).cancelDownload(attachment);
             return;
          }
          case 1: {
             MessageActionListener listener = adapter.actionListener;
             Attachment attachment = item.attachment;
-            ((ChannelScreen) listener).openAttachment(attachment);
+            ((ChannelScreen) listener).cancelUpload(attachment);
             return;
          }
          case 2: {
@@ -60,11 +58,11 @@ public final class AttachmentActionTask extends Lambda implements Function0 {
          case 3: {
             MessageActionListener listener = adapter.actionListener;
             Attachment attachment = item.attachment;
-            BaseScreen screen = (ChannelScreen) listener;
+            ChannelScreen screen = (ChannelScreen) listener;
             Intrinsics.checkNotNullParameter(attachment, "attachment");
             // The attachment handler takes a list, so a single attachment is wrapped in a
             // one-element list.
-            screen.getAttachmentHandler().handleAttachments(CollectionsKt.listOf(attachment));
+            screen.downloadAttachment(attachment);
             return;
          }
          default: {
@@ -72,16 +70,13 @@ public final class AttachmentActionTask extends Lambda implements Function0 {
             Attachment attachment = item.attachment;
             ChannelScreen screen = (ChannelScreen) listener;
             Intrinsics.checkNotNullParameter(attachment, "attachment");
-            ChannelViewModel viewModel = screen.getViewModel();
+            ChannelViewModel viewModel = screen.getChannelViewModel();
             Intrinsics.checkNotNullParameter(attachment, "attachment");
             Intrinsics.checkNotNullParameter(screen, "lifecycleOwner");
-            AttachmentResultCallback callback = new AttachmentResultCallback(attachment);
-            // The empty sentinel attachment is skipped, so no load is started and the callback
-            // never fires.
+            // The empty sentinel attachment is skipped, so no share is asked for.
             if (!Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
-               // The observation is bound to the screen's lifecycle, so results are delivered only
-               // while the screen is active.
-               LiveDataUtils.observe(viewModel.attachmentLoader.load(attachment), screen, new ResultObserver(viewModel, 1, callback));
+               // The view model asks the screen to share the file once it is downloaded.
+               viewModel.shareAttachment(attachment);
             }
             return;
          }

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AttachmentSheetProvider extends Lambda implements Function0 {
     public final int actionId;
-    public final MessageItemHolder owner;
+    public final AbstractMessageViewHolder owner;
     public final MessageContactAdapter adapter;
 
-    public AttachmentSheetProvider(MessageItemHolder owner, MessageContactAdapter adapter, int actionId) {
+    public AttachmentSheetProvider(AbstractMessageViewHolder owner, MessageContactAdapter adapter, int actionId) {
         super(0);
         this.actionId = actionId;
         this.owner = owner;
@@ -40,7 +40,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
             case 0:
                 {
                     // Observes the download state of the current item's attachment
-                    ChannelMessageItem item = owner.item;
+                    ChannelMessageItem item = owner.message;
                     if (item != null) {
                         BookmarkAdapterBase messageDiffCallback = MessageContactAdapter.DIFF_CALLBACK;
                         adapter.getClass();
@@ -53,7 +53,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
                         AttachmentActionTask cancelDownloadTask = new AttachmentActionTask(adapter, item, 0);
                         AttachmentActionTask cancelUploadTask = new AttachmentActionTask(adapter, item, 1);
                         Attachment attachment = item.attachment;
-                        androidx.lifecycle.LiveData stateLiveData = TextBindingAdapter.map(adapter.fileTransferManager.getDownloadState(attachment),
+                        androidx.lifecycle.LiveData stateLiveData = TextBindingAdapter.map(adapter.fileTransferManager.observeUploadState(attachment),
                                 new AttachmentStateMapper(cancelDownloadTask, cancelUploadTask, item, downloadTask, shareTask, deleteTask, 2));
                         // Observation is tied to the adapter's lifecycle owner, so it stops when
                         // that owner is destroyed, not when the row is recycled.
@@ -65,7 +65,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
             default:
                 {
                     // Builds the options sheet for the current item's attachment
-                    ChannelMessageItem item = owner.item;
+                    ChannelMessageItem item = owner.message;
                     if (item != null) {
                         androidx.fragment.app.FragmentManager fragmentManager = adapter.fragmentManager;
                         // Every option is built up front; the mapper below decides from the
@@ -81,7 +81,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
                         Attachment attachment = item.attachment;
                         // Two mapping stages: download state to the option list, then the list to
                         // a sheet shown through the fragment manager.
-                        result = TextBindingAdapter.map(TextBindingAdapter.map(adapter.fileTransferManager.getDownloadState(attachment),
+                        result = TextBindingAdapter.map(TextBindingAdapter.map(adapter.fileTransferManager.observeUploadState(attachment),
                                 new MediaAttachmentMapper(adapter, item, itemOption2, itemOption5, itemOption, cancelUploadOption, itemOption4, itemOption3, 1)), new UiActionCallback(fragmentManager, 2));
                     }
                     return result;

@@ -266,8 +266,9 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 builder.imageProvider = media.picker.ImageSource.CAMERA;
                 builder.compressToOneMegabyte();
                 builder.pickImage(103);
-                // The camera picker is started before this further call on X().
-                activity.X().b();
+                // The loading dialog is shown once the camera picker is started; the view model's
+                // loading flag hides it again.
+                activity.getLoadingDialog().showDialog();
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class ChannelDataClearTask extends SuspendLambda implements Functio
       // A failure passed in from the previous step is rethrown here, before any data is touched.
       ResultKt.throwOnFailure(result);
       ChannelViewModel viewModel = this.$this_clearChannelData;
-      ChannelRepository repository = viewModel.channelDaoWrapper;
+      ChannelRepository repository = viewModel.channelsRepository.getChannelDaoWrapper();
       String channelId = viewModel.channelId;
       // channelId is read when the task runs, so it clears whichever channel the view model holds
       // at that moment.

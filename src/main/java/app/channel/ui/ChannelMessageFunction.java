@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.persistence.notifications.DispatchLambda;
 import app.attachments.ViewUtils;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +33,10 @@ public final class ChannelMessageFunction extends Lambda implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                yl.a_2 result = channelScreenState.messageDaoWrapper.syncChannel(channelScreenState.channelId, str);
+                Single result = channelScreenState.messageDaoWrapper.getMessagePosition(channelScreenState.channelId, str);
                 // A result that is already the expected type is unwrapped directly; otherwise it
                 // is wrapped with mode 5.
-                return result instanceof rl.b_2 ? ((rl.b_2) result).a() : new tl.m_2(result, 5);
+                return result.toObservable();
             default:
                 Integer num = (Integer) obj;
                 RecyclerView recyclerView = channelScreenState.channelActivity.getBinding().messagesList;

@@ -10,6 +10,7 @@ import app.persistence.notifications.DispatchLambda;
 import app.attachment.dao.MessageStore;
 import app.sync.LambdaAdapter;
 import app.attachments.ViewUtils;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,18 +48,18 @@ public final class ChannelMessagesObserver implements Observer {
                 Intrinsics.checkNotNullParameter(channelId, "channelId");
                 Intrinsics.checkNotNullParameter(userId, "contactId");
                 // p() takes the first emission of the observed channel.
-                il.h_2 p10 = messageStore.messageDao.observeChannel(channelId, userId).p();
+                Observable p10 = messageStore.messageDao.observeUnreadMessages(channelId, userId).take(1);
                 SyncMarkerSaveAction syncMarkerSaveAction = new SyncMarkerSaveAction(19, messageStore, channelId, userId);
-                il.h_2 h10 = p10.h(new LambdaAdapter(26, syncMarkerSaveAction));
+                Observable h10 = p10.flatMap(new LambdaAdapter(26, syncMarkerSaveAction));
                 Intrinsics.checkNotNullExpressionValue(h10, "@CheckReturnValue\n  fun \u2026}\n          }\n      }\n  }");
                 ChannelMessageFunction channelMessageFunction = new ChannelMessageFunction(channelScreenState, 0);
                 // Errors go to the shared error handler; results are delivered on the main
                 // scheduler.
-                il.h_2 l2 = h10.h(new CallbackAdapter(2, channelMessageFunction)).p().l(channelScreenState.mainScheduler);
+                Observable l2 = h10.flatMap(new CallbackAdapter(2, channelMessageFunction)).take(1).observeOn(channelScreenState.mainScheduler);
                 ChannelMessageFunction channelMessageFunction2 = new ChannelMessageFunction(channelScreenState, 1);
                 FunctionConsumer consumer = new FunctionConsumer(2, channelMessageFunction2);
                 ChannelEventHandler channelEventHandler = new ChannelEventHandler(channelScreenState.errorHandler, 2);
-                l2.a(new sl.i_2(consumer, new FunctionConsumer(3, channelEventHandler)));
+                l2.subscribe(consumer, new FunctionConsumer(3, channelEventHandler));
                 return;
             default:
                 // It scrolls only for a non-null, non-empty list and while the target is still

@@ -403,6 +403,11 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         channelViewModel.cancelDownload(attachment, this)
     }
 
+    /** Stops the upload of the attachment's file: the transfer manager cancels it as it does a download. */
+    fun cancelUpload(attachment: Attachment) {
+        channelViewModel.cancelDownload(attachment, this)
+    }
+
     override fun openAttachment(attachment: Attachment) {
         channelViewModel.openAttachment(attachment)
     }

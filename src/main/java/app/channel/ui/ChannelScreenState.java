@@ -62,6 +62,16 @@ public final class ChannelScreenState {
     }
 
     /**
+     * The tap on the unread counter: takes the list back to its newest message, at the bottom
+     * (position 0 of the reversed list), and keeps it there as new messages arrive. The counter's
+     * count does not change where the newest message is.
+     */
+    public final void scrollToBottom(int unreadCount) {
+        this.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
+        scrollToPosition(0);
+    }
+
+    /**
      * Scrolls only when the list has items; a negative position is clamped to 0.
      */
     public final void scrollToPosition(int i10) {

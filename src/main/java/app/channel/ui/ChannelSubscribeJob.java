@@ -46,7 +46,7 @@ public final class ChannelSubscribeJob extends SuspendLambda implements Function
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         ChannelViewModel viewModel2 = viewModel;
-        ChannelRepository channelDaoWrapper = viewModel2.channelDaoWrapper;
+        ChannelRepository channelDaoWrapper = viewModel2.channelsRepository.getChannelDaoWrapper();
         String channelId = viewModel2.channelId;
         channelDaoWrapper.getClass();
         // Fails with an exception before publishing if the view model has no channel id.

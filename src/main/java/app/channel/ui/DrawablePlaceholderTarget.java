@@ -36,7 +36,7 @@ public final class DrawablePlaceholderTarget extends AnimationCallback {
             ((AttachmentMessageView2) view).getGifPlayButton().setVisibility(0);
             return;
          case 1:
-            ((AttachmentWithPreview) view).getBinding().playButton.setVisibility(0);
+            ((AttachmentWithPreview) view).getBinding().textView.setVisibility(0);
             return;
          default: {
             ColorStateList tintList = ((TintableCheckBox) view).buttonTintList;

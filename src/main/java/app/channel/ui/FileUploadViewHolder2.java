@@ -50,7 +50,7 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             frameLayout.setVisibility(0);
             // The progress stream can be null when the uploader has nothing for this id; the bar
             // is then shown but never updated.
-            androidx.lifecycle.LiveData perThreadData = this.fileUploader.getUploadProgress(attachment.id);
+            androidx.lifecycle.LiveData perThreadData = this.fileUploader.observeUpload(attachment.id);
             if (perThreadData != null) {
                 FunctionObserver observer = new FunctionObserver(9, new SwitchLambda(progressBar, 28));
                 // The observer is tied to the lifecycle owner so progress updates stop when it is

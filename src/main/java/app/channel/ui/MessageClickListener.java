@@ -33,14 +33,14 @@ public final class MessageClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(item, "$this_apply");
             // The attachment is read at click time, not when the listener is created.
-            holder.playVoiceMessage(item.attachment);
+            holder.loadAttachment(item.attachment);
             return;
          }
          default: {
             int viewType = VoiceMessageViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(item, "$this_apply");
-            holder.playVoiceMessage(item.attachment);
+            holder.loadAttachment(item.attachment);
             return;
          }
       }

@@ -34,7 +34,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 channelListFragment.isLoading = !StringsKt.isBlank(channelListFragment.getViewModel().searchInput);
                 return true;
             default:
-                ((HomeContactsFragment) this.target).getViewModel().setQuery(str == null ? "" : str);
+                ((HomeContactsFragment) this.target).getViewModel().search(str == null ? "" : str);
                 return true;
         }
     }

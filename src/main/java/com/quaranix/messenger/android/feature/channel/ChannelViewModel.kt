@@ -66,7 +66,8 @@ class ChannelViewModel(
         @JvmField internal val contactRepository: ContactRepository,
         private val dbDispatcher: CoroutineContext,
         internal val featureManager: FeatureManager,
-        private val channelsRepository: ChannelRepository,
+        @JvmField internal val channelsRepository: ChannelRepository,
+        @JvmField
         internal val translationsRepository: TranslationsRepository,
         private val fileHelper: UriSizeResolver,
         savedStateHandle: SavedStateHandle
@@ -79,6 +80,7 @@ class ChannelViewModel(
      * Falls back to an empty id when the saved state lacks "channelId"; queries then run against
      * that value instead of failing.
      */
+    @JvmField
     internal val channelId: String = savedStateHandle.get<String>("channelId") ?: ""
     private var job: CompletableJob = SupervisorJob()
 

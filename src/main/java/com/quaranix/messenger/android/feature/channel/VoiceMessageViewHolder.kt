@@ -75,6 +75,7 @@ class VoiceMessageViewHolder(
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job
 
+    @JvmField
     internal var isLoaded = false
 
     fun loadAttachment(attachment: Attachment) {
@@ -118,6 +119,7 @@ class VoiceMessageViewHolder(
         /** The message list's view type of voice messages. */
         const val VIEW_TYPE = 1
 
+        @JvmStatic
         fun isInProgress(holder: VoiceMessageViewHolder): Boolean {
             val downloadStatus = holder.transferState?.value
             // True only while the transfer status is IdleUploadState or PostTopic. A null state

@@ -111,6 +111,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
   }
 
   private val channelDetailsViewModel by viewModels<ChannelDetailsViewModel>()
+  @get:JvmName("getGroupDetailsViewModel")
   internal val groupDetailsViewModel by viewModels<ChannelGroupDetailsViewModel>()
 
   /**
@@ -133,7 +134,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
         }
   }
 
-  private fun saveGroupName() {
+  fun saveGroupName() {
     val textField = binding.channelGroupDetailsActivityTextInputLayout
     textField.editText?.let {
       // A null text leaves the screen open without saving or showing an error.
