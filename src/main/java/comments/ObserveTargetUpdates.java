@@ -74,7 +74,7 @@ public final class ObserveTargetUpdates extends SuspendLambda implements Functio
 
                 // Subscribe first, then record the observer, so the map lists only observers that
                 // are attached.
-                viewModel.webSocketSubscriptionManager.subscribe(subscription).f(
+                viewModel.webSocketSubscriptionManager.observe(subscription).observeForever(
                         observer
                 );
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 import timeline.TimelineAuthorClickListener
 
 class LikeViewHolder(
-    private val binding: ContactItemBindingBase,
-    private val imageLoader: ImageLoader,
+    @JvmField val binding: ContactItemBindingBase,
+    @JvmField val imageLoader: ImageLoader,
     private val likesAdapter: LikesAdapter,
     val onClickSender: TimelineAuthorClickListener
 ) : BaseViewHolder(binding.root) {

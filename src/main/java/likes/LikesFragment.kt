@@ -30,7 +30,7 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
     lateinit var dispatcher: CoroutineContext
 
     private lateinit var binding: LikesListBindingBase
-    private val viewModel: LikesViewModel by viewModels()
+    val viewModel: LikesViewModel by viewModels()
     /**
      * These are lazy so they are built on first use, after the fragment exists, and are then
      * reused for its lifetime.

@@ -49,12 +49,12 @@ public final class LikesFragmentFactory extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                         imageLoader = null;
                     }
-                    CoroutineContext coroutineContext = fragment.coroutineContext;
+                    CoroutineContext coroutineContext = fragment.dispatcher;
                     if (coroutineContext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("coroutineContext");
                         coroutineContext = null;
                     }
-                    LikesViewModel viewModel = (LikesViewModel) fragment.viewModelDelegate.getValue();
+                    LikesViewModel viewModel = fragment.getViewModel();
                     return new LikesAdapter(viewLifecycleOwner, imageLoader, coroutineContext, viewModel, fragment);
                 }
             case 1:
@@ -64,7 +64,7 @@ public final class LikesFragmentFactory extends Lambda implements Function0 {
                 // attached to a context.
                 return new SmootherScrollingLinearLayoutManager(requireContext, 0, false, false, 30);
             default:
-                ActivityCoordinatorFactory activityCoordinatorFactory2 = fragment.navigatorFactory;
+                ActivityCoordinatorFactory activityCoordinatorFactory2 = fragment.activityCoordinatorFactory;
                 if (activityCoordinatorFactory2 != null) {
                     activityCoordinatorFactory = activityCoordinatorFactory2;
                 } else {

@@ -39,8 +39,10 @@ import kotlinx.coroutines.withContext
  * Centralized handling for opening urls in app
  */
 class DeepLinkRouter(
+    @JvmField
     internal val context: Context,
     internal val sharedPrefsStorage: SessionStore,
+    @JvmField
     internal val navigator: Navigator,
     private val featureManager: FeatureManager,
     internal val timelineInteractor: TimelineRepository,

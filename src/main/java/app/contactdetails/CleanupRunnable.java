@@ -41,17 +41,17 @@ public final class CleanupRunnable implements Action {
         ContactDetailsViewModel model = (ContactDetailsViewModel) target;
         Intrinsics.checkNotNullParameter(model, "this$0");
         // postValue rather than setValue, so this may run off the main thread.
-        model.isSaving.postValue(Boolean.FALSE);
+        model.isSaving().postValue(Boolean.FALSE);
         return;
 
       case 1:
         Intrinsics.checkNotNullParameter((SessionLifecycleTracker)target, "this$0");
-        ((SessionLifecycleTracker)target).modelSyncer.reset();
-        WebSocketServiceConnection connection = ((SessionLifecycleTracker)target).serviceStarter;
+        ((SessionLifecycleTracker)target).getModelSyncer().reset();
+        WebSocketServiceConnection connection = ((SessionLifecycleTracker)target).getServiceStarter();
         // Unbinding only while bound avoids unbinding a connection that is not held.
-        if (connection.isBound) {
+        if (connection.isBound()) {
           try {
-            connection.context.unbindService(connection);
+            connection.getContext().unbindService(connection);
           }
           catch (Throwable th1) {
             // A failed unbind is logged and swallowed; the finally still clears the flag even if
@@ -60,11 +60,11 @@ public final class CleanupRunnable implements Action {
               Logger.instance.error(th1);
             }
             finally {
-              connection.isBound = false;
+              connection.setBound(false);
             }
           }
           // Cleared on the normal path too, so isBound is always false after this branch.
-          connection.isBound = false;
+          connection.setBound(false);
         }
         return;
       default:

@@ -48,7 +48,7 @@ public final class LoadAvatarCoroutine extends SuspendLambda implements Function
     ContactDetailsActivity activity = this.activity;
     Navigator navigator = activity.getNavigator();
     ImageLoader imageLoader = activity.getImageLoader();
-    Contact source = activity.contact;
+    Contact source = activity.getContact();
     // Reads activity.contact at run time, so the contact current then is the one shared.
     navigator.sharePhotoFile(imageLoader.getCacheFile(source.avatarUrl, source.id, (String)"AVATAR"));
     return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class LoadCoverCoroutine extends SuspendLambda implements Function2
     ContactDetailsActivity activity = this.activity;
     Navigator navigator = activity.getNavigator();
     ImageLoader imageLoader = activity.getImageLoader();
-    Contact source = activity.contact;
+    Contact source = activity.getContact();
     // Cover URL with the "COVER" type picks the cover cache entry rather than the avatar one.
     navigator.sharePhotoFile(imageLoader.getCacheFile(source.coverUrl, source.id, (String)"COVER"));
     return Unit.INSTANCE;

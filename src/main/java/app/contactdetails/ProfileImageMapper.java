@@ -60,7 +60,7 @@ public final class ProfileImageMapper implements Function<Object, Single<?>> {
 
         Single<?> single;
         if (isUpload) {
-          String userId = model.sharedPrefsStorage.getUserId();
+          String userId = model.getSharedPrefsStorage().getUserId();
           ImageUploader imageUploader = model.getUpdateUserInteractor();
           Intrinsics.checkNotNullParameter(userId, "userId");
           // A null or blank URL means removal: the image is deleted instead of uploaded.
@@ -93,7 +93,7 @@ public final class ProfileImageMapper implements Function<Object, Single<?>> {
 
         Single<?> single2;
         if (isUpload) {
-          String userId = model.sharedPrefsStorage.getUserId();
+          String userId = model.getSharedPrefsStorage().getUserId();
           ImageUploader imageUploader = model.getUpdateUserInteractor();
           Intrinsics.checkNotNullParameter(userId, "userId");
           // Same removal rule as the avatar branch: null or blank deletes the cover.

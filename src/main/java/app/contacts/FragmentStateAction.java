@@ -28,7 +28,7 @@ public final class FragmentStateAction extends FunctionReferenceImpl implements 
             case 0:
                 {
                     CreateChannelContactsFragment receiver = (CreateChannelContactsFragment) this.receiver;
-                    KProperty[] properties = CreateChannelContactsFragment.$$delegatedProperties;
+                    KProperty[] properties = CreateChannelContactsFragment.delegatedProperties;
                     // 8 is GONE and 4 is INVISIBLE; loading hides both views, while the list keeps
                     // its layout space.
                     receiver.getBinding().emptyStateView.setVisibility(8);
@@ -38,7 +38,7 @@ public final class FragmentStateAction extends FunctionReferenceImpl implements 
             case 1:
                 {
                     CreateChannelContactsFragment receiver = (CreateChannelContactsFragment) this.receiver;
-                    KProperty[] properties = CreateChannelContactsFragment.$$delegatedProperties;
+                    KProperty[] properties = CreateChannelContactsFragment.delegatedProperties;
                     // Empty state: message shown (0 is VISIBLE), list invisible.
                     receiver.getBinding().emptyStateView.setVisibility(0);
                     receiver.getBinding().baseContactsRecyclerView.setVisibility(4);
@@ -47,7 +47,7 @@ public final class FragmentStateAction extends FunctionReferenceImpl implements 
             default:
                 {
                     CreateChannelContactsFragment receiver = (CreateChannelContactsFragment) this.receiver;
-                    KProperty[] properties = CreateChannelContactsFragment.$$delegatedProperties;
+                    KProperty[] properties = CreateChannelContactsFragment.delegatedProperties;
                     // Filled state: message gone, list visible.
                     receiver.getBinding().emptyStateView.setVisibility(8);
                     receiver.getBinding().baseContactsRecyclerView.setVisibility(0);

@@ -49,7 +49,7 @@ public final class MultiTaskCallable implements Callable {
                     Intrinsics.checkNotNullParameter(contact, "$contact");
                     // postValue delivers on the main thread, so this can run from a background
                     // executor; consecutive posts before delivery keep only the last value.
-                    viewModel.createChannelEvents.postValue(new CreatingSingleChannel(contact));
+                    viewModel.getCreateChannelEvents().postValue(new CreatingSingleChannel(contact));
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -27,7 +27,7 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
     lateinit var imageLoader: ImageLoader
 
     val viewModel by viewModels<MenuNavigationsViewModel>()
-    private val binding by viewBinding(MenuNavigationsBinding::bind)
+    val binding by viewBinding(MenuNavigationsBinding::bind)
 
     var navigator: HomeScreenHost? = null
 

@@ -61,8 +61,8 @@ public final class MenuStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     }
 
-                    imageLoader.loadContact(contact, fragment.getBinding23().header.avatar.avatarImage,
-                            fragment.getBinding23().header.avatar.avatarText);
+                    imageLoader.loadContact(contact, fragment.getBinding().header.avatar.avatarImage,
+                            fragment.getBinding().header.avatar.avatarText);
                     String coverUrl = contact.coverUrl;
                     // A null, empty or whitespace cover URL shows the placeholder instead of
                     // loading an image.
@@ -74,16 +74,16 @@ public final class MenuStateObserver extends Lambda implements Function1 {
                     if (!whitespace) {
                         // The image and placeholder swap with INVISIBLE, not GONE, so the header
                         // layout keeps its size; the overlay is visible in both branches.
-                        fragment.getBinding23().header.coverImage.setVisibility(View.VISIBLE);
-                        fragment.getBinding23().header.coverPlaceholder.setVisibility(View.INVISIBLE);
-                        fragment.getBinding23().header.coverOverlay.setVisibility(View.VISIBLE);
+                        fragment.getBinding().header.coverImage.setVisibility(View.VISIBLE);
+                        fragment.getBinding().header.coverPlaceholder.setVisibility(View.INVISIBLE);
+                        fragment.getBinding().header.coverOverlay.setVisibility(View.VISIBLE);
                         // Loads the cover in the "XL" size into the cover image view.
                         imageLoader.loadBitmap(coverUrl, "XL")
-                                .M(fragment.getBinding23().header.coverImage);
+                                .into(fragment.getBinding().header.coverImage);
                     } else {
-                        fragment.getBinding23().header.coverImage.setVisibility(View.INVISIBLE);
-                        fragment.getBinding23().header.coverPlaceholder.setVisibility(View.VISIBLE);
-                        fragment.getBinding23().header.coverOverlay.setVisibility(View.VISIBLE);
+                        fragment.getBinding().header.coverImage.setVisibility(View.INVISIBLE);
+                        fragment.getBinding().header.coverPlaceholder.setVisibility(View.VISIBLE);
+                        fragment.getBinding().header.coverOverlay.setVisibility(View.VISIBLE);
                     }
 
                     if (contact.avatar != null && !contact.avatar.isEmpty()) {
@@ -92,15 +92,15 @@ public final class MenuStateObserver extends Lambda implements Function1 {
                         imageLoader.cacheAvatarOrCover(contact.avatarUrl, contact.id, "AVATAR");
                     }
 
-                    fragment.getBinding23()
+                    fragment.getBinding()
                             .header
                             .nameText
                             .setText(ContactTextFormatter.getDisplayName(contact));
-                    fragment.getBinding23()
+                    fragment.getBinding()
                             .header
                             .subtitleText
                             .setText(contact.subtitle);
-                    fragment.getBinding23()
+                    fragment.getBinding()
                             .header
                             .profileContainer
                             .setOnClickListener(new SwitchClickListener(fragment, 8, contact));

@@ -67,7 +67,7 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                         if (appId != null) {
                             String senderId = articleParams2.getSenderId();
                             if (senderId != null) {
-                                Navigator.openWikiArticleDefaults(holder2.navigator, wikiArticle2.getArticleId(), appId, senderId);
+                                holder2.navigator.openWikiArticle(false, wikiArticle2.getArticleId(), appId, senderId, null);
                             }
                         }
                     }

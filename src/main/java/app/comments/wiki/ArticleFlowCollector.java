@@ -62,7 +62,7 @@ public final class ArticleFlowCollector implements FlowCollector {
             case 0:
                 // distinctUntilChanged keeps repeated identical database emissions from reaching
                 // the UI.
-                Flow flow = FlowKt.distinctUntilChanged(((CommentRepository) obj2).commentDao.observeArticles(str));
+                Flow flow = FlowKt.distinctUntilChanged(((CommentRepository) obj2).getCommentDao().observeArticles(str));
                 Object emitAll = FlowKt.emitAll((FlowCollector) obj3, new FlowTransform(flow, 6), continuation);
                 // A suspended emitAll must return the marker to the caller, or the coroutine would
                 // carry on before collection ends.
@@ -85,8 +85,8 @@ public final class ArticleFlowCollector implements FlowCollector {
                     CommentRepository commentRepository = (CommentRepository) obj2;
                     // On failure the error is reported, then stored articles are still emitted,
                     // wrapped with the failed response.
-                    commentRepository.errorHandler.report(UnsuccessfulRequestException.INSTANCE);
-                    Flow flow2 = FlowKt.distinctUntilChanged(commentRepository.commentDao.observeArticles(str));
+                    commentRepository.getErrorHandler().report(UnsuccessfulRequestException.INSTANCE);
+                    Flow flow2 = FlowKt.distinctUntilChanged(commentRepository.getCommentDao().observeArticles(str));
                     Object emitAll2 = FlowKt.emitAll((FlowCollector) obj3, new ArticleFlow(flow2, apiResponse, 0), continuation);
                     if (emitAll2 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return emitAll2;

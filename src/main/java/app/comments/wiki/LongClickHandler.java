@@ -65,7 +65,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(fileDetailsActivity, "this$0");
                 // Both the result wrapper and its value can be null while loading; either one
                 // means the click is not consumed.
-                Result result = (Result) fileDetailsActivity.getViewModel().fileDetails.getValue();
+                Result result = (Result) fileDetailsActivity.getViewModel().getFileDetails().getValue();
                 if (result != null) {
                     FileDetails fileDetails = (FileDetails) result.getValue();
                     if (fileDetails != null) {

@@ -43,7 +43,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         List list;
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        CoyoApiInterface apiInterface = this.repository.apiInterface;
+        CoyoApiInterface apiInterface = this.repository.getApiInterface();
         Response pagingResponse = CommentRepository.fetchWikiArticles(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.key).intValue()).execute();
         // A failed response never calls the callback, so this load never completes.
         if (pagingResponse.isSuccessful()) {
@@ -62,7 +62,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
                 list = arrayList;
             }
             Intrinsics.checkNotNullParameter(list, "wikiArticles");
-            this.repository.commentDao.insertArticles(list);
+            this.repository.getCommentDao().insertArticles(list);
             // A null body gives a next key, so loading keeps going until the server reports last.
             callback.onResult(list, (contentResponse == null || !contentResponse.getLast()) ? Integer.valueOf(((Number) params.key).intValue() + 1) : null);
         }
@@ -85,12 +85,12 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         List list;
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        Response pagingResponse = CommentRepository.fetchWikiArticles(this.repository.apiInterface, this.senderId, this.appId, this.wikiId, 0).execute();
+        Response pagingResponse = CommentRepository.fetchWikiArticles(this.repository.getApiInterface(), this.senderId, this.appId, this.wikiId, 0).execute();
         // A 404 from the paged endpoint falls back to the unpaged article list.
         if (pagingResponse.code() == 404) {
             // The unpaged endpoint returns the whole list at once, so no next key is passed and
             // paging stops after it.
-            Response oldImplResponse = this.repository.apiInterface.getWikiArticles(this.senderId, this.appId, this.wikiId, "comment,like,delete").execute();
+            Response oldImplResponse = this.repository.getApiInterface().getWikiArticles(this.senderId, this.appId, this.wikiId, "comment,like,delete").execute();
             if (oldImplResponse.isSuccessful()) {
                 Intrinsics.checkNotNullExpressionValue(oldImplResponse, "oldImplResponse");
                 List list2 = (List) oldImplResponse.body();
@@ -110,10 +110,10 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
             }
             if (list != null) {
                 Intrinsics.checkNotNullParameter(list, "wikiArticles");
-                this.repository.commentDao.insertArticles(list);
+                this.repository.getCommentDao().insertArticles(list);
             }
             // Set on every fallback path, even on failure or a null body.
-            this.repository.hasPendingUpdate = true;
+            this.repository.setHasPendingUpdate(true);
             callback.onResult(list == null ? kotlin.collections.CollectionsKt.emptyList() : list, null, null);
         } else if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
@@ -129,7 +129,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
                 list = arrayList2;
             }
             Intrinsics.checkNotNullParameter(list, "wikiArticles");
-            this.repository.commentDao.insertArticles(list);
+            this.repository.getCommentDao().insertArticles(list);
             // skipPrefetch passes a null next key, so only page 0 is loaded even when more pages
             // exist.
             callback.onResult(list, null, !this.skipPrefetch && (contentResponse == null || !contentResponse.getLast()) ? 1 : null);

@@ -59,7 +59,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Holds the screen x and y of the search action view; it stays at 0,0 when there
                 // is no action view.
                 int[] iArr2 = new int[2];
-                MenuItem menuItem = contactPickerFragment.searchMenuItem;
+                MenuItem menuItem = contactPickerFragment.getSearchMenuItem();
                 if (menuItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                     menuItem = null;
@@ -70,7 +70,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 ToolbarWithSearch toolbarWithSearch = contactPickerFragment.getBinding().searchToolbar;
                 int i2 = iArr2[0];
-                MenuItem menuItem2 = contactPickerFragment.searchMenuItem;
+                MenuItem menuItem2 = contactPickerFragment.getSearchMenuItem();
                 if (menuItem2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchMenuItem");
                     menuItem2 = null;
@@ -107,7 +107,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 observed.subscribe(consumerObserver);
                 // Ties the subscription to the fragment's disposables so it is released along with
                 // them.
-                DisposableExtensions.addTo(contactPickerFragment.disposables, consumerObserver);
+                DisposableExtensions.addTo(contactPickerFragment.getDisposables(), consumerObserver);
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class ContactsModuleProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The adapter is taken from the fragment's lazy contactsAdapter, so the decoration
                 // and the list share one adapter instance.
-                return new StickyHeaderDecoration(context, (BaseContactsAdapter) homeContactsFragment.contactsAdapter.getValue());
+                return new StickyHeaderDecoration(context, (BaseContactsAdapter) homeContactsFragment.getContactsAdapter().getValue());
             case 1:
                 Object diffCallback = ContactsAdapter.diffCallback;
                 FragmentActivity activity = homeContactsFragment.requireActivity();

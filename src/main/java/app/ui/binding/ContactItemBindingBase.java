@@ -19,6 +19,9 @@ public abstract class ContactItemBindingBase extends ViewDataBinding {
     // The same views under the names the like rows read.
     public final app.ui.binding.ViewAvatarBinding avatar;
     public final android.widget.TextView name;
+    // The row and its avatar under the names a like row's contact binding reads.
+    public final View contactContainer;
+    public final app.ui.binding.ViewAvatarBinding avatarFrame;
 
     public ContactItemBindingBase(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView itemContactSmallName) {
         super(bindingComponent, root, 1);
@@ -26,6 +29,8 @@ public abstract class ContactItemBindingBase extends ViewDataBinding {
         this.itemContactSmallName = itemContactSmallName;
         this.avatar = avatarView;
         this.name = itemContactSmallName;
+        this.contactContainer = root;
+        this.avatarFrame = avatarView;
     }
 
     public static ContactItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

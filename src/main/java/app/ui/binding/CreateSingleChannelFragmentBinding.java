@@ -28,6 +28,9 @@ public abstract class CreateSingleChannelFragmentBinding extends ViewDataBinding
   public final ConstraintLayout rootLayout;
   public final TextView titleText;
   public final ToolbarWithSearch toolbar;
+  // The empty state and the contacts list under the names the list state actions read.
+  public final View emptyStateView;
+  public final RecyclerView baseContactsRecyclerView;
 
   public CreateSingleChannelFragmentBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FrameLayout frameLayout, ToolbarWithSearch toolbarWithSearch) {
     // The first argument 1 is passed where the other bindings pass 0 or 8; it goes unchanged to
@@ -39,6 +42,8 @@ public abstract class CreateSingleChannelFragmentBinding extends ViewDataBinding
     this.titleText = textView;
     this.containerLayout = frameLayout;
     this.toolbar = toolbarWithSearch;
+    this.emptyStateView = view.findViewById(R.id.baseContactsEmptyState);
+    this.baseContactsRecyclerView = recyclerView;
   }
 
   public static CreateSingleChannelFragmentBinding bind(View view) {

@@ -36,6 +36,11 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends ViewDataBind
 
   public final ToolbarWithSearch searchToolbar;
 
+  // The empty state and the contacts list under the names the picker's state toggle reads.
+  public final View emptyView;
+
+  public final RecyclerView contentView;
+
   /**
    * Parameter order must match the concrete subclass; contactsList and channelList are both
    * recycler views, and emptyText and countText are both text views, so a swap still compiles.
@@ -53,6 +58,8 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends ViewDataBind
     this.channelList = channelList;
     this.contentLayout = contentLayout;
     this.searchToolbar = searchToolbar;
+    this.emptyView = root.findViewById(R.id.baseContactsEmptyState);
+    this.contentView = contactsList;
   }
 
   public static ManageGroupChannelBaseFragmentBinding bind(View view) {

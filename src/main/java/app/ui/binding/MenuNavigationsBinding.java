@@ -35,6 +35,8 @@ public abstract class MenuNavigationsBinding extends ViewDataBinding {
     public final ConstraintLayout secondaryLayout;
 
     public final UserDetailsHeaderBinding contentItem;
+    // The contact header under the name the menu's header observer reads.
+    public final UserDetailsHeaderBinding header;
 
     public MenuNavigationsBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, BurgerMenuBindingBase itemOne, NavigationItemBinding itemTwo, BurgerMenuBindingBase itemThree, BurgerMenuBindingBase itemFour, NestedScrollView scrollView, NavigationItemBinding itemFive, NavigationItemBinding itemSix, BurgerMenuBindingBase itemSeven, ConstraintLayout secondaryLayout, UserDetailsHeaderBinding contentItem) {
         // 8 observed fields, one for each included binding held in this class.
@@ -50,6 +52,7 @@ public abstract class MenuNavigationsBinding extends ViewDataBinding {
         this.itemSeven = itemSeven;
         this.secondaryLayout = secondaryLayout;
         this.contentItem = contentItem;
+        this.header = contentItem;
     }
 
     public static MenuNavigationsBinding bind(View v) {

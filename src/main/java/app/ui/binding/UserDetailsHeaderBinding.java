@@ -31,6 +31,15 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
     public final View footerDivider;
     public final TextView nameText;
     public final TextView detailText;
+    // The same views under the names the menu's header observer reads (the layout's ids: cover
+    // image, its replacement, the gradient over it, the job title and the contact container).
+    @Nullable
+    public final ViewAvatarBinding avatar;
+    public final AppCompatImageView coverImage;
+    public final View coverPlaceholder;
+    public final View coverOverlay;
+    public final TextView subtitleText;
+    public final ConstraintLayout profileContainer;
 
     public UserDetailsHeaderBinding(
             final Object localFieldCount,
@@ -55,6 +64,12 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
         this.footerDivider = footerDivider;
         this.nameText = nameText;
         this.detailText = detailText;
+        this.avatar = avatarView;
+        this.coverImage = headerImage;
+        this.coverPlaceholder = headerDivider;
+        this.coverOverlay = footerDivider;
+        this.subtitleText = detailText;
+        this.profileContainer = contentLayout;
     }
 
     /**

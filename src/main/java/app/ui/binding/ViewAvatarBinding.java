@@ -29,6 +29,8 @@ public abstract class ViewAvatarBinding extends ViewDataBinding {
   public final ImageView image;
   public final TextView initials;
   public final TextView initialsText;
+  // The initials under the name the menu header reads.
+  public final TextView avatarText;
 
   public ViewAvatarBinding(Object bindingComponent, View root,
       FrameLayout avatarFrame, ImageView avatarImage, TextView avatarInitials) {
@@ -41,6 +43,7 @@ public abstract class ViewAvatarBinding extends ViewDataBinding {
     this.image = this.avatarImage;
     this.initials = this.avatarInitials;
     this.initialsText = this.avatarInitials;
+    this.avatarText = this.avatarInitials;
   }
 
   public static ViewAvatarBinding bind(View view) {

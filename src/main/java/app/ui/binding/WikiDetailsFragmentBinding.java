@@ -47,6 +47,10 @@ public abstract class WikiDetailsFragmentBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final FrameLayout frameContainer;
     public final FrameLayout fragmentFrame;
+    // The bottom sheet (the scroll view the article's comment button expands) and the progress
+    // overlay, under the names the fragment's delayed actions read.
+    public final NestedScrollView bottomSheet;
+    public final FrameLayout progressContainer;
 
     /**
      * The parameter order is the order the generated subclass passes views in; it differs from the
@@ -84,6 +88,8 @@ public abstract class WikiDetailsFragmentBinding extends ViewDataBinding {
         this.toolbar = materialToolbar;
         this.footerLabel = textView5;
         this.footerValue = textView6;
+        this.bottomSheet = nestedScrollView;
+        this.progressContainer = frameLayout2;
     }
 
     /**

@@ -39,7 +39,7 @@ class FileDetailsActivity :
      */
     private val file: FileRecord by lazy { requireNotNull(intent.getSerializableExtra("file") as FileRecord?) }
 
-    internal val viewModel: FileDetailsViewModel by viewModels()
+    val viewModel: FileDetailsViewModel by viewModels()
 
     @Inject lateinit var imageLoader: ImageLoader
 

@@ -29,7 +29,7 @@ class NotificationsViewModel(
   private val coroutineCtx: CoroutineContext,
   val invalidationTracker: LiveDataHolder,
   val newsRepository: NewsRepository,
-  private val translationsRepository: TranslationRepository,
+  @JvmField val translationsRepository: TranslationRepository,
   private val coyoFirebaseDataService: AnalyticsTracker,
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
