@@ -44,7 +44,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         CoyoApiInterface apiInterface = this.repository.getApiInterface();
-        Response pagingResponse = CommentRepository.fetchWikiArticles(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.key).intValue()).execute();
+        Response pagingResponse = execute(CommentRepository.fetchWikiArticles(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.key).intValue()));
         // A failed response never calls the callback, so this load never completes.
         if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
@@ -85,12 +85,12 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         List list;
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        Response pagingResponse = CommentRepository.fetchWikiArticles(this.repository.getApiInterface(), this.senderId, this.appId, this.wikiId, 0).execute();
+        Response pagingResponse = execute(CommentRepository.fetchWikiArticles(this.repository.getApiInterface(), this.senderId, this.appId, this.wikiId, 0));
         // A 404 from the paged endpoint falls back to the unpaged article list.
         if (pagingResponse.code() == 404) {
             // The unpaged endpoint returns the whole list at once, so no next key is passed and
             // paging stops after it.
-            Response oldImplResponse = this.repository.getApiInterface().getWikiArticles(this.senderId, this.appId, this.wikiId, "comment,like,delete").execute();
+            Response oldImplResponse = execute(this.repository.getApiInterface().getWikiArticles(this.senderId, this.appId, this.wikiId, "comment,like,delete"));
             if (oldImplResponse.isSuccessful()) {
                 Intrinsics.checkNotNullExpressionValue(oldImplResponse, "oldImplResponse");
                 List list2 = (List) oldImplResponse.body();
@@ -134,5 +134,19 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
             // exist.
             callback.onResult(list, null, !this.skipPrefetch && (contentResponse == null || !contentResponse.getLast()) ? 1 : null);
         }
+    }
+
+    /** Runs the call; a network failure is rethrown as it is, unchecked, to the paging library. */
+    private static Response execute(retrofit2.Call call) {
+        try {
+            return call.execute();
+        } catch (java.io.IOException thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
