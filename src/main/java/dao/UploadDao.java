@@ -10,6 +10,7 @@ import app.persistence.cursor.WikiArticleDao;
 import app.persistence.cursor.WikiArticleQuery;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
+import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -44,6 +45,43 @@ public class UploadDao extends SubscriptionFlagDao {
             statement.bindString(2, id);
         }
         statement.executeUpdateDelete();
+    }
+
+    /** Stores the wiki articles, each replacing the stored row of its id, in one transaction. */
+    public final void insertArticles(List<WikiArticle> articles) {
+        ModelJson converter = new ModelJson();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            SupportSQLiteStatement statement = this.database.compileStatement("INSERT OR REPLACE INTO wiki_articles (id, appId, senderId, author, title, created, modified, displayName, typeName, itemType, parentPublic, sortOrder, wikiArticles, parentId, shareCount, revisionNumber, translations, defaultLanguage, subscriptionToken, commentCount, likeCount, permissions, subscribedForNotifications, teaserImageWideUrl, showTeaserWithText) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+            for (WikiArticle article : articles) {
+                Object[] values = {article.id, article.getAppId(), article.senderId, converter.serializeSenderItem(article.getAuthor()),
+                        article.getTitle(), article.getCreated(), article.getModified(), article.getDisplayName(), article.getTypeName(),
+                        article.getItemType(), article.getParentPublic(), article.getSortOrder(), article.getWikiArticles(),
+                        article.getParentId(), article.getShareCount(), article.getRevisionNumber(),
+                        converter.joinWikiArticleTranslations(article.getTranslations()), article.getDefaultLanguage(),
+                        article.getSubscriptionToken(), article.getCommentCount(), converter.serializeLikeCount(article.getLikeCount()),
+                        converter.serializePermissions(article.permissions), article.subscribedForNotifications,
+                        article.getTeaserImageWideUrl(), article.getShowTeaserWithText()};
+                statement.clearBindings();
+                for (int i = 0; i < values.length; i++) {
+                    Object value = values[i];
+                    if (value == null) {
+                        statement.bindNull(i + 1);
+                    } else if (value instanceof Boolean) {
+                        statement.bindLong(i + 1, ((Boolean) value) ? 1L : 0L);
+                    } else if (value instanceof Number) {
+                        statement.bindLong(i + 1, ((Number) value).longValue());
+                    } else {
+                        statement.bindString(i + 1, value.toString());
+                    }
+                }
+                statement.executeInsert();
+            }
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     /** The stored wiki article with the given id, or null, again whenever the table changes. */
