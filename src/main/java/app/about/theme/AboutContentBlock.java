@@ -1,10 +1,10 @@
 package app.about.theme;
 
-import app.tasks.f_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import q1.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,10 +30,10 @@ public final class AboutContentBlock extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 composer = (i_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is forced on before AboutContent is called again.
-        int updatedChanged = f_2.z0(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Passing the saved changed1 keeps a defaulted darkTheme computed again from the
         // configuration on every restart.
         AboutTheme.AboutContent(dark, content, composer, updatedChanged, changed1);
