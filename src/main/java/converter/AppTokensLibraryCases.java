@@ -158,7 +158,7 @@ import java.util.Map;
  * This class has no instance fields, so all of its INSTANCE_* objects behave identically and each
  * method depends only on its arguments.
  */
-public final class AppTokens implements ResponseConverter, PreferenceCodec, ItemLookup, KeyIndex, InsertAdapterFactory,
+public final class AppTokensLibraryCases implements ResponseConverter, PreferenceCodec, ItemLookup, KeyIndex, InsertAdapterFactory,
         FeatureToggle, ResultContinuation, Passthrough, Transformer, OffsetTranslator, SpanProcessor,
         MentionFilter, DirectionAlgorithm, MediaDrmBridge, SubscriptionMatcher {
     public static SharedState sharedState;

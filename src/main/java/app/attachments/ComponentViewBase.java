@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.views.InputBox;
 import app.di2.AppComponentImpl;
 import app.di2.ViewComponentImpl;
 import markdown.MarkdownRenderer;
+import io.noties.markwon.Markwon;
 import io.noties.markwon.editor.MarkwonEditor;
 import app.persistence.cursor.ChannelDao2;
 import app.sync.AttachmentUploadRepository;
@@ -102,7 +103,7 @@ public abstract class ComponentViewBase extends LinearLayout implements Generate
                     InputBoxInjector injector = (InputBoxInjector) generatedComponent();
                     InputBox box = (InputBox) this;
                     AppComponentImpl appComponent = ((ViewComponentImpl) injector).appComponent;
-                    box.markdownRenderer = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                    box.markwon = (Markwon) appComponent.provider109.get();
                     box.markwonEditor = (MarkwonEditor) appComponent.markdownEditorProvider.get();
                 }
                 return;

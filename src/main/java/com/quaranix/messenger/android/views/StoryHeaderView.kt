@@ -28,12 +28,11 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
     lateinit var imageLoader: ImageLoader
 
-    lateinit var sessionStore: SessionStore
+    lateinit var sharedPrefStorage: SessionStore
 
-    /** Decides with the session's permissions what the menu offers. */
-    val featureManager: FeatureManager by lazy { FeatureManager(sessionStore) }
+    lateinit var featureManager: FeatureManager
 
-    lateinit var translationsRepository: TranslationsRepository
+    lateinit var translationRepository: TranslationsRepository
 
     /** The bound story; the menu is ignored until one is bound. */
     var item: TimelineItem? = null
@@ -129,8 +128,8 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
             binding.counterText.apply {
                 text = when {
-                     multiTargets -> translationsRepository.getTextBlocking(R.string.stories_target_audience_and_others)
-                    directView.size > 1 -> translationsRepository.observeQuantityText(R.plurals.stories_target_audience_others, (directView.size -1) ).value
+                     multiTargets -> translationRepository.getTextBlocking(R.string.stories_target_audience_and_others)
+                    directView.size > 1 -> translationRepository.observeQuantityText(R.plurals.stories_target_audience_others, (directView.size -1) ).value
                     else -> ""
                 }
                 this.visibility = if (displayAvatars == 0) View.GONE else View.VISIBLE

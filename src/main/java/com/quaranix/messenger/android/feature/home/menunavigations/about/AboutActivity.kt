@@ -9,6 +9,7 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.ActivityAboutBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import messaging.AboutNavigation
+import kotlin.reflect.KProperty
 
 class AboutActivity : InjectableActivity(R.layout.activity_about, 18) {
 
@@ -119,4 +120,9 @@ class AboutActivity : InjectableActivity(R.layout.activity_about, 18) {
         viewModel.mixpanelManager.trackScreen("About")
     }
 
+    companion object {
+        /** The activity's delegated properties (its view binding), read by the About screen's click listener. */
+        @JvmField
+        val bindingPropertyDelegates: Array<KProperty<*>> = arrayOf(AboutActivity::binding)
+    }
 }
