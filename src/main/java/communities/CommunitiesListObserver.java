@@ -42,7 +42,7 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each state update adds another observer on communityIdOrSlug for the view
                 // lifecycle owner, so repeated updates stack up observers.
-                LiveData communityIdOrSlug = this.fragment.getViewModel().communityIdOrSlug;
+                LiveData communityIdOrSlug = this.fragment.getViewModel().getNoPermissionSubtitle();
                 LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
                 // Variant 0 shows text through the fragment, not the activity.
                 CommunitiesListObserver observer = new CommunitiesListObserver(this.fragment, 0);

@@ -36,14 +36,14 @@ public final class CommunityClickListener implements View.OnClickListener {
                     if (callback != null) {
                         callback.onJoin(community);
                     }
-                    owner.S0();
+                    owner.dismiss();
                 }
                 return;
             }
             default: {
                 final int defaultValue = CommunityLeaveFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.S0();
+                owner.dismiss();
                 return;
             }
         }

@@ -151,7 +151,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                         Uri uri = Uri.parse(url);
                         Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
                         imageLoader1.getClass();
-                        String imageUrl = ImageLoader.applyImageSize(uri, "L").toString();
+                        String imageUrl = ImageLoader.Companion.applyImageSizeParameter(uri, "L").toString();
                         Intrinsics.checkNotNullExpressionValue(imageUrl, "imageLoader.applyImageSi\u2026ri.parse(url)).toString()");
                         imageLoader.loadPersonAvatar(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).into(avatar);
                         group.addView(avatar);

@@ -36,7 +36,7 @@ public final class CommunityDetailsClickListener implements View.OnClickListener
         Community community = this.community;
         switch (action) {
             case 0: {
-                KProperty[] delegatedProperties = CommunityDetailsActivity.$$delegatedProperties;
+                KProperty[] delegatedProperties = CommunityDetailsActivity.bindingProperties;
                 Intrinsics.checkNotNullParameter(community, "$community");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // autoJoin communities reject here and others accept.

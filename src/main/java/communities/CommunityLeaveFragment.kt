@@ -20,7 +20,9 @@ class CommunityLeaveFragment : BaseBottomSheetFragment() {
      * Read when the view is created, so it must be set before the sheet is shown; a null value
      * leaves the name text empty.
      */
+    @JvmField
     var community: Community? = null
+    @JvmField
     var callback: CommunityActionListener? = null
 
     private lateinit var binding: CommunityLeaveBottomSheetBinding

@@ -47,7 +47,8 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private var listener: SearchHost? = null
+    @JvmField
+    var listener: SearchHost? = null
 
     /**
      * Not synchronised; the view model delegate reads it only from the main thread.

@@ -1,6 +1,6 @@
 package search;
 
-import formatting.ContactTextFormatter;
+import toast.ToastHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class SearchInputHandler extends Lambda implements Function1 {
                     // it to the formatter together with the fragment.
                     String text = (String) o;
                     Intrinsics.checkNotNullExpressionValue(text, "text");
-                    ContactTextFormatter.applySearchText(fragment, text);
+                    ToastHelper.showToast(fragment, text);
                     return unit;
                 }
         }

@@ -68,11 +68,11 @@ public final class TextChangeWatcher extends TextWatcherAdapter {
                 ChatBoxView chatBoxView = (ChatBoxView) generatedComponentHolder;
                 // String.valueOf turns a null sequence into the text "null", so the view receives
                 // "null" rather than null.
-                chatBoxView.updateText(String.valueOf(charSequence));
+                chatBoxView.scheduleUpdate(String.valueOf(charSequence));
                 return;
             default:
                 InputBox inputBox = (InputBox) generatedComponentHolder;
-                inputBox.updateText(String.valueOf(charSequence));
+                inputBox.onMessageChanged(String.valueOf(charSequence));
                 return;
         }
     }

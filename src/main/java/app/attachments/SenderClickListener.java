@@ -25,7 +25,7 @@ public final class SenderClickListener implements View.OnClickListener {
     // Every variant handles the click the same way.
     @Override
     public final void onClick(View v) {
-        int initMarker = TimelineHeaderView.initMarker;
+        int initMarker = TimelineHeaderView.$stable;
         Intrinsics.checkNotNullParameter(this.onClickSender, "$onClickSender");
         // A null response makes the click do nothing.
         if (this.response != null) {

@@ -861,6 +861,27 @@ class Navigator(
                 if (mask and 4 != 0) null else mainCommentId
         )
 
+        /** Java callers: the arguments whose bit is set in [mask] (2 for openSubComment) keep their defaults. */
+        @JvmStatic
+        fun openBlogArticleDefaults(
+                navigator: Navigator,
+                news: NewsItem,
+                openSubComment: Boolean?,
+                mainCommentId: String?,
+                loadPerApp: Boolean,
+                mask: Int
+        ) = navigator.openBlogActivity(
+                news,
+                if (mask and 2 != 0) false else openSubComment,
+                if (mask and 4 != 0) null else mainCommentId,
+                if (mask and 8 != 0) false else loadPerApp
+        )
+
+        /** Java callers: opens the wiki article with no sub-comment and no main comment. */
+        @JvmStatic
+        fun openWikiArticleDefaults(navigator: Navigator, wikiArticleId: String, wikiAppId: String, senderId: String) =
+                navigator.openWikiArticle(wikiArticleId = wikiArticleId, wikiAppId = wikiAppId, senderId = senderId)
+
         @JvmStatic
         fun showLikes(fragment: Fragment, targetType: TargetTypeEnum, id: String) =
                 showLikesDialog(fragment, targetType, id)

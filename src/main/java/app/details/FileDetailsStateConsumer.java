@@ -180,7 +180,7 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                                 // This throws, so the load below never runs with a null loader.
                                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                             }
-                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) imageLoader.load(details.getDownloadPath())
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) imageLoader.loadPlaceholderImage(details.getDownloadPath())
                                     .signature(new ObjectKey(details.getModified()))).centerCrop()).into(fileImagePreview);
                             fileImagePreview.setOnClickListener(new ActionClickListener(activity, 20, details));
                         } else {
@@ -216,8 +216,8 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
             default:
                 if (result instanceof ValueSuccess) {
                     TimelineHeaderView senderDetails = binding.senderDetails;
-                    senderDetails.getBinding().rootLayout.container.setVisibility(0);
-                    senderDetails.getBinding().iconView.setVisibility(8);
+                    senderDetails.getBinding().getRoot().setVisibility(0);
+                    senderDetails.getBinding().progressBar.setVisibility(8);
                     TimelineItem senderTimelineItem = new TimelineItem();
                     ValueSuccess success = (ValueSuccess) result;
                     // Only the sender (as the item's author) and its created time are set.
@@ -229,12 +229,12 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                     TimelineHeaderView senderDetails = binding.senderDetails;
                     // While the sender is loading, the header is hidden and only the icon is
                     // shown.
-                    senderDetails.getBinding().rootLayout.container.setVisibility(8);
-                    senderDetails.getBinding().iconView.setVisibility(0);
+                    senderDetails.getBinding().getRoot().setVisibility(8);
+                    senderDetails.getBinding().progressBar.setVisibility(0);
                 } else if (result instanceof MessageFailure) {
                     TimelineHeaderView senderDetails = binding.senderDetails;
-                    senderDetails.getBinding().rootLayout.container.setVisibility(0);
-                    senderDetails.getBinding().iconView.setVisibility(8);
+                    senderDetails.getBinding().getRoot().setVisibility(0);
+                    senderDetails.getBinding().progressBar.setVisibility(8);
                     String message = ((MessageFailure) result).getMessage();
                     if (message == null) {
                         message = activity.getString(R.string.shared_unknown_error);

@@ -79,7 +79,7 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
             int position2 = holder.getBindingAdapterPosition();
             Context context = imageView2.getContext();
             if (context != null) {
-                String url = PreviewUrlBuilder.buildUrl(adapter.imageUrlFormatter, str2, null, 2);
+                String url = adapter.imageUrlFormatter.buildUrl(str2, null, "L");
                 BaseRequestOptions loadPlaceholderImage = adapter.imageLoader.loadPlaceholderImage(url);
                 CircularProgressDrawable progresDrawable2 = new CircularProgressDrawable(context);
                 float f3 = 5;

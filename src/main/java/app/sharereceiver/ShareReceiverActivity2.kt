@@ -34,6 +34,7 @@ class ShareReceiverActivity2 (
     private val dbScheduler: ApiScheduler,
     private val errorHandler: ErrorHandler,
     private val apiDispatcher: CoroutineContext,
+    @JvmField
     public val activity: FragmentActivity
     ) : ShareToChannelClickedHandler, CoroutineScope {
 
@@ -99,7 +100,8 @@ class ShareReceiverActivity2 (
     }
 
     /** Runs when the share screen stops (ActivityStopCallback): the handler itself. */
-    val stopHandler: ShareReceiverActivity2 get() = this
+    @JvmField
+    val stopHandler: ShareReceiverActivity2 = this
 
     /** Drops the draft lookups still running, so none opens a channel after the screen stopped. */
     fun onStop() {

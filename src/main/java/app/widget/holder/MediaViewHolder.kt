@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import app.attachment.AttachmentTypeResolver
 import app.ui.binding.WidgetMediaItemBinding
 import io.noties.markwon.Markwon
+import markdown.MarkdownRenderer
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
@@ -24,7 +25,7 @@ import app.widgets2.ArticleResult
 
 class MediaViewHolder(
     binding: WidgetMediaItemBinding,
-    markwon: Markwon,
+    markwon: MarkdownRenderer,
     private val urlNavigator: DeepLinkRouter,
     private val imageLoader: ImageLoader,
     private val linkMessageClickedHandler: TextCallback,

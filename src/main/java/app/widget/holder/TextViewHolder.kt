@@ -10,13 +10,14 @@ import app.widgets2.ArticleResult
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import io.noties.markwon.Markwon
+import markdown.MarkdownRenderer
 
 /**
  * Renders the markdown text of a text widget and routes link taps through the deep-link router.
  */
 class TextViewHolder(
     binding: HomepageWidgetTextBinding,
-    private val markwon: Markwon,
+    private val markwon: MarkdownRenderer,
     private val urlNavigator: DeepLinkRouter
 ) : WidgetViewHolder<HomepageWidgetTextBinding>(binding), TextCallback {
 

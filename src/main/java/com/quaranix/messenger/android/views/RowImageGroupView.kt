@@ -12,9 +12,14 @@ class RowImageGroupView(
     attrs: AttributeSet?,
 ) : ComponentLayoutBase(context, attrs, 0, 0, 1) {
 
-    private val binding = ImageGroupRowBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    val binding = ImageGroupRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val maxVisibleImages = 6
+
+    /** The most avatars the row draws; the rest count only in the number beside them. */
+    @JvmField
+    val maxImages = maxVisibleImages
 
     lateinit var imageLoader: ImageLoader
 

@@ -22,6 +22,7 @@ import viewutil.setRootClickListener
  */
 class CommunitiesAdapter(
     lifecycleOwner: LifecycleOwner,
+    @JvmField
     val itemClickedHandler: CommunityActionListener,
     private val imageLoader: ImageLoader,
     private val communityLocalType: CommunityLocalType,
@@ -29,6 +30,7 @@ class CommunitiesAdapter(
 ) : BasePagedListAdapter<CommunityItem, BaseViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
 
     companion object {
+        @JvmField
         val DIFF_CALLBACK = CommunityDiffCallback()
     }
 

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.communities
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -79,5 +80,12 @@ class CommunitiesListActivity : InjectableActivity(R.layout.activity_communities
 
         coyoFirebaseDataService.trackSubMenuNavigation(CommunitiesNavigation())
         mixpanelManager.trackStateChange("Community List")
+    }
+
+    companion object {
+        /** The delegated properties of the activity, the view bindings first. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> =
+            arrayOf(CommunitiesListActivity::toolbarBinding, CommunitiesListActivity::binding)
     }
 }

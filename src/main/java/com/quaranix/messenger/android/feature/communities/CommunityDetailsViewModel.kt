@@ -59,6 +59,10 @@ class CommunityDetailsViewModel @Inject constructor(internal val featureManager:
     val leaveErrorMessage: LiveData<String> = observeText(R.string.community_leave_required_one_admin_error)
     val cancelRequestButtonText: LiveData<String> = observeText(R.string.community_cancel_request_button)
 
+    /** The no-permission text, which the screen shows as a message once the community's state is known. */
+    @JvmField
+    val messages: LiveData<String>
+
     init {
         // Observing starts before fetching, so the fetched result reaches observers through the
         // stored data.
@@ -72,7 +76,7 @@ class CommunityDetailsViewModel @Inject constructor(internal val featureManager:
 
         communityMediator.addSource(liveCommunity, CallbackObserver(22, CommunityDetailsObserver(this, 0)))
 
-        observeText(R.string.shared_no_permission_subtitle)
+        messages = observeText(R.string.shared_no_permission_subtitle)
     }
 
     fun updateMembership(community: Community) {

@@ -43,6 +43,7 @@ class FeedbackReminderWorker(
          * Names of the images expected inside the unpacked archive; the cards screen reads this
          * same list.
          */
+        @JvmField
         val cultureCardFiles = listOf(
             "agile.jpg", "better.jpg", "feedback.jpg", "positive-mindset.jpg", "sustainability.jpg", "uncomplicated.jpg",
             "approachable.jpg", "fair.jpg", "motivation.jpg", "self-confidence.jpg", "trust.jpg", "unity.jpg"

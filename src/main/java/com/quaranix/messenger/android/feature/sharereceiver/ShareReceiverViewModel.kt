@@ -36,6 +36,7 @@ class ShareReceiverViewModel(
      * Starts as an empty list, not null, so observers can always iterate it.
      */
     val sharedUris = MutableLiveData<List<URI>>().apply { value = emptyList() }
+    @JvmField
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
     val errorMessage = MutableLiveData<String?>().apply { value = null }
     var sharedText: String? = null

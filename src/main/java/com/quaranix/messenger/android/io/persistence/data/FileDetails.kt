@@ -4,6 +4,10 @@ import com.quaranix.messenger.android.io.model.receive.ImageMetaDataResponse
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import app.home.news.CommentsTarget
+import app.sync.LikeFileTopic
+import app.sync.TopicDestination
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,7 +16,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FileDetails(
+    @get:JvmName("id")
     val id: String,
+    @get:JvmName("senderId")
     val senderId: String,
     val name: String?,
     val displayName: String?,
@@ -28,12 +34,14 @@ data class FileDetails(
     val subscriptionToken: String?,
     val likeCountResponse: LikeCountResponse?,
     val commentCount: Int?,
+    @get:JvmName("permissions")
     val permissions: PermissionsResponse?,
     val imageMetaData: ImageMetaDataResponse?,
+    @get:JvmName("subscribedForNotifications")
     val subscribedForNotifications: Boolean = false,
     val authorName: String? = null,
     val sender: SenderItemResponse? = null,
-) {
+) : CommentsTarget {
     /** The file as an attachment of its sender, for the views that show attachments. */
     fun toAttachment(): Attachment = Attachment(
         id = id,
@@ -57,6 +65,17 @@ data class FileDetails(
      */
     @androidx.room.Ignore
     var parent: FileDetails? = null
+
+    // CommentsTarget is a Java interface: its getters are overridden as functions over the
+    // properties, whose own getters are renamed. A file is commented and liked as itself.
+    override fun getId(): String = id
+    override fun getSenderId(): String = senderId
+    override fun getPermissions(): PermissionsResponse? = permissions
+    override fun getSubscribedForNotifications(): Boolean = subscribedForNotifications
+    override fun getRealTargetId(): String = id
+    override fun getTargetType(): TargetTypeEnum = TargetTypeEnum.FILE
+    override fun getCommentSubscriptionToken(): String? = subscriptionToken
+    override fun subscriptionDestination(): TopicDestination = LikeFileTopic.INSTANCE
 
     /** The details as the table stores them: the server's shape is already that row. */
     fun toFileDetails(): FileDetails = this
