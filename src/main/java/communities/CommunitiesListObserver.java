@@ -40,7 +40,7 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
             case 1:
                 CommunityUiState it = (CommunityUiState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Each state update adds another observer on communityIdOrSlug for the view
+                // Each state update adds another observer on the no-permission text for the view
                 // lifecycle owner, so repeated updates stack up observers.
                 LiveData communityIdOrSlug = this.fragment.getViewModel().getNoPermissionSubtitle();
                 LifecycleOwner owner = this.fragment.getViewLifecycleOwner();

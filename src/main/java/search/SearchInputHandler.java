@@ -46,8 +46,8 @@ public final class SearchInputHandler extends Lambda implements Function1 {
                 }
             default:
                 {
-                    // Any classId other than 0 treats the argument as the search text and passes
-                    // it to the formatter together with the fragment.
+                    // Any classId other than 0 treats the argument as the community access error
+                    // and shows it as a toast from the fragment.
                     String text = (String) o;
                     Intrinsics.checkNotNullExpressionValue(text, "text");
                     ToastHelper.showToast(fragment, text);

@@ -227,8 +227,8 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                     binding.senderDetails.bind(timelineItem, activity, activity);
                 } else if (result instanceof EmptyFailure) {
                     TimelineHeaderView senderDetails = binding.senderDetails;
-                    // While the sender is loading, the header is hidden and only the icon is
-                    // shown.
+                    // While the sender is loading, the header is hidden and only its progress bar
+                    // is shown.
                     senderDetails.getBinding().getRoot().setVisibility(8);
                     senderDetails.getBinding().progressBar.setVisibility(0);
                 } else if (result instanceof MessageFailure) {

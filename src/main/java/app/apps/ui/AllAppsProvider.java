@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for the fragment. Kind 0 builds the adapter, kind 1 the click callback, and any
+ * Lazy factory for the fragment. Kind 0 builds the adapter, kind 1 the group header decoration, and any
  * other kind the layout manager.
  */
 public final class AllAppsProvider extends Lambda implements Function0 {
@@ -45,7 +45,7 @@ public final class AllAppsProvider extends Lambda implements Function0 {
                 Context context = allAppsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-                // Reading the fragment's lazy adapter builds it first if needed, so the callback
+                // Reading the fragment's lazy adapter builds it first if needed, so the decoration
                 // and the list share the same adapter.
                 return new AuthorClickCallback(context, (AppsAdapter) allAppsFragment.appsAdapter.getValue());
 
