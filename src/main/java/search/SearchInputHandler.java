@@ -1,6 +1,6 @@
 package search;
 
-import formatting.ContactTextFormatter;
+import toast.ToastHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +46,11 @@ public final class SearchInputHandler extends Lambda implements Function1 {
                 }
             default:
                 {
-                    // Any classId other than 0 treats the argument as the search text and passes
-                    // it to the formatter together with the fragment.
+                    // Any classId other than 0 treats the argument as the community access error
+                    // and shows it as a toast from the fragment.
                     String text = (String) o;
                     Intrinsics.checkNotNullExpressionValue(text, "text");
-                    ContactTextFormatter.applySearchText(fragment, text);
+                    ToastHelper.showToast(fragment, text);
                     return unit;
                 }
         }
