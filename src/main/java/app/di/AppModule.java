@@ -123,7 +123,7 @@ import app.sync2.LiveDataHolder;
 import app.sync2.TranslationRepository;
 import app.sync2.WidgetRepository;
 
-import app.util.FileUtils;
+import app.io.archive.FileUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -729,7 +729,7 @@ public abstract class AppModule implements Provider {
 
     public static FileUtils provideFileUtils(ImageTarget module) {
         module.getClass();
-        return new FileUtils();
+        return FileUtils.INSTANCE;
     }
 
     public static TokenRefresher provideTokenRefresher(DataModule module, SessionStore sharedPrefsStorage,

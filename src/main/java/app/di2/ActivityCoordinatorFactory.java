@@ -25,7 +25,7 @@ public final class ActivityCoordinatorFactory {
         ViewModelFactory $this$0 = this.component;
         String cacheDir = (String) $this$0.singletonComponent.cacheDirProvider.get();
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        UploadManager uploadManager = (UploadManager) $this$0.singletonComponent.fileStorageProvider.get();
+        app.sync.ChatSyncCoordinator uploadManager = (app.sync.ChatSyncCoordinator) $this$0.singletonComponent.analyticsProvider.get();
         FeatureManager featureManager = $this$0.singletonComponent.createFolderDataSource();
         return new Navigator(activity, cacheDir, sessionStore, uploadManager, featureManager);
     }

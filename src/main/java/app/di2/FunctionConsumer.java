@@ -41,7 +41,7 @@ public final class FunctionConsumer implements Consumer {
                 // For index 0 the callback must be non-null or checkNotNullParameter throws. The
                 // same holds for every branch below.
                 Function1 tmp0 = callback;
-                CoyoApplication companion = CoyoApplication.Companion;
+                CoyoApplication.Companion companion = CoyoApplication.Companion;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
@@ -93,13 +93,13 @@ public final class FunctionConsumer implements Consumer {
                 break;
             case 10:
                 Function1 tmp0_10 = callback;
-                int groupChannelStable = GroupChannelActivity.STABLE;
+                int groupChannelStable = GroupChannelActivity.$stable;
                 Intrinsics.checkNotNullParameter(tmp0_10, "$tmp0");
                 tmp0_10.invoke(value);
                 break;
             case 11:
                 Function1 tmp0_11 = callback;
-                int groupChannelStable_1 = GroupChannelActivity.STABLE;
+                int groupChannelStable_1 = GroupChannelActivity.$stable;
                 Intrinsics.checkNotNullParameter(tmp0_11, "$tmp0");
                 tmp0_11.invoke(value);
                 break;

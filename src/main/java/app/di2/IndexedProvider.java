@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.crash.CrashProxy;
-import files.FileUtils;
+import app.io.archive.FileUtils;
 import app.json.SessionStore;
 import app.persistence.cursor.BaseDao;
 import app.sharereceiver.cleanup.AttachmentRepository;

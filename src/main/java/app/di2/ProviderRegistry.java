@@ -391,9 +391,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new TranslationLoader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.appSettingsProvider.get());
     }
 
-    public static UploadRepository createGroupRepository(ProviderRegistry providerRegistry) {
+    public static ImageUploader createGroupRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new UploadRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (UploadManager) applicationComponent.fileStorageProvider.get());
+        return new ImageUploader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (UploadManager) applicationComponent.fileStorageProvider.get());
     }
 
     public static app.comments.wiki.CommentRepository createImageLoader(ProviderRegistry providerRegistry) {

@@ -41,6 +41,7 @@ import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.EntityWriter2;
 import app.persistence.cursor.PageDao;
 import dao.UploadDao;
+import app.persistence.cursor.ContactDao3;
 import app.sync2.JitTranslationRepository;
 import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
@@ -48,7 +49,7 @@ import app.sync2.TimeTrackingRepository;
 import app.date.BaseDateDayRenderer;
 import app.error.ErrorHandler;
 import app.base.FeatureManager;
-import files.FileUtils;
+import app.io.archive.FileUtils;
 import app.di.ProviderHost;
 import okhttp3.OkHttpClient;
 import imageloader.ImageLoader;
@@ -1442,11 +1443,11 @@ public final class SwitchingProvider
 			CoroutineContext syncerDispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
 			Scheduler uploadScheduler = (Scheduler)component.apiSchedulerProvider.get();
 			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.provider56.get();
-			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
+			UploadRepository uploadRepository = AppComponentImpl.createCacheRepository(component);
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
 			UploadFileStore uploadFileStore = (UploadFileStore)component.provider59.get();
-			UploadDao uploadDao = (UploadDao)component.fcmProvider.get();
+			ContactDao3 uploadDao = (ContactDao3)component.fcmProvider.get();
 			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, uploadDao);
 		}
 
@@ -1589,7 +1590,7 @@ public final class SwitchingProvider
 		case 83:
 		{
 			UploadManager fileUploader = (UploadManager)component.fileStorageProvider.get();
-			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
+			UploadRepository uploadRepository = AppComponentImpl.createCacheRepository(component);
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();

@@ -151,7 +151,7 @@ import app.cache.widgets.CoyoApiRepository;
 import app.json.SessionStore;
 
 
-import sync.SubscriptionRepository;
+import app.sync.SubscriptionRepository;
 
 
 import time.TimeRenderer;
@@ -764,7 +764,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 36: {
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.repository.ContactRepository contactRepository = ProviderRegistry.createCacheRepository((ProviderRegistry) activityHolder);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         LiveDataHolder profileRepository = (LiveDataHolder) component.invalidationTrackerProvider.get();
                         NewsRepository blogRepository = ProviderRegistry.createOnboardingService((ProviderRegistry) activityHolder);
@@ -947,7 +947,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         CommentRepository commentRepository = ProviderRegistry.createFileRepository(registry);
                         LikeRepository itemLoader = (LikeRepository) component.provider130.get();
-                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.repository.ContactRepository contactRepository = ProviderRegistry.createCacheRepository(registry);
                         app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.provider88.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();

@@ -134,20 +134,20 @@ public final class LogoutManager {
 
         WebSocketServiceConnection serviceStarter = this.serviceStarter;
         // Unbinding only while bound avoids unbinding a connection that was never bound.
-        if (serviceStarter.isBound) {
+        if (serviceStarter.isBound()) {
             try {
-                serviceStarter.context.unbindService(serviceStarter);
+                serviceStarter.getContext().unbindService(serviceStarter);
             } catch (Throwable error) {
                 // A failed unbind is only logged, and isBound is cleared even if logging itself
                 // throws.
                 try {
                     Timber.e(error);
                 } catch (Throwable loggingError) {
-                    serviceStarter.isBound = false;
+                    serviceStarter.setBound(false);
                     throw loggingError;
                 }
             }
-            serviceStarter.isBound = false;
+            serviceStarter.setBound(false);
         }
 
         // All WorkManager work (the file transfers) is cancelled on WorkManager's task executor,

@@ -57,13 +57,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     onboardingViewModel.connectToDomain(str, cacheDir, actionLambda);
                     return;
                 } else {
-                    onboardingViewModel.welcomeState.postValue(OnboardingStep.DOMAIN);
+                    onboardingViewModel.getWelcomeState().postValue(OnboardingStep.DOMAIN);
                     return;
                 }
             default:
                 KProperty[] properties2 = WelcomeFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
-                ((OnboardingViewModel) welcomeFragment.viewModelLazy.getValue()).updateState.postValue(OnboardingDestination.PRIVACY_POLICY);
+                ((OnboardingViewModel) welcomeFragment.viewModelLazy.getValue()).getUpdateState().postValue(OnboardingDestination.PRIVACY_POLICY);
                 return;
         }
     }

@@ -105,7 +105,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                   break;
                }
                case 4: {
-                  AuthProvider provider = (AuthProvider)activity.getViewModel().navigationEvent.getValue();
+                  AuthProvider provider = (AuthProvider)activity.getViewModel().getNavigationEvent().getValue();
                   if (provider != null) {
                      OnboardingViewModel model = activity.getViewModel();
                      Boolean defaultValue = Boolean.FALSE;
@@ -115,7 +115,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                         activity.getNavigator().openInChromeTab(JsonMapParser.buildMap("ENGAGE", provider.toLoginUrl(activity, activity.sharedPrefsStorage.getDomain()), "clientType"));
                      } else {
                         Navigator navigator = activity.getNavigator();
-                        AuthProvider currentProvider = (AuthProvider)activity.getViewModel().navigationEvent.getValue();
+                        AuthProvider currentProvider = (AuthProvider)activity.getViewModel().getNavigationEvent().getValue();
                         String loginUrl;
                         if (currentProvider != null) {
                            loginUrl = currentProvider.toLoginUrl(activity, activity.sharedPrefsStorage.getDomain());

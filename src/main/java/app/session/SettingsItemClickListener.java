@@ -61,19 +61,19 @@ public final class SettingsItemClickListener implements View.OnClickListener {
 			case 2: {
 				KProperty[] delegatedProperties = SettingsActivity.bindingDelegates;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				activity.getViewModel().screenTracker.setValue(SettingsItem.FEEDBACK);
+				activity.getViewModel().getScreenTracker().setValue(SettingsItem.FEEDBACK);
 				break;
 			}
 			case 3: {
 				KProperty[] delegatedProperties = SettingsActivity.bindingDelegates;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				activity.getViewModel().screenTracker.setValue(SettingsItem.LICENSES);
+				activity.getViewModel().getScreenTracker().setValue(SettingsItem.LICENSES);
 				break;
 			}
 			case 4: {
 				KProperty[] delegatedProperties = SettingsActivity.bindingDelegates;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				activity.getViewModel().screenTracker.setValue(SettingsItem.CONTENT_LANGUAGE);
+				activity.getViewModel().getScreenTracker().setValue(SettingsItem.CONTENT_LANGUAGE);
 				break;
 			}
 			// Index 5 and above opens the system notification settings; both the legacy extras and

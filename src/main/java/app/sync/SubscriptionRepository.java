@@ -102,7 +102,7 @@ public final class SubscriptionRepository {
      */
     public final androidx.lifecycle.MediatorLiveData observe(WebSocketSubscription webSocketSubscription) {
         Intrinsics.checkNotNullParameter(webSocketSubscription, "subscription");
-        WebSocketService service = this.webSocketServiceStarter.service;
+        WebSocketService service = this.webSocketServiceStarter.getService();
         if (service != null) {
             if (!this.pendingSubscriptions.containsKey(String.valueOf(webSocketSubscription))) {
                 subscribe(service, webSocketSubscription);
@@ -137,7 +137,7 @@ public final class SubscriptionRepository {
      * socket has reconnected.
      */
     public final void resubscribe() {
-        WebSocketService service = this.webSocketServiceStarter.service;
+        WebSocketService service = this.webSocketServiceStarter.getService();
         if (service == null) {
             return;
         }

@@ -95,7 +95,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
             if ((dirtyFlags & 97L) != 0L) {
                 androidx.lifecycle.LiveData<String> oldPasswordTitle = null;
                 if (viewModel != null) {
-                    oldPasswordTitle = viewModel.oldPasswordTitle;
+                    oldPasswordTitle = viewModel.getOldPasswordTitle();
                 }
                 // Re-registers the observer for slot 0 even when the source is null, so a replaced
                 // view model drops the old LiveData's listener.
@@ -110,7 +110,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
             if ((dirtyFlags & 98L) != 0L) {
                 androidx.lifecycle.LiveData<String> confirmPasswordTitle = null;
                 if (viewModel != null) {
-                    confirmPasswordTitle = viewModel.confirmPasswordTitle;
+                    confirmPasswordTitle = viewModel.getConfirmPasswordTitle();
                 }
                 updateLiveDataRegistration(1, confirmPasswordTitle);
 
@@ -121,7 +121,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
             if ((dirtyFlags & 100L) != 0L) {
                 androidx.lifecycle.LiveData<String> newPasswordTitle = null;
                 if (viewModel != null) {
-                    newPasswordTitle = viewModel.newPasswordTitle;
+                    newPasswordTitle = viewModel.getNewPasswordTitle();
                 }
                 updateLiveDataRegistration(2, newPasswordTitle);
 
@@ -132,7 +132,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
             if ((dirtyFlags & 104L) != 0L) {
                 androidx.lifecycle.LiveData<String> changePasswordHeadline = null;
                 if (viewModel != null) {
-                    changePasswordHeadline = viewModel.changePasswordHeadline;
+                    changePasswordHeadline = viewModel.getChangePasswordHeadline();
                 }
                 updateLiveDataRegistration(3, changePasswordHeadline);
 
@@ -144,7 +144,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
             if ((dirtyFlags & 112L) != 0L) {
                 androidx.lifecycle.LiveData<String> changePasswordButton = null;
                 if (viewModel != null) {
-                    changePasswordButton = viewModel.changePasswordButton;
+                    changePasswordButton = viewModel.getChangePasswordButton();
                 }
                 updateLiveDataRegistration(4, changePasswordButton);
 

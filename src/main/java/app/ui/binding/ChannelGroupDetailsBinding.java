@@ -79,7 +79,7 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
                 {
                     androidx.lifecycle.LiveData viewModelGroupNameHint = null;
                     if (viewModel != null) {
-                        viewModelGroupNameHint = viewModel.groupNameHint;
+                        viewModelGroupNameHint = viewModel.getGroupNameHint();
                     }
                     // Registering the observer even when the value is null keeps slot 0 in step
                     // with the current view model.
@@ -95,7 +95,7 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
                 {
                     androidx.lifecycle.LiveData viewModelLeaveLabel = null;
                     if (viewModel != null) {
-                        viewModelLeaveLabel = viewModel.leaveLabel;
+                        viewModelLeaveLabel = viewModel.getLeaveLabel();
                     }
                     updateLiveDataRegistration(1, viewModelLeaveLabel);
 

@@ -132,7 +132,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
             if((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emptyStateText
-                        viewModelEmptyStateText = viewModel.emptyStateText;
+                        viewModelEmptyStateText = viewModel.getEmptyStateText();
                     }
                     // Rebinding the observer keeps it on the current LiveData. Null detaches it,
                     // and the label is then set to null.
@@ -146,7 +146,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.nothingFoundText
-                        viewModelNothingFoundText = viewModel.nothingFoundText;
+                        viewModelNothingFoundText = viewModel.getNothingFoundText();
                     }
                     updateLiveDataRegistration(1, viewModelNothingFoundText);
                     if (viewModelNothingFoundText != null) {

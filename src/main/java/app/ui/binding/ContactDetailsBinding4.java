@@ -108,7 +108,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
             // Each label is refreshed when its own bit or bit 7 (full rebind, 0x80) or bit 6 is
             // set; e.g. 0xc1 = 0x80 | 0x40 | 0x01 for the call label.
             if ((dirty & 0xc1L) != 0L) {
-                LiveData callButtonLabel = model != null ? model.callButtonLabel : null;
+                LiveData callButtonLabel = model != null ? model.getCallLabel() : null;
                 // Registers the live field under id 0 so its changes come back through U0 with i
                 // == 0; a null model registers null.
                 updateLiveDataRegistration(0, callButtonLabel);
@@ -117,21 +117,21 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
                 callButtonText = null;
             }
             if ((dirty & 0xc2L) != 0L) {
-                LiveData externalLabel = model != null ? model.externalLabel : null;
+                LiveData externalLabel = model != null ? model.getExternalLabel() : null;
                 updateLiveDataRegistration(1, externalLabel);
                 externalText = externalLabel != null ? (String) externalLabel.getValue() : null;
             } else {
                 externalText = null;
             }
             if ((dirty & 0xc4L) != 0L) {
-                LiveData oneToOneLabel = model != null ? model.oneToOneLabel : null;
+                LiveData oneToOneLabel = model != null ? model.getBlockLabel() : null;
                 updateLiveDataRegistration(2, oneToOneLabel);
                 oneToOneText = oneToOneLabel != null ? (String) oneToOneLabel.getValue() : null;
             } else {
                 oneToOneText = null;
             }
             if ((dirty & 0xd0L) != 0L) {
-                LiveData messageButtonLabel = model != null ? model.messageButtonLabel : null;
+                LiveData messageButtonLabel = model != null ? model.getMessageLabel() : null;
                 updateLiveDataRegistration(4, messageButtonLabel);
                 messageButtonText = messageButtonLabel != null ? (String) messageButtonLabel.getValue() : null;
             } else {
@@ -140,7 +140,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
             // Unlike the other labels, mailButtonText starts as null, so no else branch is needed
             // here.
             if ((dirty & 0xe0L) != 0L) {
-                LiveData mailButtonLabel = model != null ? model.mailButtonLabel : null;
+                LiveData mailButtonLabel = model != null ? model.getMailLabel() : null;
                 updateLiveDataRegistration(5, mailButtonLabel);
                 if (mailButtonLabel != null) {
                     mailButtonText = (String) mailButtonLabel.getValue();

@@ -55,14 +55,14 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
             // Bit 16 is never set by this class, so presumably a view-model change sets it
             // elsewhere.
             if ((synchronizedFields & 49L) != 0) {
-                androidx.lifecycle.LiveData channelRoleLabel = model != null ? model.viewLabel : null;
+                androidx.lifecycle.LiveData channelRoleLabel = model != null ? model.getViewLabel() : null;
                 // Registers slot 0 against the current observable, replacing any previous one; a
                 // null model unregisters it.
                 updateLiveDataRegistration(0, channelRoleLabel);
                 viewLabel = channelRoleLabel != null ? (String) channelRoleLabel.getValue() : null;
             }
             if ((synchronizedFields & 50L) != 0) {
-                androidx.lifecycle.LiveData actionLabel = model != null ? model.makeAdminLabel : null;
+                androidx.lifecycle.LiveData actionLabel = model != null ? model.getMakeAdminLabel() : null;
                 // Slot 1 follows makeAdminLabel, with mask 50 built as 2, 16 and 32.
                 updateLiveDataRegistration(1, actionLabel);
                 if (actionLabel != null) {
@@ -70,7 +70,7 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
                 }
             }
             if ((synchronizedFields & 52L) != 0) {
-                androidx.lifecycle.LiveData actionLabel = model != null ? model.removeLabel : null;
+                androidx.lifecycle.LiveData actionLabel = model != null ? model.getRemoveLabel() : null;
                 // Slot 2 follows removeLabel, with mask 52 built as 4, 16 and 32.
                 updateLiveDataRegistration(2, actionLabel);
                 if (actionLabel != null) {
@@ -78,7 +78,7 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
                 }
             }
             if ((synchronizedFields & 56L) != 0) {
-                androidx.lifecycle.LiveData actionLabel = model != null ? model.removeAdminLabel : null;
+                androidx.lifecycle.LiveData actionLabel = model != null ? model.getRemoveAdminLabel() : null;
                 // Slot 3 follows removeAdminLabel, with mask 56 built as 8, 16 and 32.
                 updateLiveDataRegistration(3, actionLabel);
                 if (actionLabel != null) {

@@ -160,7 +160,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModel != null) {
                     // read viewModel.domainHeadline
-                    viewModelDomainHeadline = viewModel.domainHeadline;
+                    viewModelDomainHeadline = viewModel.getDomainHeadline();
                 }
                 // Registration happens even for null, which drops any observer left from a
                 // previous view model.
@@ -178,7 +178,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModel != null) {
                     // read viewModel.continueLabel
-                    viewModelContinueLabel = viewModel.continueLabel;
+                    viewModelContinueLabel = viewModel.getContinueLabel();
                 }
                 updateLiveDataRegistration(1, viewModelContinueLabel);
 
@@ -194,7 +194,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModel != null) {
                     // read viewModel.hostNotFoundError
-                    viewModelHostNotFoundError = viewModel.hostNotFoundError;
+                    viewModelHostNotFoundError = viewModel.getHostNotFoundError();
                 }
                 updateLiveDataRegistration(2, viewModelHostNotFoundError);
 
@@ -210,7 +210,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModel != null) {
                     // read viewModel.domainHint
-                    viewModelDomainHint = viewModel.domainHint;
+                    viewModelDomainHint = viewModel.getDomainHint();
                 }
                 updateLiveDataRegistration(3, viewModelDomainHint);
 

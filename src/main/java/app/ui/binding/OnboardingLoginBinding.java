@@ -182,7 +182,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
             // text becomes null.
             if (viewModel != null) {
                 // read viewModel.userAccountLabel
-                viewModelUserAccountLabel = viewModel.userAccountLabel;
+                viewModelUserAccountLabel = viewModel.getUserAccountHint();
             }
             updateLiveDataRegistration(0, viewModelUserAccountLabel);
             if (viewModelUserAccountLabel != null) {
@@ -192,7 +192,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         if ((dirtyFlags & 0xc2L) != 0) {
             if (viewModel != null) {
                 // read viewModel.forgotPasswordLabel
-                viewModelForgotPasswordLabel = viewModel.forgotPasswordLabel;
+                viewModelForgotPasswordLabel = viewModel.getForgotPasswordButton();
             }
             updateLiveDataRegistration(1, viewModelForgotPasswordLabel);
             if (viewModelForgotPasswordLabel != null) {
@@ -202,7 +202,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         if ((dirtyFlags & 0xc4L) != 0) {
             if (viewModel != null) {
                 // read viewModel.header
-                viewModelHeader = viewModel.header;
+                viewModelHeader = viewModel.getLoginHeadline();
             }
             updateLiveDataRegistration(2, viewModelHeader);
             if (viewModelHeader != null) {
@@ -212,7 +212,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         if ((dirtyFlags & 0xc8L) != 0) {
             if (viewModel != null) {
                 // read viewModel.signInButtonLabel
-                viewModelSignInButtonLabel = viewModel.signInButtonLabel;
+                viewModelSignInButtonLabel = viewModel.getSignInButton();
             }
             updateLiveDataRegistration(3, viewModelSignInButtonLabel);
             if (viewModelSignInButtonLabel != null) {
@@ -222,7 +222,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         if ((dirtyFlags & 0xd0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.userNameHint
-                viewModelUserNameHint = viewModel.userNameHint;
+                viewModelUserNameHint = viewModel.getPasswordHint();
             }
             updateLiveDataRegistration(4, viewModelUserNameHint);
             if (viewModelUserNameHint != null) {
@@ -232,7 +232,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         if ((dirtyFlags & 0xe0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.authProviderSeparatorOr
-                viewModelAuthProviderSeparatorOr = viewModel.authProviderSeparatorOr;
+                viewModelAuthProviderSeparatorOr = viewModel.getOrSeparator();
             }
             updateLiveDataRegistration(5, viewModelAuthProviderSeparatorOr);
             if (viewModelAuthProviderSeparatorOr != null) {

@@ -52,7 +52,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
     private TimelineItemPageBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (TimelineStickyHeaderBinding) bindings[1], (TimelineHeaderView) bindings[3], (TextView) bindings[12], (TextView) bindings[4], (ConstraintLayout) bindings[6], (FlexboxLayout) bindings[0], (ViewTimelineSocialComponentsBinding) bindings[2]);
         // Gives each include this binding as its container, if present.
-        ViewDataBinding headerBinding = this.timelineHeader;
+        ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
@@ -71,7 +71,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.timelineHeader.executePendingBindings();
+        this.headerBinding.executePendingBindings();
         this.footerBinding.executePendingBindings();
     }
 
@@ -82,7 +82,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
                 return true;
             }
         }
-        if (this.timelineHeader.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         if (this.footerBinding.hasPendingBindings()) {
@@ -97,7 +97,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
             // 4 is bit 2, the full-rebind flag; bits 0 and 1 come from the includes in U0.
             dirtyFlags = 4L;
         }
-        this.timelineHeader.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.footerBinding.invalidateAll();
         requestRebind();
     }
