@@ -5,7 +5,7 @@ import app.base.BaseScreenFragment;
 import app.channel.ui.GlideImageRequestListener;
 import app.glide.options.LockedRequestOptions;
 import app.images.GifFrameResetObserver;
-import com.bumptech.glide.load.MultiTransformation;
+import app.image.option.MultiTransformation;
 
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
 import com.quaranix.messenger.android.feature.home.HomeActivity;

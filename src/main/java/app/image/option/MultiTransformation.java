@@ -9,7 +9,7 @@ import java.util.Iterator;
 import com.bumptech.glide.load.engine.Resource;
 
 // Applies a chain of transformations, recycling intermediate results
-public final class MultiTransformation implements ImageTransformation {
+public final class MultiTransformation implements ImageTransformation, com.bumptech.glide.load.Transformation {
     public final Collection transformations;
 
     /**
@@ -45,6 +45,15 @@ public final class MultiTransformation implements ImageTransformation {
             current = next;
         }
         return current;
+    }
+
+    /**
+     * Glide's entry point: Glide hands a transformation its GlideContext, so the chain above runs
+     * with it.
+     */
+    @Override
+    public Resource transform(android.content.Context context, Resource resource, int outputWidth, int outputHeight) {
+        return transform((com.bumptech.glide.GlideContext) context, resource, outputWidth, outputHeight);
     }
 
     @Override
