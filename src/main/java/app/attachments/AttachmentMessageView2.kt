@@ -33,7 +33,7 @@ import imageloader.ImageLoader
 class AttachmentMessageView2(
     context: Context,
     onAvatarClicked: ChannelEventHandler,
-    private val onGifPreviewClicked: ShowPreviewFunction,
+    val onGifPreviewClicked: ShowPreviewFunction,
     imageLoader: ImageLoader
 ) : AttachmentMessageView3(context, null, onAvatarClicked, {}, imageLoader) {
 
@@ -169,7 +169,7 @@ class AttachmentMessageView2(
     init {
 
         gifPlayButton.setOnClickListener {
-            onGifPreviewClicked(attachment, preview)
+            onGifPreviewClicked(attachment, this@AttachmentMessageView2)
         }
     }
 }

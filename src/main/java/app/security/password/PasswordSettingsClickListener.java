@@ -78,7 +78,7 @@ public final class PasswordSettingsClickListener implements View.OnClickListener
                 AttachmentMessageView2 attachmentView = (AttachmentMessageView2) obj;
                 int defaultIndex = AttachmentMessageView2.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(attachmentView, "this$0");
-                attachmentView.gifPreviewClicked.invoke(attachmentView.attachment, attachmentView);
+                attachmentView.getOnGifPreviewClicked().invoke(attachmentView.getAttachment(), attachmentView);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown kind: " + kind);
