@@ -49,7 +49,7 @@ public final class RemoveNewsItem extends SuspendLambda implements Function2<Obj
       ArrayList attachments = (ArrayList)attachmentsLiveData.getValue();
       if (attachments != null) {
          // Removes every element the predicate matches in place, so duplicates go too.
-         CollectionsKt.removeAll(attachments, new UiActionCallback(item, 20));
+         CollectionsKt.removeAll((java.util.List) attachments, (kotlin.jvm.functions.Function1) new UiActionCallback(item, 20));
       } else {
          attachments = null;
       }

@@ -61,7 +61,7 @@ public final class BlogNewsLoader extends kotlin.coroutines.jvm.internal.Suspend
         if (articlesList == null) {
             articlesList = kotlin.collections.CollectionsKt.emptyList();
         }
-        app.persistence.cursor.NewsDao dao = repository.newsDao;
+        app.persistence.cursor.NewsDao dao = repository.getNewsDao();
         // Presizes the list from the source size, falling back to 10 when the iterable is not a
         // Collection.
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(articlesList, 10));

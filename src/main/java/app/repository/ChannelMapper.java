@@ -30,22 +30,22 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 	public final void storeChannel(ChannelResponse channelResponse) {
 		switch(caseId) {
 			case 3: {
-				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
+				owner.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 4: {
-				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
+				owner.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 6: {
-				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
+				owner.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 7: {
-				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
+				owner.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 8: {
-				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
+				owner.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}default: {
-				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
+				owner.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}
 		}
@@ -63,7 +63,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 				Integer integer = (Integer)obj;
 				Intrinsics.checkNotNullParameter(integer, "it");
 
-				io.reactivex.rxjava3.core.Single<retrofit2.Response<ContentResponse<ChannelResponse>>> single = owner.coyoApiInterface
+				io.reactivex.rxjava3.core.Single<retrofit2.Response<ContentResponse<ChannelResponse>>> single = owner.getCoyoApiInterface()
 					.getChannels(integer, null, Boolean.TRUE, null);
 				single.getClass();
 				// Uses the fused form when the source supports it; otherwise the source is wrapped
@@ -73,7 +73,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 			}case 1:
 			contentResponse = (ContentResponse)obj;
 
-				owner.channelDaoWrapper.storeChannels(contentResponse
+				owner.getChannelDaoWrapper().saveChannels(contentResponse
 						.getContent());
 				return unit;
 			case 2: {
@@ -105,7 +105,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 				Intrinsics.checkNotNullParameter(channelResponse, "it");
 				// Takes the first stored result. This assumes storeChannels returns at least one
 				// element for a one-item list.
-				channel = owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse)).get(0);
+				channel = owner.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse)).get(0);
 
 				return (app.chat.Channel2)channel;
 			}case 6: {

@@ -135,7 +135,7 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
                 bundle.putString("senderName", senderName);
                 bundle.putString("senderAvatar", senderAvatar);
                 bundle.putString("senderId", response.getSenderId());
-                fragment2.K0(bundle);
+                fragment2.setArguments(bundle);
             }
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "file-library")) {
@@ -155,14 +155,14 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
             }
             bundle.putBoolean("documentAppShowAuthor", flag);
             bundle.putString("appId", response.getId());
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "wiki")) {
             WikiAppFragment fragment2 = new WikiAppFragment();
             Bundle bundle = new Bundle();
             bundle.putString("senderId", response.getSenderId());
             bundle.putString("appId", response.getId());
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "user_profile")) {
             fragment = new ContactDetailsFragment();
@@ -170,31 +170,31 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
             AllAppsFragment fragment2 = new AllAppsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("senderId", response.getSenderId());
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "community_info")) {
             CommunityInfoFragment fragment2 = new CommunityInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putString("senderId", response.getSenderId());
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "page_info")) {
             PageInfoFragment fragment2 = new PageInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putString("senderId", response.getSenderId());
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "homepage")) {
             HomepageFragment fragment2 = new HomepageFragment();
             Bundle bundle = new Bundle();
             bundle.putString("homepageId", response.getId());
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "stories")) {
             TimelineFragment fragment2 = new TimelineFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("showStoriesTimeline", true);
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "content")) {
             ContentAppFragment fragment2 = new ContentAppFragment();
@@ -202,7 +202,7 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
             bundle.putString("contentAppId", response.getId());
             bundle.putString("senderId", response.getSenderId());
             bundle.putString("senderType", response.getSenderType());
-            fragment2.K0(bundle);
+            fragment2.setArguments(bundle);
             fragment = fragment2;
         } else if (Intrinsics.areEqual(key, "notifications")) {
             fragment = new NotificationsFragment();

@@ -57,7 +57,7 @@ public final class BlogArticleAnalyticsLambda extends SuspendLambda implements F
                     long time = timestamp;
                     // Duration runs from the stored timestamp to the current wall-clock time, both
                     // in milliseconds.
-                    AnalyticsTracker.trackEvent(model.analyticsRepository, id, time, Calendar.getInstance().getTimeInMillis(), AnalyticsEventType.BLOG_ARTICLE);
+                    model.getAnalyticsEventRepository().trackAnalyticsEvent(id, time, Calendar.getInstance().getTimeInMillis(), AnalyticsEventType.BLOG_ARTICLE, null);
                 }
             }
         }

@@ -12,14 +12,12 @@ import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor;
 import app.core2.JsonMapParser;
 import app.ui.binding.ArticleTimelineInfoBinding;
 import app.ui.binding.ItemNewsBinding;
-import defaults.NewsDefaults;
 import imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
-import model.NewsItem;
-import timeline.NewsListItem;
+import app.chat.NewsItem;
 import app.attachments.ViewUtils;
 
 /**
@@ -27,7 +25,7 @@ import app.attachments.ViewUtils;
  */
 public final class CommentViewHolder2 extends BaseViewHolder {
     public final ItemNewsBinding binding;
-    public NewsListItem comment;
+    public app.json.NewsItem comment;
     public final ImageLoader imageLoader;
 
     public CommentViewHolder2(ItemNewsBinding binding, ImageLoader imageLoader, String userId) {
@@ -43,30 +41,29 @@ public final class CommentViewHolder2 extends BaseViewHolder {
 
     @Override
     public final void bind(ListItem item) {
-        NewsListItem newsListItem = (NewsListItem) item;
+        app.json.NewsItem newsListItem = (app.json.NewsItem) item;
         this.comment = newsListItem;
         NewsItem news = newsListItem != null ? newsListItem.news : null;
         NewsItem newsItem2;
         // A missing item falls back to default news so every view still gets values.
         if (news == null) {
-            dn.g_2 emptyHolder = NewsItem.EMPTY;
-            newsItem2 = NewsDefaults.create();
+            newsItem2 = new NewsItem(null);
         } else {
             newsItem2 = news;
         }
         ArticleTimelineInfoBinding itemArticleTimelineInfoBinding = this.binding.itemNewsContent;
-        itemArticleTimelineInfoBinding.pageNameText.setText(newsItem2.pageName);
-        View view = this.rootView;
+        itemArticleTimelineInfoBinding.pageNameText.setText(newsItem2.senderName);
+        View view = this.view;
         NewsOriginalAuthor newsOriginalAuthor = newsItem2.originalAuthor;
         if (newsOriginalAuthor != null) {
             // When the item hides the original author, the page name is credited instead.
-            boolean z10 = news != null && !news.showOriginalAuthor;
-            String string = view.getContext().getString(R.string.shared_published_by_format, z10 ? news.pageName : newsOriginalAuthor.getDisplayName());
-            ViewUtils.setClickableSpan(new SpannableString(string), String.valueOf(z10 ? news.pageName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
+            boolean z10 = news != null && !news.publishAsAuthor;
+            String string = view.getContext().getString(R.string.shared_published_by_format, z10 ? news.senderName : newsOriginalAuthor.getDisplayName());
+            ViewUtils.setClickableSpan(new SpannableString(string), String.valueOf(z10 ? news.senderName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
         }
         itemArticleTimelineInfoBinding.titleText.setText(newsItem2.title);
-        itemArticleTimelineInfoBinding.subtitleText.setText(newsItem2.subtitle);
-        Long l10 = newsItem2.publishedAt;
+        itemArticleTimelineInfoBinding.subtitleText.setText(newsItem2.teaserText);
+        Long l10 = newsItem2.publishDate;
         String H = l10 != null ? JsonMapParser.formatDate(l10) : null;
         // An absent publish date shows as an empty date text rather than stale text from a
         // recycled row.
@@ -76,36 +73,35 @@ public final class CommentViewHolder2 extends BaseViewHolder {
         itemArticleTimelineInfoBinding.dateText.setText(H);
         ImageLoader imageLoader = this.imageLoader;
         ImageView imageView = itemArticleTimelineInfoBinding.articleImage;
-        String str = newsItem2.imageUrl;
+        String str = newsItem2.teaserImageUrl;
         // Rows are recycled, so the image view is shown or hidden explicitly each bind.
         if (str != null) {
-            imageLoader.loadPlaceholderImage(str).M(imageView);
+            imageLoader.loadPlaceholderImage(str).into(imageView);
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);
         }
-        String take = (newsItem2.pageName != null ? StringsKt.take(newsItem2.pageName, 1) : null);
+        String take = (newsItem2.senderName != null ? StringsKt.take(newsItem2.senderName, 1) : null);
         ArticleTimelineInfoBinding itemArticleTimelineInfoBinding2 = this.binding.itemNewsContent;
         ImageView pageAvatarImage = itemArticleTimelineInfoBinding2.pageAvatarImage;
         Intrinsics.checkNotNullExpressionValue(pageAvatarImage, "binding.itemNewsContent.pageAvatarImage");
         TextView pageAvatarReplacementInitial = itemArticleTimelineInfoBinding2.pageAvatarReplacementInitial;
         Intrinsics.checkNotNullExpressionValue(pageAvatarReplacementInitial, "binding.itemNewsContent.\u2026eAvatarReplacementInitial");
-        String avatarUrl = newsItem2.pageAvatarUrl;
+        String avatarUrl = newsItem2.senderAvatarImageUrl;
         // Blank avatar URLs count as missing and fall through to the one-letter initial.
         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
             pageAvatarReplacementInitial.setVisibility(4);
             pageAvatarImage.setVisibility(0);
-            k8.a_2 request = imageLoader.loadPlaceholderImage(avatarUrl);
-            u7.o_2[] transformations = new u7.o_2[2];
-            transformations[0] = new d8.h_2();
-            Object roundingId = d8.x_2.c;
+            com.bumptech.glide.RequestBuilder request = imageLoader.loadPlaceholderImage(avatarUrl);
+            com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[2];
+            transformations[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // Corner radius is 5 dp converted to pixels for the current display density.
             int radius = JsonMapParser.dpToPx(context, 5);
-            transformations[1] = new d8.x_2(radius);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) request.G(transformations))
-                    .u(R.drawable.ic_image_place_holder)).k(R.drawable.ic_error_outline)).M(pageAvatarImage);
+            transformations[1] = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.transform(transformations))
+                    .placeholder(R.drawable.ic_image_place_holder)).error(R.drawable.ic_error_outline)).into(pageAvatarImage);
             // Early return keeps the initial view hidden when an avatar image loads.
             return;
         }

@@ -71,7 +71,7 @@ public final class CommentsLoadCoroutine2 extends SuspendLambda implements Funct
         }
         // observeForever is not tied to a lifecycle, so the observer is kept in subscriptions
         // where it can be removed later.
-        commentsViewModel.webSocketSubscriptionManager.observe(webSocketSubscription).observeForever(observer);
+        commentsViewModel.getSubscriptionManager().observe(webSocketSubscription).observeForever(observer);
         commentsViewModel.subscriptions.put(webSocketSubscription, observer);
         return Unit.INSTANCE;
     }

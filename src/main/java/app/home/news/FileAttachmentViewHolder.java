@@ -26,6 +26,6 @@ public final class FileAttachmentViewHolder extends FeedViewHolder {
     public final void bindItem(Object obj) {
         Attachment item = (Attachment) obj;
         Intrinsics.checkNotNullParameter(item, "item");
-        this.binding.attachmentDocs.bind(item);
+        this.binding.attachmentDocs.bindAttachment(item);
     }
 }

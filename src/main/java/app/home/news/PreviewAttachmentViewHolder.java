@@ -72,7 +72,7 @@ public final class PreviewAttachmentViewHolder extends FeedViewHolder {
         ImageLoader imageLoader = this.imageLoader;
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         String downloadUrl = item.getDownloadUrl();
-        ViewAttachmentPreviewImageBinding viewAttachmentPreviewImageBinding = attachmentWithPreview.binding;
+        ViewAttachmentPreviewImageBinding viewAttachmentPreviewImageBinding = attachmentWithPreview.getBinding();
         // Without a download URL no preview is loaded and the GIF label keeps its old visibility
         // and listener. Only the root click is rebound.
         if (downloadUrl != null) {
