@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Completable
  * failed request leaves local data unchanged.
  */
 class ChannelRepository(
-    private val sharedPrefsStorage: SessionStore,
+    @JvmField val sharedPrefsStorage: SessionStore,
     val coyoApiInterface: CoyoApiInterface,
     private val messageDaoWrapper: MessageStore,
     val channelDaoWrapper: ChannelStore,

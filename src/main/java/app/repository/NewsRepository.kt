@@ -27,7 +27,7 @@ class NewsRepository(
   errorHandler: ErrorHandler,
   sharedPrefsStorage: SessionStore,
   val newsDao: NewsDao,
-  private val commentDao: ChatDao,
+  @JvmField val commentDao: ChatDao,
   val commentableRepository: SubscriptionRepository,
   private val coroutineCtx: CoroutineContext,
   jitTranslationRepository: JitTranslationRepository,

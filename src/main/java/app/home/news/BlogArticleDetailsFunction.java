@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.FlowKt;
-import model.NewsItem;
+import app.chat.NewsItem;
 import app.chat.Sender;
 import globalsearch.LiveDataObserverWrapper;
-import persistence.LiveDataConversions;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.persistence.cursor.NewsDao;
-import app.persistence.cursor.NewsQueryCallable;
+import app.persistence.cursor.NewsCallable;
 import repository.CommunityLoader;
 import app.sync2.CommunityRepository;
 import app.sync2.Result;
@@ -38,53 +38,53 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
      * kinds a news like-count query, or null when the result holds no item.
      */
     public final androidx.lifecycle.LiveData transform(Result result) {
-        s5.o0_2 newsLiveData = null;
+        androidx.lifecycle.LiveData newsLiveData = null;
         BlogArticleDetailsViewModel blogArticleDetailsViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(result, "news");
-                androidx.lifecycle.MutableLiveData t0Var = blogArticleDetailsViewModel.translationState;
+                androidx.lifecycle.MutableLiveData t0Var = blogArticleDetailsViewModel.getTranslationState();
                 NewsItem newsItem2 = (NewsItem) result.getValue();
                 SenderItemResponse senderResponse;
                 Sender sender;
                 // The sender state is pushed even when empty, so a missing item or sender clears
                 // the previous sender rather than leaving it stale.
-                if (newsItem2 != null && (senderResponse = newsItem2.sender) != null) {
+                if (newsItem2 != null && (senderResponse = newsItem2.author) != null) {
                     sender = senderResponse.toSender();
                 } else {
                     sender = null;
                 }
                 t0Var.postValue(sender);
                 NewsItem newsItem3 = (NewsItem) result.getValue();
-                String str = newsItem3 != null ? newsItem3.ownerId : null;
+                String str = newsItem3 != null ? newsItem3.senderId : null;
                 // Missing owner or community ids become empty strings because the apps lookup is
                 // called with non-null strings.
                 if (str == null) {
                     str = "";
                 }
                 NewsItem newsItem4 = (NewsItem) result.getValue();
-                String str2 = newsItem4 != null ? newsItem4.communityId : null;
-                return LiveDataConversions.toLiveData(blogArticleDetailsViewModel.appsRepository.getApps(str, str2 != null ? str2 : ""), null, 3);
+                String str2 = newsItem4 != null ? newsItem4.appId : null;
+                return FlowLiveDataConversions.asLiveData(blogArticleDetailsViewModel.getAppsRepository().observeApp(str, str2 != null ? str2 : ""));
             }
             default: {
                 Intrinsics.checkNotNullParameter(result, "it");
                 NewsItem newsItem5 = (NewsItem) result.getValue();
                 if (newsItem5 != null) {
-                    NewsDao newsDao = blogArticleDetailsViewModel.newsDao;
+                    NewsDao newsDao = blogArticleDetailsViewModel.getNewsDao();
                     newsDao.getClass();
-                    TreeMap treeMap = s5.m0_2.n0;
+                    TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
                     // Two placeholders: index 1 binds the item id (or SQL NULL when absent), index
                     // 2 the flag as 1 or 0.
-                    s5.m0_2 query = m3.r_2.a(2, "SELECT LikeCountResponse FROM news WHERE id = ? and personalFeedItem = ?");
+                    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT LikeCountResponse FROM news WHERE id = ? and personalFeedItem = ?", 2);
                     String str4 = newsItem5.id;
                     if (str4 == null) {
-                        query.D(1);
+                        query.bindNull(1);
                     } else {
-                        query.u(1, str4);
+                        query.bindString(1, str4);
                     }
-                    query.a0(2, blogArticleDetailsViewModel.perAppLoadEnabled ? 1L : 0L);
+                    query.bindLong(2, blogArticleDetailsViewModel.getPerAppLoadEnabled() ? 1L : 0L);
                     // Observes the news table so the query reruns whenever that table changes.
-                    newsLiveData = newsDao.db.e.b(new String[]{"news"}, false, new NewsQueryCallable(newsDao, query, 1));
+                    newsLiveData = newsDao.database.getInvalidationTracker().createLiveData(new String[]{"news"}, false, new NewsCallable(newsDao, query, 1));
                 }
                 return newsLiveData;
             }
@@ -117,29 +117,29 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
             // news LiveData; a null item adds no sources and returns null.
             case 3: {
                 NewsItem newsItem6 = (NewsItem) obj;
-                androidx.lifecycle.k_2 newsData = null;
+                androidx.lifecycle.LiveData newsData = null;
                 if (newsItem6 != null) {
-                    androidx.lifecycle.MediatorLiveData s0Var = blogArticleDetailsViewModel.events;
+                    androidx.lifecycle.MediatorLiveData s0Var = blogArticleDetailsViewModel.getEvents();
                     String str6 = "";
-                    String str5 = newsItem6.communityId;
+                    String str5 = newsItem6.senderId;
                     String pageId = str5 == null ? "" : str5;
-                    androidx.lifecycle.k_2 pageData = LiveDataConversions.toLiveData(blogArticleDetailsViewModel.pageRepository.getPage(pageId), null, 3);
-                    PageSourceFunction pageObserver = new PageSourceFunction(s0Var, 0, blogArticleDetailsViewModel);
+                    androidx.lifecycle.LiveData pageData = FlowLiveDataConversions.asLiveData(blogArticleDetailsViewModel.getPageRepository().observePage(pageId));
+                    PageSourceFunction pageObserver = new PageSourceFunction(s0Var, 0);
                     s0Var.addSource(pageData, new LiveDataObserverWrapper(13, pageObserver));
                     // The page lookup and community lookup both fall back to an empty id, but
                     // getNews still receives the raw, possibly null, community id.
                     if (str5 != null) {
                         str6 = str5;
                     }
-                    CommunityRepository communityRepository = blogArticleDetailsViewModel.communityRepository;
+                    CommunityRepository communityRepository = blogArticleDetailsViewModel.getCommunityRepository();
                     communityRepository.getClass();
                     Intrinsics.checkNotNullParameter(str6, "communityId");
-                    androidx.lifecycle.k_2 communityData = LiveDataConversions.toLiveData(FlowKt.flow(new CommunityLoader(null, communityRepository, str6, str6)), null, 3);
-                    androidx.lifecycle.o1_2 communityObserver = new androidx.lifecycle.o1_2(s0Var, 3);
+                    androidx.lifecycle.LiveData communityData = FlowLiveDataConversions.asLiveData(FlowKt.flow(new CommunityLoader(communityRepository, str6, str6)));
+                    PageSourceFunction communityObserver = new PageSourceFunction(s0Var, 1);
                     s0Var.addSource(communityData, new LiveDataObserverWrapper(13, communityObserver));
-                    String ownerId = newsItem6.ownerId;
-                    boolean z10 = blogArticleDetailsViewModel.perAppLoadEnabled;
-                    newsData = LiveDataConversions.toLiveData(blogArticleDetailsViewModel.newsRepository.getNews(newsItem6.id, str5, ownerId, z10), null, 3);
+                    String ownerId = newsItem6.appId;
+                    boolean z10 = blogArticleDetailsViewModel.getPerAppLoadEnabled();
+                    newsData = FlowLiveDataConversions.asLiveData(blogArticleDetailsViewModel.getNewsRepository().observeNews(str5, newsItem6.id, ownerId, z10));
                 }
                 return newsData;
             }

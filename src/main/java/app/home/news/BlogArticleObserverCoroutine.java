@@ -44,7 +44,7 @@ public final class BlogArticleObserverCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) this.source;
         BlogArticleDetailsViewModel blogArticleDetailsViewModel = this.model;
-        androidx.lifecycle.MediatorLiveData reloadEvents = blogArticleDetailsViewModel.getReloadEvents();
+        androidx.lifecycle.MediatorLiveData reloadEvents = blogArticleDetailsViewModel.reloadEvents;
         BlogArticleDetailsFunction function = new BlogArticleDetailsFunction(blogArticleDetailsViewModel, 1);
         reloadEvents.addSource(liveData, new LiveDataObserverWrapper(13, function));
         return Unit.INSTANCE;

@@ -159,7 +159,7 @@ class BlogArticleDetailsViewModel(
         MediatorLiveData<Any?>()
     }
 
-    val reloadEvents = MediatorLiveData<Unit?>()
+    @JvmField val reloadEvents = MediatorLiveData<String?>()
 
     var loadJob: Job? = null
     var selectedLanguage: String? = null

@@ -116,7 +116,7 @@ class CommentsViewModel(
     /** The web socket subscriptions under the name the comment jobs use. */
     val subscriptionManager: SubscriptionRepository get() = webSocketSubscriptionManager
 
-    private val subscriptions = mutableMapOf<WebSocketSubscription, Observer<Any?>>()
+    @JvmField val subscriptions = mutableMapOf<WebSocketSubscription, Observer<Any?>>()
 
     val commentingLockedMessage = getString(R.string.shared_commenting_locked)
     val somethingWentWrongMessage = getString(R.string.shared_something_went_wrong)
