@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class TimelineBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetTimelineItemBinding
-    private lateinit var moreOptionItem: MoreOption
-    private lateinit var callback: TimelineItemActionCallback
+    lateinit var moreOptionItem: MoreOption
+    lateinit var callback: TimelineItemActionCallback
 
     private var showShareOption = false
     private var showEditOption = false

@@ -22,19 +22,19 @@ import app.sync2.TranslationsRepository
  */
 class TimelineItemViewHolder4(
     private val binding: TimelineStoryPostBinding,
-    private val openImageHandler: OpenImageHandler,
+    @JvmField val openImageHandler: OpenImageHandler,
     private val moreOptionsCallback: TimelineItemActionCallback,
     private val onClickTimelineItemAuthor: TimelineAuthorClickListener,
-    private val onClickTimelineItem: TimelineItemClickListener,
-    private val onClickTranslate: TimelineTextClickListener,
+    @JvmField val onClickTimelineItem: TimelineItemClickListener,
+    @JvmField val onClickTranslate: TimelineTextClickListener,
     onLikeTimelineItem: LikeTimelineItemListener,
     onClickSubscription: SubscriptionClickListener,
     timelinePermissions: TimelinePermissions,
     private val sharedPrefsStorage: SessionStore,
     private val shareToNetworkEnabled: Boolean,
-    private val linkMessageClickedHandler: TextCallback,
+    @JvmField val linkMessageClickedHandler: TextCallback,
     imageUrlFormatter: BaseUrlResolver,
-    private val imageLoader: ImageLoader,
+    @JvmField val imageLoader: ImageLoader,
     onClickBookmarkItem: BookmarkItemClickListener,
     private val translationsRepository: TranslationsRepository
 ) : TimelineItemViewHolder2(

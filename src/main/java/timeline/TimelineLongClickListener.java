@@ -91,7 +91,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 Intrinsics.checkNotNullParameter(str, "$imageUrl");
                 // The payload for this index must be the image URL string, which opens in the
                 // media viewer as an image.
-                imageWidgetViewHolder.navigator.openMedia(str, "image");
+                imageWidgetViewHolder.navigator.showPhotoFromUrl(str, "image");
                 return true;
             }
         }

@@ -26,16 +26,14 @@ public final class CollapseBottomSheetRunnable implements Runnable {
         // Both variants collapse the bottom sheet (state 4).
         switch (variant) {
             case 0:
-                KProperty[] properties = TimelineDetailsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(timelineDetailsActivity, "this$0");
                 // 4 is BottomSheetBehavior.STATE_COLLAPSED. getBinding() needs the activity's view
                 // to still exist when this runs.
-                BottomSheetBehavior.from(timelineDetailsActivity.getBinding().bottomSheet).setState(4);
+                BottomSheetBehavior.from(timelineDetailsActivity.getBinding().fragmentContainer).setState(4);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(timelineDetailsActivity, "this$0");
-                KProperty[] properties2 = TimelineDetailsActivity.propertyDelegates;
-                BottomSheetBehavior.from(timelineDetailsActivity.getBinding().bottomSheet).setState(4);
+                BottomSheetBehavior.from(timelineDetailsActivity.getBinding().fragmentContainer).setState(4);
                 return;
         }
     }

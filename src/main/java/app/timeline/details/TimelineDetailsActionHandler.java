@@ -56,7 +56,7 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
                 } else {
                     timelineDetailsActivity.showGenericError();
                 }
-                timelineDetailsActivity.getViewModel().communityTarget.removeObservers(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().getCommunityTarget().removeObservers(timelineDetailsActivity);
                 return;
             case 1:
                 if (z) {
@@ -73,7 +73,7 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
                 } else {
                     timelineDetailsActivity.showGenericError();
                 }
-                timelineDetailsActivity.getViewModel().pageTarget.removeObservers(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().getPageTarget().removeObservers(timelineDetailsActivity);
                 return;
             default:
                 if (z) {
@@ -92,7 +92,7 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
                 } else {
                     timelineDetailsActivity.showGenericError();
                 }
-                timelineDetailsActivity.getViewModel().eventTarget.removeObservers(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().getEventTarget().removeObservers(timelineDetailsActivity);
                 return;
         }
     }

@@ -16,7 +16,7 @@ class ImageWidgetViewHolder(
         binding: HomepageWidgetImageItemBinding
         , private val imageLoader: ImageLoader
         , internal val urlNavigator: DeepLinkRouter
-        , private val navigator: Navigator
+        , @JvmField val navigator: Navigator
         , private val widgetAppType: WidgetAppType) : WidgetViewHolder<HomepageWidgetImageItemBinding>(binding) {
 
     companion object {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
 import files.resolveFileUri
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.base2.BaseActivity
 import app.attachments.ViewUtils.hideKeyboard
+import app.core2.BaseUrlResolver
 
 @Suppress("TooManyFunctions")
 class CreateStoryActivity : BaseActivity(0) {
@@ -21,9 +23,12 @@ class CreateStoryActivity : BaseActivity(0) {
   @get:JvmName("viewModelLazy")
   val viewModel: CreateStoryViewModel by viewModels()
 
-  private val imageLoader by lazy {
+  val imageLoader by lazy {
     ImageLoader(this)
   }
+
+  /** Resolves the story's image URLs against the signed-in domain, for the story screen. */
+  val imageUrlFormatter by lazy { BaseUrlResolver(this, sharedPrefs) }
 
   companion object {
     private const val defaultFlags = 0
@@ -55,7 +60,7 @@ class CreateStoryActivity : BaseActivity(0) {
       analytics.trackEvent("Comms creation", null)
     }
 
-    setContent { CreateStoryContent(this, defaultFlags) }
+    setContent { CreateStoryContent(this, defaultFlags).invoke(currentComposer, 0) }
 
     lifecycleScope.launch {
       viewModel.closeEvents.collect { finish() }

@@ -33,7 +33,7 @@ public final class CreateStoryCallbacks extends Lambda implements Function0 {
                 createStoryActivity.startActivityForResult(new Intent(createStoryActivity, CameraActivity.class), 2);
                 return;
             case 4:
-                createStoryActivity.startGallery();
+                createStoryActivity.openMediaPicker();
                 return;
             default:
                 createStoryActivity.onBackPressed();
@@ -49,22 +49,22 @@ public final class CreateStoryCallbacks extends Lambda implements Function0 {
             case 0: {
                 // A null field throws an uninitialized-property exception naming the field, so the
                 // activity must have been injected before this runs.
-                ActivityCoordinatorFactory navigatorFactory = createStoryActivity.navigatorFactory;
+                ActivityCoordinatorFactory navigatorFactory = createStoryActivity.bindings;
                 if (navigatorFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigatorFactory");
                 }
                 // A new coordinator is created on every call, not cached.
-                return navigatorFactory.create(createStoryActivity);
+                return navigatorFactory.createActivityCoordinator(createStoryActivity);
             }
             case 1: {
-                Object imageLoader = createStoryActivity.imageLoader;
+                Object imageLoader = createStoryActivity.getImageLoader();
                 if (imageLoader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                 }
                 return imageLoader;
             }
             case 2: {
-                Object imageUrlFormatter = createStoryActivity.imageUrlFormatter;
+                Object imageUrlFormatter = createStoryActivity.getImageUrlFormatter();
                 if (imageUrlFormatter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageUrlFormatter");
                 }

@@ -52,7 +52,7 @@ public final class CreateStoryContent extends Lambda implements Function2 {
                 }
                 // The key 1454940372 identifies this lambda's group; changing it makes the runtime
                 // treat the content as a different group.
-                AboutTheme.AboutContent(false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1454940372, true, new CreateStoryContent(createStoryActivity, 0)), composer, 48, 1);
+                AboutTheme.AboutContent(false, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1454940372, true, new CreateStoryContent(createStoryActivity, 0)), composer, 48, 1);
                 return;
         }
     }
