@@ -32,15 +32,14 @@ import app.core2.BaseUrlResolver
 import com.quaranix.bito.engage.android.R
 import coil.ImageLoader
 import coil.request.ImageRequest
-import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryAction
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.copy
 import kotlinx.coroutines.flow.update
 
 /**
- * The story editor that CreateStoryActivity shows: a header with back and publish, the headline
- * and text fields, the chosen picture, and buttons that open the camera or the gallery. The labels
- * are the view model's translations; publishing goes through [CreateStoryAction] (index 4).
+ * The story editor that CreateStoryActivity shows: a header with cancel and the screen's title, the
+ * headline and text fields, the chosen picture (the uploaded copy once it has a storage URL), and
+ * buttons that open the camera or the gallery. The labels are the view model's translations.
  */
 @Composable
 fun CreateStoryScreen(
@@ -64,9 +63,6 @@ fun CreateStoryScreen(
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.weight(1f)
             )
-            TextButton(onClick = CreateStoryAction(viewModel, 4), enabled = viewModel.hasStoryContent()) {
-                Text(translations.publishNow)
-            }
         }
         Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             TextField(
