@@ -36,69 +36,74 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateSto
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.copy
 import kotlinx.coroutines.flow.update
 
-/**
- * The story editor that CreateStoryActivity shows: a header with cancel and the screen's title, the
- * headline and text fields, the chosen picture (the uploaded copy once it has a storage URL), and
- * buttons that open the camera or the gallery. The labels are the view model's translations.
- */
-@Composable
-fun CreateStoryScreen(
-    modifier: Modifier = Modifier,
-    imageLoader: () -> ImageLoader,
-    imageUrlFormatter: () -> BaseUrlResolver,
-    viewModel: CreateStoryViewModel,
-    openCamera: () -> Unit,
-    openGallery: () -> Unit,
-    onBackPress: () -> Unit,
-) {
-    val state by viewModel.createState.collectAsState()
-    val translations by viewModel.translations.collectAsState()
-    // Remembered so the same requester stays attached to the headline field across recompositions.
-    val focusRequester = remember { FocusRequester() }
-    Column(modifier = modifier.fillMaxSize().background(Color.White)) {
-        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBackPress) { Text(stringResource(R.string.cancel)) }
-            Text(
-                text = translations.newPostTitle,
-                fontWeight = FontWeight.Bold,
-                modifier = Modifier.weight(1f)
-            )
-        }
-        Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            TextField(
-                value = state.title ?: "",
-                onValueChange = { title -> viewModel.createState.update { it.copy(title = title) } },
-                placeholder = { Text(translations.headlinePlaceholder) },
-                textStyle = androidx.compose.ui.text.TextStyle(fontSize = 21.sp, fontWeight = FontWeight.Bold),
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp).focusRequester(focusRequester)
-            )
-            TextField(
-                value = state.content ?: "",
-                onValueChange = { content -> viewModel.createState.update { it.copy(content = content) } },
-                placeholder = { Text(translations.typeContentPlaceholder) },
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)
-            )
-            // The uploaded copy is shown once it has a storage URL; until then the local file.
-            val storageUrl = state.mediaStorageUrl
-            val picture = if (!storageUrl.isNullOrBlank()) imageUrlFormatter().resolveUrl(storageUrl) else state.mediaUri
-            if (!picture.isNullOrBlank() && state.mediaMimeType?.startsWith("image/") == true) {
-                AndroidView(
-                    factory = { context -> ImageView(context).apply { adjustViewBounds = true } },
-                    update = { view ->
-                        imageLoader().enqueue(ImageRequest.Builder(view.context).data(picture).target(view).build())
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp)
+/** Holds the story editor; Java callers reach it as CreateStoryScreenKt.CreateStoryScreen. */
+object CreateStoryScreenKt {
+    /**
+     * The story editor that CreateStoryActivity shows: a header with cancel and the screen's
+     * title, the headline and text fields, the chosen picture (the uploaded copy once it has a
+     * storage URL), and buttons that open the camera or the gallery. The labels are the view
+     * model's translations.
+     */
+    @Composable
+    @JvmStatic
+    fun CreateStoryScreen(
+        modifier: Modifier = Modifier,
+        imageLoader: () -> ImageLoader,
+        imageUrlFormatter: () -> BaseUrlResolver,
+        viewModel: CreateStoryViewModel,
+        openCamera: () -> Unit,
+        openGallery: () -> Unit,
+        onBackPress: () -> Unit,
+    ) {
+        val state by viewModel.createState.collectAsState()
+        val translations by viewModel.translations.collectAsState()
+        // Remembered so the same requester stays attached to the headline field across recompositions.
+        val focusRequester = remember { FocusRequester() }
+        Column(modifier = modifier.fillMaxSize().background(Color.White)) {
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBackPress) { Text(stringResource(R.string.cancel)) }
+                Text(
+                    text = translations.newPostTitle,
+                    fontWeight = FontWeight.Bold,
+                    modifier = Modifier.weight(1f)
                 )
             }
-        }
-        Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-            TextButton(onClick = openCamera) { Text(stringResource(R.string.stories_creation_camera)) }
-            Spacer(modifier = Modifier.weight(1f))
-            TextButton(onClick = openGallery) { Text(stringResource(R.string.stories_creation_media)) }
-        }
-        // Keyed on the flag, so it reruns when it changes; only true moves focus to the headline.
-        LaunchedEffect(state.setHeadlineFocus) {
-            if (state.setHeadlineFocus) focusRequester.requestFocus()
+            Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+                TextField(
+                    value = state.title ?: "",
+                    onValueChange = { title -> viewModel.createState.update { it.copy(title = title) } },
+                    placeholder = { Text(translations.headlinePlaceholder) },
+                    textStyle = androidx.compose.ui.text.TextStyle(fontSize = 21.sp, fontWeight = FontWeight.Bold),
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp).focusRequester(focusRequester)
+                )
+                TextField(
+                    value = state.content ?: "",
+                    onValueChange = { content -> viewModel.createState.update { it.copy(content = content) } },
+                    placeholder = { Text(translations.typeContentPlaceholder) },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)
+                )
+                // The uploaded copy is shown once it has a storage URL; until then the local file.
+                val storageUrl = state.mediaStorageUrl
+                val picture = if (!storageUrl.isNullOrBlank()) imageUrlFormatter().resolveUrl(storageUrl) else state.mediaUri
+                if (!picture.isNullOrBlank() && state.mediaMimeType?.startsWith("image/") == true) {
+                    AndroidView(
+                        factory = { context -> ImageView(context).apply { adjustViewBounds = true } },
+                        update = { view ->
+                            imageLoader().enqueue(ImageRequest.Builder(view.context).data(picture).target(view).build())
+                        },
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp)
+                    )
+                }
+            }
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                TextButton(onClick = openCamera) { Text(stringResource(R.string.stories_creation_camera)) }
+                Spacer(modifier = Modifier.weight(1f))
+                TextButton(onClick = openGallery) { Text(stringResource(R.string.stories_creation_media)) }
+            }
+            // Keyed on the flag, so it reruns when it changes; only true moves focus to the headline.
+            LaunchedEffect(state.setHeadlineFocus) {
+                if (state.setHeadlineFocus) focusRequester.requestFocus()
+            }
         }
     }
 }
