@@ -22,7 +22,7 @@ import app.sync2.TranslationsRepository
  */
 class TimelineItemViewHolder4(
     private val binding: TimelineStoryPostBinding,
-    private val openImageHandler: OpenImageHandler,
+    @JvmField val openImageHandler: OpenImageHandler,
     private val moreOptionsCallback: TimelineItemActionCallback,
     private val onClickTimelineItemAuthor: TimelineAuthorClickListener,
     @JvmField val onClickTimelineItem: TimelineItemClickListener,
@@ -32,9 +32,9 @@ class TimelineItemViewHolder4(
     timelinePermissions: TimelinePermissions,
     private val sharedPrefsStorage: SessionStore,
     private val shareToNetworkEnabled: Boolean,
-    private val linkMessageClickedHandler: TextCallback,
+    @JvmField val linkMessageClickedHandler: TextCallback,
     imageUrlFormatter: BaseUrlResolver,
-    private val imageLoader: ImageLoader,
+    @JvmField val imageLoader: ImageLoader,
     onClickBookmarkItem: BookmarkItemClickListener,
     private val translationsRepository: TranslationsRepository
 ) : TimelineItemViewHolder2(
