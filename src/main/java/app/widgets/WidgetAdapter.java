@@ -113,7 +113,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
     public final ShareHandler intentHandler;
     public final TextCallback linkMessageClickedHandler;
     public final RecyclerView.ItemDecoration spacingItemDecoration;
-    public final BaseWebViewFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final WidgetActionListener onPollVoteUpdateListener;
     public final FileChooserClient fileChooserClient;
     /**
@@ -138,7 +138,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                          @NonNull ShareHandler intentHandler,
                          @NonNull TextCallback linkMessageClickedHandler,
                          @NonNull PaddedSpacingDecoration spacingItemDecoration,
-                         @NonNull InjectableFragment fragment,
+                         @NonNull androidx.fragment.app.Fragment fragment,
                          @NonNull WidgetActionListener onPollVoteUpdateListener,
                          FileChooserClient fileChooserClient
     ) {
@@ -156,7 +156,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         this.linkMessageClickedHandler = linkMessageClickedHandler;
         // Stored as the broader SpacingItemDecoration type; the media and poll holders receive it.
         this.spacingItemDecoration = spacingItemDecoration;
-        this.fragment = (BaseWebViewFragment) fragment;
+        this.fragment = fragment;
         this.onPollVoteUpdateListener = onPollVoteUpdateListener;
         this.fileChooserClient = fileChooserClient;
     }
@@ -299,7 +299,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
             case 18: {
                 AdapterItemWidgetRteBinding binding = AdapterItemWidgetRteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
-                return new RichTextWidgetViewHolder(binding, urlNavigator, navigator, intentHandler, imageLoader, translationRepository, fragment, sharedPrefsStorage);
+                return new RichTextWidgetViewHolder(binding, urlNavigator, navigator, intentHandler, imageLoader, translationRepository, (BaseWebViewFragment) fragment, sharedPrefsStorage);
             }
 
             case 19: {
