@@ -314,7 +314,7 @@ public final class SwitchingProvider
 		case 106:
 		{
 			DataModule module = component.networkModule;
-			Scheduler scheduler = (Scheduler)component.schedulerProvider.get();
+			Scheduler scheduler = (Scheduler)component.apiSchedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 			// Wraps the Rx scheduler so coroutines dispatch on the same threads; case 12 does the
@@ -995,8 +995,8 @@ public final class SwitchingProvider
 		{
 			ImageTarget module = component.coroutineModule;
 			WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection)component.serviceStarterProvider.get();
-			Scheduler scheduler = (Scheduler)component.schedulerProvider.get();
-			SettingsSnapshot activeChannel = (SettingsSnapshot)component.appSettingsProvider.get();
+			Scheduler scheduler = (Scheduler)component.apiSchedulerProvider.get();
+			SettingsSnapshot activeChannel = (SettingsSnapshot)component.loggerProvider.get();
 			ChatSyncCoordinator modelSyncer = (ChatSyncCoordinator)component.analyticsProvider.get();
 			UploadManager fileUploader = (UploadManager)component.fileStorageProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();

@@ -1,0 +1,41 @@
+package com.quaranix.messenger.android.feature.main
+
+import android.content.RestrictionsManager
+import android.os.Bundle
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+
+/** The app's start as a user starts it: the manifest's application, then the launcher activity. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class MainActivityStartTest {
+    /** Installs the manifest's content providers before the application starts, as Android does. */
+    class ProvidersFirst(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
+
+    @Test
+    fun aNewUserIsSentToOnboarding() {
+        // A device without a managed configuration has empty restrictions.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+    }
+}
