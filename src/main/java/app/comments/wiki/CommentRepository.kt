@@ -121,9 +121,12 @@ class CommentRepository(
         get() = coroutineCtx + Job()
 
     companion object {
-        /** One page of 10 child articles of the wiki article query, with the comment, like and delete permissions. */
+        /**
+         * One page of 10 child articles of the wiki article query (the app's top-level articles when
+         * it is null), with the comment, like and delete permissions.
+         */
         @JvmStatic
-        fun fetchWikiArticles(api: CoyoApiInterface, senderId: String, appId: String, query: String, page: Int) =
+        fun fetchWikiArticles(api: CoyoApiInterface, senderId: String, appId: String, query: String?, page: Int) =
             api.getWikiArticlesPaging(senderId, appId, query, page, 10, "comment,like,delete")
     }
 }

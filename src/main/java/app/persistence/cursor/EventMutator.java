@@ -113,9 +113,12 @@ public final class EventMutator extends EntityDeletionOrUpdateAdapter {
                 } else {
                     sqlStatement.bindString(9, str8);
                 }
-                // The image URLs are always bound as a string with no null branch, so the
-                // serializer must return text even when the event has none.
-                sqlStatement.bindString(10, this.dao.converters.serializeImageUrls(entity.imageUrls));
+                // An event without image URLs stores NULL, which reads back as no images.
+                if (entity.imageUrls == null) {
+                    sqlStatement.bindNull(10);
+                } else {
+                    sqlStatement.bindString(10, this.dao.converters.serializeImageUrls(entity.imageUrls));
+                }
                 String str9 = entity.defaultLanguage;
                 if (str9 == null) {
                     sqlStatement.bindNull(11);
@@ -180,8 +183,12 @@ public final class EventMutator extends EntityDeletionOrUpdateAdapter {
                 }
                 sqlStatement.bindLong(24, entity.attendingCount);
                 sqlStatement.bindLong(25, entity.isPublic ? 1L : 0L);
-                // The participants limit is always bound as a string, without a NULL fallback.
-                sqlStatement.bindString(26, eventDao.converters.getMoshi().adapter(ParticipantsLimit.class).toJson(entity.limitedParticipants));
+                // An event without a participants limit stores NULL, which reads back as no limit.
+                if (entity.limitedParticipants == null) {
+                    sqlStatement.bindNull(26);
+                } else {
+                    sqlStatement.bindString(26, eventDao.converters.getMoshi().adapter(ParticipantsLimit.class).toJson(entity.limitedParticipants));
+                }
                 // Starts as null so a missing permission is stored as SQL NULL without calling the
                 // serializer.
                 String serializeParticipationPermission = null;

@@ -766,7 +766,7 @@ interface CoyoApiInterface {
     fun getWikiArticlesPaging(
         @Path("senderId") senderId: String,
         @Path("appId") appId: String,
-        @Query("parentId") parentId: String,
+        @Query("parentId") parentId: String?,
         @Query("_page") page: Int,
         @Query("_pageSize") pageSize: Int,
         @Query("_permissions") permissions: String,
