@@ -24,11 +24,12 @@ if [ ! -f $T/aar-classes/.done ] || [ pom.xml -nt $T/aar-classes/.done ]; then
     if [ -f "$j" ]; then unzip -qo "$j" -d $T/aar-classes; fi
   done
   rm -f $T/aar-classes/module-info.class $T/aar-classes/META-INF/*.SF $T/aar-classes/META-INF/*.RSA
-  # Debian's aapt reads resources of API 29: it knows no <id> tag, no android:lStar (API 31),
+  # Debian's aapt reads resources of API 29: it knows no <id> tag, no android:lStar (API 31: the
+  # styleable keeps an app attribute under the R name androidx.core's colour lists read),
   # no format on an android: attribute inside a styleable,
   find $T/aar -path '*/res/*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
-    -e 's|<attr name="android:lStar"\s*/>||g' -e 's| android:lStar="[^"]*"||g' \
+    -e 's|<attr name="android:lStar"\s*/>|<attr format="float" name="android_lStar"/>|g' -e 's| android:lStar="[^"]*"||g' \
     -e 's|<attr format="[^"]*" name="(android:[^"]*)"|<attr name="\1"|g'
   # nor an id that a layout names before the view that declares it
   find $T/aar -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's|"@id/|"@+id/|g'

@@ -2,8 +2,11 @@ package com.quaranix.messenger.android.feature.main
 
 import android.content.RestrictionsManager
 import android.os.Bundle
+import android.view.View
+import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -28,7 +31,7 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun aNewUserIsSentToOnboarding() {
+    fun aNewUserIsSentToOnboardingAndSeesItsWelcomePage() {
         // A device without a managed configuration has empty restrictions.
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
@@ -37,5 +40,9 @@ class MainActivityStartTest {
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+
+        // The onboarding screen opens on its welcome page, with the login button shown.
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
+        assertTrue(onboarding.findViewById<View>(R.id.loginButton)!!.isShown)
     }
 }
