@@ -14,7 +14,9 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.chat.EventDetailResponse
 
 import com.quaranix.messenger.android.feature.events.EventListActivity
 import com.quaranix.messenger.android.io.model.EventStatus
@@ -64,33 +66,12 @@ class ScreenContentLambda(
 }
 
 /** The event list: the paged events of each status and the screen's texts, in the app theme. */
-@OptIn(ExperimentalPagingApi::class)
 @Composable
 private fun EventListScreen(activity: EventListActivity) {
     // paged events of each status, cached in the view model
-    val allViewModel = activity.getViewModel()
-    val allRepository = allViewModel.eventRepository as EventRepositoryImpl
-    val allSourceFactory = EventPagingSourceFactory(allRepository, 0)
-    val allConfig = PagingConfig(20)
-    val allMediator = EventRemoteMediator(allRepository.api, allRepository.database, EventStatus.ALL)
-    val allEvents = Pager(allConfig, null, allMediator, allSourceFactory::query).flow
-        .cachedIn(allViewModel.viewModelScope).collectAsLazyPagingItems()
-
-    val pendingViewModel = activity.getViewModel()
-    val pendingRepository = pendingViewModel.eventRepository as EventRepositoryImpl
-    val pendingSourceFactory = EventPagingSourceFactory(pendingRepository, 2)
-    val pendingConfig = PagingConfig(20)
-    val pendingMediator = EventRemoteMediator(pendingRepository.api, pendingRepository.database, EventStatus.PENDING)
-    val eventInvites = Pager(pendingConfig, null, pendingMediator, pendingSourceFactory::query).flow
-        .cachedIn(pendingViewModel.viewModelScope).collectAsLazyPagingItems()
-
-    val attendingViewModel = activity.getViewModel()
-    val attendingRepository = attendingViewModel.eventRepository as EventRepositoryImpl
-    val attendingSourceFactory = EventPagingSourceFactory(attendingRepository, 1)
-    val attendingConfig = PagingConfig(20)
-    val attendingMediator = EventRemoteMediator(attendingRepository.api, attendingRepository.database, EventStatus.ATTENDING)
-    val userEvents = Pager(attendingConfig, null, attendingMediator, attendingSourceFactory::query).flow
-        .cachedIn(attendingViewModel.viewModelScope).collectAsLazyPagingItems()
+    val allEvents = pagedEvents(activity, 0, EventStatus.ALL)
+    val eventInvites = pagedEvents(activity, 2, EventStatus.PENDING)
+    val userEvents = pagedEvents(activity, 1, EventStatus.ATTENDING)
 
     // The screen's translated texts are read as state, so a change in the view model recomposes
     // the list content.
@@ -98,4 +79,16 @@ private fun EventListScreen(activity: EventListActivity) {
 
     val content = EventListContent(activity, allEvents, eventInvites, userEvents, translations)
     AboutTheme.AboutContent(false) { content.Content() }
+}
+
+/** The events of one status: read from the database by the [kind] query, loaded page by page from the API. */
+@OptIn(ExperimentalPagingApi::class)
+@Composable
+private fun pagedEvents(activity: EventListActivity, kind: Int, status: EventStatus): LazyPagingItems<EventDetailResponse> {
+    val viewModel = activity.getViewModel()
+    val repository = viewModel.eventRepository as EventRepositoryImpl
+    val sourceFactory = EventPagingSourceFactory(repository, kind)
+    val mediator = EventRemoteMediator(repository.api, repository.database, status)
+    return Pager(PagingConfig(20), null, mediator, sourceFactory::query).flow
+        .cachedIn(viewModel.viewModelScope).collectAsLazyPagingItems()
 }
