@@ -68,6 +68,8 @@ public class StompClient {
     /** Opens the socket and sends CONNECT with the given headers once it is open. */
     public void connect(List<StompHeader> connectHeaders) {
         if (isConnected()) return;
+        // The subscriptions of an earlier attempt end here, so one CONNECT is sent per opening.
+        disposables.clear();
         headers = connectHeaders;
         disposables.add(connectionProvider.lifecycle().subscribe(event -> {
             switch (event.getType()) {

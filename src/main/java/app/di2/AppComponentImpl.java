@@ -65,7 +65,8 @@ import app.di.ProviderHost;
  */
 public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final DataModule fileModule;
     public final DataModule networkModule;
@@ -1022,6 +1023,12 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     @Override
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ComponentBuilders.Retained(this);
+    }
+
+    /** No module disables Hilt's fragment context fix: the set of such flags is empty. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

@@ -197,14 +197,14 @@ public final class AboutScreenBinding extends ActivityAboutBinding  {
             // round.
             mDirtyFlags = 0;
         }
-        sixthView.executePendingBindings();
-        fourthView.executePendingBindings();
-        thirdView.executePendingBindings();
-        secondSwitch.executePendingBindings();
-        firstSwitch.executePendingBindings();
-        secondView.executePendingBindings();
-        firstView.executePendingBindings();
-        fifthView.executePendingBindings();
+        executeBindingsOn(sixthView);
+        executeBindingsOn(fourthView);
+        executeBindingsOn(thirdView);
+        executeBindingsOn(secondSwitch);
+        executeBindingsOn(firstSwitch);
+        executeBindingsOn(secondView);
+        executeBindingsOn(firstView);
+        executeBindingsOn(fifthView);
     }
     // bits 0-7: an included binding changed, bit 9: set by invalidateAll
     public long mDirtyFlags = 0xffffffffffffffffL;

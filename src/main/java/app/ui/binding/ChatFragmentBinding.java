@@ -79,8 +79,8 @@ public final class ChatFragmentBinding extends FragmentCommentsBinding {
         }
         // Child bindings are executed after the own flags are cleared; they are dereferenced
         // without null checks, so both includes must exist.
-        this.composerBinding.executePendingBindings();
-        this.childBinding.executePendingBindings();
+        executeBindingsOn(this.composerBinding);
+        executeBindingsOn(this.childBinding);
     }
 
     @Override

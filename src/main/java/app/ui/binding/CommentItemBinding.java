@@ -99,9 +99,9 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             TextViewBindingAdapter.setText(this.deleteButton, text);
         }
         // The child bindings are run on every pass, even when only the children are dirty.
-        this.authorLayout.executePendingBindings();
-        this.footerLayout.executePendingBindings();
-        this.reactionLayout.executePendingBindings();
+        executeBindingsOn(this.authorLayout);
+        executeBindingsOn(this.footerLayout);
+        executeBindingsOn(this.reactionLayout);
     }
 
     @Override

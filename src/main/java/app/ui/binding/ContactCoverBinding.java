@@ -78,7 +78,7 @@ public final class ContactCoverBinding extends UserDetailsHeaderBinding {
       this.dirtyFlags = 0L;
     }
     // Clears own flags first, then passes the call on to the avatar.
-    this.avatarView.executePendingBindings();
+    executeBindingsOn(this.avatarView);
   }
 
   @Override // androidx.databinding.ViewDataBinding

@@ -172,7 +172,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
         }
         // The included avatar binding is always told to run its own pending bindings after this
         // one.
-        this.avatarInclude.executePendingBindings();
+        executeBindingsOn(this.avatarInclude);
     }
 
     @Override

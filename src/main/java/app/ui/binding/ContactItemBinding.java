@@ -61,7 +61,7 @@ public final class ContactItemBinding extends ContactItemBindingBase {
             dirtyFlags = 0;
         }
         // Clearing dirty state must also reach the included avatar binding.
-        avatarView.executePendingBindings();
+        executeBindingsOn(avatarView);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ContactItemBinding2 extends SelectableContactItemBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding runs on every pass, because L0 forwards to it unconditionally.
-        this.avatarLayout.executePendingBindings();
+        executeBindingsOn(this.avatarLayout);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ContactViewBinding extends ChannelMemberItemBinding {
       mDirtyFlags = 0;
     }
     // The avatar is rebound after this binding clears its own flags.
-    memberAvatar.executePendingBindings();
+    executeBindingsOn(memberAvatar);
   }
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -76,7 +76,7 @@ public final class NewsContentBinding extends NewsItemBinding {
             this.dirtyFlags = 0L;
         }
         // Runs the child's pending bindings after clearing this binding's own flags.
-        this.newsItem.executePendingBindings();
+        executeBindingsOn(this.newsItem);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class NotificationItemBinding extends AdapterItemNotificationBindin
             mDirtyFlags = 0;
         }
         // Own flags are cleared first. The avatar binding is then processed in the same pass.
-        avatarBinding.executePendingBindings();
+        executeBindingsOn(avatarBinding);
     }
 
     @Override

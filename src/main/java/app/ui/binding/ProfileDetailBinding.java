@@ -270,7 +270,7 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
             TextViewBindingAdapter.setText(this.positionText, profileInfoCurrentPositionGetValue);
         }
         // The avatar child runs its own pending bindings after the parent's views are updated.
-        avatarBinding.executePendingBindings();
+        executeBindingsOn(avatarBinding);
     }
 
     @Override

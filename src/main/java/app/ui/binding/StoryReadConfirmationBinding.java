@@ -97,10 +97,10 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
         }
         // Children are executed after the own flags are cleared; this assumes all four includes
         // are present, because a missing one throws here.
-        this.timelineHeader.executePendingBindings();
-        this.storyConfirmed.executePendingBindings();
-        this.storyToBeConfirmed.executePendingBindings();
-        this.storyConfirmedDark.executePendingBindings();
+        executeBindingsOn(this.timelineHeader);
+        executeBindingsOn(this.storyConfirmed);
+        executeBindingsOn(this.storyToBeConfirmed);
+        executeBindingsOn(this.storyConfirmedDark);
     }
 
     @Override

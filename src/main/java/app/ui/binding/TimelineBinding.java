@@ -53,8 +53,8 @@ public final class TimelineBinding extends FragmentTimelineDetailsPostBinding {
         }
         // Child includes are executed unconditionally and without null checks after the own flags
         // are cleared.
-        this.postView.executePendingBindings();
-        this.commentsView.executePendingBindings();
+        executeBindingsOn(this.postView);
+        executeBindingsOn(this.commentsView);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         }
         // The header's bindings run as part of this pass, since this binding has no expressions of
         // its own.
-        authorInclude.executePendingBindings();
+        executeBindingsOn(authorInclude);
     }
 
     // dirty flag

@@ -59,8 +59,8 @@ public final class TimelineHeaderBinding extends TimelineSharedWikiViewBinding {
             // kept for the next pass.
             this.mDirtyFlags = 0;
         }
-        this.headerBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

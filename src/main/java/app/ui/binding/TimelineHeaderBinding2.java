@@ -108,7 +108,7 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
             this.mDirtyFlags = 0;
         }
         // Runs the nested avatar's pending bindings after clearing own flags.
-        this.avatarBinding.executePendingBindings();
+        executeBindingsOn(this.avatarBinding);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class TimelineItemBinding extends StoryHeaderBinding {
       this.dirtyFlags = 0L;
     }
     // Clears its own flags, then runs the avatar's pending work.
-    this.avatarView.executePendingBindings();
+    executeBindingsOn(this.avatarView);
   }
 
   @Override // androidx.databinding.ViewDataBinding

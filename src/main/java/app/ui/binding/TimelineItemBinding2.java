@@ -120,7 +120,7 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
             this.mDirtyFlags = 0L;
         }
         // Pending bindings of the included layout run after this binding clears its own flags.
-        this.sharedPostContent.executePendingBindings();
+        executeBindingsOn(this.sharedPostContent);
     }
 
     @Override

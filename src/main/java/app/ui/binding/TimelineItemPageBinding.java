@@ -71,8 +71,8 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class TimelinePostBinding2 extends SurveyItemBinding {
         }
         // Nested bindings execute after this one's flags are cleared; both are assumed non-null
         // here.
-        this.optionsSection.executePendingBindings();
-        this.footerSection.executePendingBindings();
+        executeBindingsOn(this.optionsSection);
+        executeBindingsOn(this.footerSection);
     }
 
     @Override // androidx.databinding.ViewDataBinding

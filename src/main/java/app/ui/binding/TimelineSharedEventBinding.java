@@ -54,8 +54,8 @@ public final class TimelineSharedEventBinding extends SharedEventBindingBase {
             // kept for the next pass.
             this.mDirtyFlags = 0;
         }
-        this.eventBinding.executePendingBindings();
-        this.socialBinding.executePendingBindings();
+        executeBindingsOn(this.eventBinding);
+        executeBindingsOn(this.socialBinding);
     }
 
     @Override

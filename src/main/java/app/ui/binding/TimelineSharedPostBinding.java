@@ -47,7 +47,7 @@ public final class TimelineSharedPostBinding extends SharedPageCommunityItemBind
             mDirtyFlags = 0L;
         }
         // Runs the child binding's pending bindings after this binding is cleared.
-        communityCard.executePendingBindings();
+        executeBindingsOn(communityCard);
     }
 
     @Override

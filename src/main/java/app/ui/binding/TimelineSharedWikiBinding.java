@@ -46,7 +46,7 @@ public final class TimelineSharedWikiBinding extends TimelineDetailsSharedWikiBi
       }
 
       // Flags are cleared before the child executes its own pending bindings.
-      this.sharedWikiContent.executePendingBindings();
+      executeBindingsOn(this.sharedWikiContent);
    }
 
    @Override

@@ -119,8 +119,8 @@ public final class TimelineStoryBinding extends TimelineStoryPostBinding  {
             // bindings is kept for the next pass.
             mDirtyFlags = 0;
         }
-        postView.executePendingBindings();
-        storyView.executePendingBindings();
+        executeBindingsOn(postView);
+        executeBindingsOn(storyView);
     }
     // bit 0: storyView changed, bit 1: postView changed, bit 2: set by invalidateAll
     public long mDirtyFlags = 0xffffffffffffffffL;

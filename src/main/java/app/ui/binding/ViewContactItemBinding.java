@@ -58,7 +58,7 @@ public final class ViewContactItemBinding extends ContactAvatarBinding {
             this.dirtyFlags = 0;
         }
         // Runs the pending avatar bindings after this binding's own pass.
-        this.avatarView.executePendingBindings();
+        executeBindingsOn(this.avatarView);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ViewContactItemCompactBinding extends ViewContactItemCompactB
             this.dirtyFlags = 0;
         }
         // Runs the pending avatar bindings after this binding's own pass.
-        this.avatarView.executePendingBindings();
+        executeBindingsOn(this.avatarView);
     }
 
     @Override

@@ -120,8 +120,8 @@ public final class ViewTimelineIncludesBinding extends ArticleTimelineItemBindin
                     mDirtyFlags = 0;
             }
             // Each child executes its own pending bindings after the parent's flags are cleared.
-            sharedWikiBinding.executePendingBindings();
-            socialComponentsBinding.executePendingBindings();
+            executeBindingsOn(sharedWikiBinding);
+            executeBindingsOn(socialComponentsBinding);
     }
 
     @Override

@@ -132,6 +132,10 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             modelSyncer.requestSync()
         }
 
+        // Drops the lifecycle subscription and reconnect timer of an earlier attempt, so each
+        // failed attempt schedules one reconnect instead of one per earlier attempt.
+        compositeDisposable.clear()
+
         /**
          * Follow the lifecycle of the socket connection
          */

@@ -1,10 +1,17 @@
 package com.quaranix.messenger.android.feature.main
 
+import android.content.ComponentName
+import android.content.Intent
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.view.View
 import com.quaranix.bito.engage.android.R
+import app.menu.MenuNavigationsFragment
+import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import com.quaranix.messenger.android.io.model.receive.BackendVersion
+import com.quaranix.messenger.android.io.network.WebSocketService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +51,33 @@ class MainActivityStartTest {
         // The onboarding screen opens on its welcome page, with the login button shown.
         val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
         assertTrue(onboarding.findViewById<View>(R.id.loginButton)!!.isShown)
+    }
+
+    @Test
+    fun aSignedInUserIsSentHomeAndSeesItsMenu() {
+        val app = RuntimeEnvironment.getApplication() as CoyoApplication
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        // What a finished login leaves stored; the domain's server is not reachable here.
+        app.sharedPrefsStorage.apply {
+            setDomain("home.test")
+            setUserId("user-1")
+            setAccessToken("token")
+            setBackendVersion(BackendVersion(21, 3))
+            setLoggedIn(true)
+        }
+        // Robolectric binds a service only to the binder the test hands it: here the app's own.
+        val socketIntent = Intent(app, WebSocketService::class.java)
+        val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            socketIntent, ComponentName(app, WebSocketService::class.java), socketService.onBind(socketIntent))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        // Without the server's feature settings the home opens on its menu tab.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val shown = home.supportFragmentManager.fragments.single()
+        assertTrue(shown is MenuNavigationsFragment && shown.requireView().isShown)
     }
 }
