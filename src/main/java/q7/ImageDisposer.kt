@@ -1,3 +1,6 @@
+@file:JvmName("ImageDisposer")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package q7
 
 import android.graphics.Bitmap
@@ -6,9 +9,9 @@ import android.webkit.MimeTypeMap
 import coil.size.Dimension as Target2
 import com.quaranix.bito.engage.android.R
 import kotlin.NoWhenBranchMatchedException
-import app.viewtarget.ViewTargetTracker
+import coil.request.ViewTargetRequestManager as ViewTargetTracker
 import coil.size.Dimension.Pixels as Dimension
-import uq.ImmutableStrings
+import okhttp3.Headers.Companion.headersOf as ImmutableStrings
 import java.io.Closeable
 
 /**
@@ -65,4 +68,4 @@ val ALLOWED_CONFIGS = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
 val HARDWARE_CONFIG = Bitmap.Config.HARDWARE
 
 @JvmField
-val EMPTY_VALUES = ImmutableStrings(ArrayList<String>(20).toTypedArray())
+val EMPTY_VALUES = ImmutableStrings(*ArrayList<String>(20).toTypedArray())

@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.toLiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.persistence.cursor.FileDetailsCallable
+import app.sync2.CommunityRepository2
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import app.channel.contacts2.LoadState as ContactsLoadState
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
@@ -58,3 +64,20 @@ class DocumentsQueryFactory(
     }
 
 }
+
+/** Refreshes the folder [id] of [senderId] from its first server page, even while another refresh runs. */
+private suspend fun CommunityRepository2.refreshFiles(senderId: String, id: String) {
+    refreshCommunities(senderId, id, 0, true)
+}
+
+/** The stored details of the file [id], again each time the file_details table changes; null while it is not stored. */
+private fun CommunityRepository2.fileDetails(id: String): Flow<FileDetails?> {
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM file_details WHERE id = ?", 1)
+    query.bindString(1, id)
+    @Suppress("UNCHECKED_CAST")
+    val callable = FileDetailsCallable(dao, query, 0) as Callable<FileDetails?>
+    return CoroutinesRoom.createFlow(dao.database, false, arrayOf("file_details"), callable)
+}
+
+/** The stored files and folders of the folder [id] of [senderId], folders first, then by name. */
+private fun CommunityRepository2.files(senderId: String, id: String) = dao.getFilesFromCommunity(senderId, id)
