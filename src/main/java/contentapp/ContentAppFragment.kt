@@ -42,7 +42,7 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         UrlNavigator.handleUrl(requireContext(), url)
     }
 
-    fun createLocalStore(): LocalStore {
+    override fun createLocalStore(): LocalStore {
         // The store holds only a weak reference, so it does not keep the fragment alive.
         return LocalStore(WeakReference(this))
     }

@@ -11,11 +11,11 @@ class ReportUserSuspendAction(val viewModel: ReportUserViewModel) : suspend (Cor
 
     override suspend fun invoke(scope: CoroutineScope) {
         val userReportRepository = viewModel.contactRepository
-        val userId = viewModel.sharedPrefsStorage.getUserId()
+        val message = viewModel.state.value.reportUserForm.text
         val reportedId = viewModel.state.value.reportUserForm.id
         // If reportItem throws, the state is not updated. SUCCESS is set only after the call
         // returns.
-        userReportRepository.api.reportItem(ReportItemRequest(userId, TargetTypeEnum.USER, reportedId, false))
+        userReportRepository.api.reportItem(ReportItemRequest(reportedId, TargetTypeEnum.USER, message, false))
         viewModel.mutableState.update { it.copy(scaleType = RequestState.SUCCESS) }
     }
 }

@@ -84,6 +84,7 @@ class ContactDetailsClickListener(
             7 -> {
                 val intent = Intent(activity, ReportUserActivity::class.java)
                 intent.putExtra("blockUserOrPost", true)
+                intent.putExtra("userId", activity.contact.id)
                 activity.startActivity(intent)
             }
             8 -> {

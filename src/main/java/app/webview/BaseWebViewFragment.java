@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment base that seeds cookies into the WebView and owns the lazily built URL override handler
  * and client.
  */
-public abstract class BaseWebViewFragment extends InjectableFragment {
+public abstract class BaseWebViewFragment extends app.base.BaseScreenFragment {
     public DownloadHandler webViewHelper;
     public DownloadUrlMatcher urlMatcher;
     public WebMessageBridge pollingController;
@@ -41,7 +41,7 @@ public abstract class BaseWebViewFragment extends InjectableFragment {
     public CookieManager cookieManager;
 
     public BaseWebViewFragment(int i) {
-        super(i, 17);
+        super(i);
         // Both lazies are only declared here; nothing is built until first getValue, by which time
         // injection has run.
         this.overrideUrlDelegate = LazyKt.lazy(new WebViewComponentProvider((BaseWebViewFragment) this, 1));

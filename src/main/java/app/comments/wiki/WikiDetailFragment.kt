@@ -31,9 +31,6 @@ class WikiDetailFragment : InjectableFragment(R.layout.fragment_wiki_details, 1)
     /** The renderer of the article's markdown text. */
     lateinit var articleContentRenderer: markdown.MarkdownRenderer
 
-    /** The signed-in session; its user id goes with each like of the article. */
-    lateinit var sharedPrefsStorage: SessionStore
-
     /** The article on screen; null until it is loaded. */
     @JvmField
     var wikiArticle: WikiArticle? = null

@@ -310,7 +310,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
                     Intent(
                         this@ContactDetailsActivity,
                         ReportUserActivity::class.java
-                    ).putExtra("reportUserOrPost", true)
+                    ).putExtra("reportUserOrPost", true).putExtra("userId", contact.id)
                 )
             }
         }

@@ -45,14 +45,13 @@ import wiki.WikiDetailFragment_GeneratedInjector;
  * BlogArticleDetailsFragment. The casts in injectMembers throw if a subclass passes a variant that
  * does not match its own type.
  */
-public abstract class InjectableFragment extends BaseScreenFragment
+public abstract class InjectableFragment extends app.webview.BaseWebViewFragment
         implements dagger.hilt.internal.GeneratedComponentManager, app.base.MembersInjectable {
 
     // Filled by injectMembers for every variant, typed as the DI container builds them.
     public ActivityCoordinatorFactory activityCoordinatorFactory;
     public CacheHolder cacheHolder;
     public BaseUrlResolver baseUrlResolver;
-    public CookieManager cookieManager;
     public DownloadHandler downloadHandler;
     public DownloadUrlMatcher downloadUrlMatcher;
     public FeatureManager webViewConfig;
@@ -193,9 +192,8 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     // Obtained from the provider but not stored.
                     WebLoginJsBridge authStateProvider = (WebLoginJsBridge) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
-                    // Fetched but never assigned, so removing it only changes whether the provider
-                    // is resolved.
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sharedPrefsStorage = sessionStore;
                     fragment.downloadHandler = (DownloadHandler) appComponent.downloadHandlerProvider.get();
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
@@ -244,6 +242,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     WebLoginJsBridge authStateProvider = (WebLoginJsBridge) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sharedPrefsStorage = sessionStore;
                     fragment.downloadHandler = (DownloadHandler) appComponent.downloadHandlerProvider.get();
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
@@ -270,6 +269,7 @@ public abstract class InjectableFragment extends BaseScreenFragment
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
                     fragment.session = sessionStore;
+                    fragment.sharedPrefsStorage = sessionStore;
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     fragment.downloadHandler = (DownloadHandler) appComponent.downloadHandlerProvider.get();
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
@@ -284,7 +284,8 @@ public abstract class InjectableFragment extends BaseScreenFragment
                 }
                 break;
         }
-
+        // The web-view base builds its URL handler from the same holder.
+        webViewOverrideUrlDelegateFactory = cacheHolder;
     }
 
     /**
@@ -409,6 +410,12 @@ public abstract class InjectableFragment extends BaseScreenFragment
             fileChooserClient = createFileChooserClient();
         }
         return fileChooserClient;
+    }
+
+    /** The web-view base's chooser is this screen's one. */
+    @Override
+    public app.webview.chooser.FileChooserClient createLocalStore() {
+        return getFileChooserClient();
     }
 
     /** The chooser for this fragment; a subclass may supply its own. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import compose.setComposeContent
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.base2.BaseActivity
 import reporting.loadReportState
@@ -22,6 +23,7 @@ class ReportUserActivity : BaseActivity() {
                 // The block flag is read from the intent but not kept
                 it.getBooleanExtra("blockUserOrPost", false)
                 reportUserOrPost = it.getBooleanExtra("reportUserOrPost", false)
+                state.update { s -> s.copy(reportUserForm = s.reportUserForm.copy(id = it.getStringExtra("userId").orEmpty())) }
                 // Loading runs in the view model scope, so it survives rotation and is cancelled
                 // only when the view model is cleared.
                 viewModelScope.launch { loadReportState() }
