@@ -47,10 +47,10 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
                 // requires system-wide terms.
                 if (sessionStore.isFullyLoggedIn() && sessionStore.isSystemWideTermsRequired()) {
                     OnboardingStep onboardingStep = OnboardingStep.AGREE_TOU;
-                    onboardingViewModel.welcomeState.postValue(onboardingStep);
+                    onboardingViewModel.getWelcomeState().postValue(onboardingStep);
                 } else {
                     OnboardingDestination onboardingDestination = OnboardingDestination.HOME;
-                    onboardingViewModel.updateState.postValue(onboardingDestination);
+                    onboardingViewModel.getUpdateState().postValue(onboardingDestination);
                 }
                 return unit;
             case 2:

@@ -31,7 +31,7 @@ public final class OnboardingOwnerClickListener implements View.OnClickListener 
                 // The keyboard is hidden before the step changes so it does not cover the reset
                 // screen.
                 ViewUtils.hideKeyboard(view);
-                onboardingLoginFragment.getViewModel().welcomeState.postValue(OnboardingStep.RESET_PASSWORD);
+                onboardingLoginFragment.getViewModel().getWelcomeState().postValue(OnboardingStep.RESET_PASSWORD);
                 // Logged after the state change, so the event is recorded even when the reset
                 // screen is already shown.
                 onboardingLoginFragment.getViewModel().coyoFirebaseDataService.logEvent("engage_reset_password_tap");

@@ -44,7 +44,7 @@ public final class OnboardingResultHandler extends Lambda implements Function1 {
             case 0:
                 Response apiResponse = (Response) obj;
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
-                onboardingViewModel.isLoading.postValue(Boolean.FALSE);
+                onboardingViewModel.isLoading().postValue(Boolean.FALSE);
                 if (apiResponse.isSuccessful()) {
                     return Single.just(unit);
                 }
@@ -59,7 +59,7 @@ public final class OnboardingResultHandler extends Lambda implements Function1 {
                 // The error is logged before the loading flag drops, and the generic credentials
                 // message is shown only when handleError returns false.
                 timber.log.Timber.e(th);
-                onboardingViewModel.isLoading.postValue(Boolean.FALSE);
+                onboardingViewModel.isLoading().postValue(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(th, "it");
                 if (!OnboardingViewModel.handleError(onboardingViewModel, th)) {
                     callback.invoke(Boolean.TRUE, R.string.auth_login_invalid_credentials_error);

@@ -42,7 +42,7 @@ public final class OnboardingStartCoroutine extends SuspendLambda implements Fun
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before the database is touched.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.coyoDatabase.clearAll();
+        this.viewModel.coyoDatabase.clearAllTables();
         return Unit.INSTANCE;
     }
 }

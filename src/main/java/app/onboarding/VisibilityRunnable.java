@@ -38,7 +38,7 @@ public final class VisibilityRunnable implements Runnable {
         int i = this.key;
         // Key 0 means no message, so nothing is observed.
         if (i != 0) {
-            LiveData messageFor = ((OnboardingViewModel) changePasswordFragment.viewModel$delegate.getValue()).messageFor(i);
+            LiveData messageFor = changePasswordFragment.getViewModel().getString(i);
             // Observing with the view lifecycle owner stops updates once the fragment view is
             // destroyed.
             LifecycleOwner viewLifecycleOwner = changePasswordFragment.getViewLifecycleOwner();
