@@ -28,6 +28,12 @@ class AuthProviderAdapter(
     @JvmField
     var providers: List<AuthProvider> = emptyList()
 
+    /** Shows the given providers in place of the current ones. */
+    fun setProviderData(providers: List<AuthProvider>) {
+        this.providers = providers
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = providers.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AuthProviderViewHolder {

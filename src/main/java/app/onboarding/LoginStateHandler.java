@@ -50,7 +50,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
       case 0:
         List list = (List) obj;
         KProperty[] kPropertyArr = OnboardingLoginFragment.bindingProperties;
-        ((AuthProviderAdapter) onboardingLoginFragment.adapter.getValue()).setProviderData(list);
+        ((AuthProviderAdapter) onboardingLoginFragment.getAdapter()).setProviderData(list);
         // 8 is View.GONE and i is 0 (View.VISIBLE), so the group hides exactly when the provider
         // list is empty.
         onboardingLoginFragmentBinding.authProviderGroup.setVisibility(list.isEmpty() ? 8 : i);

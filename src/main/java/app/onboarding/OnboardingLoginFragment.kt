@@ -23,7 +23,7 @@ class OnboardingLoginFragment :
     AppLanguageFlow, AuthProviderClickListener {
 
     val viewModel: OnboardingViewModel by viewModels()
-    private val adapter by lazy { AuthProviderAdapter(this, viewModelFactory) }
+    val adapter by lazy { AuthProviderAdapter(this, viewModelFactory) }
 
     @Inject
     override lateinit var viewModelFactory: TranslationsRepository

@@ -80,6 +80,12 @@ class TranslationRepository(
         }
     }
 
+    override fun translate(key: String): String {
+        translationsDao.findByKey(key)?.value?.let { return it }
+        val resourceId = context.resources.getIdentifier(key, "string", context.packageName)
+        return if (resourceId != 0) context.getString(resourceId) else key
+    }
+
     override fun refreshCustomTranslations(
         resources: Resources,
         customTranslationUpdatesCallBack: () -> Unit

@@ -22,5 +22,12 @@ interface TranslationsRepository {
 
     fun getTextBlocking(resourceId: Int, vararg formatArgs: Any): String
 
+    /**
+     * The text stored under a string key: the custom translation of the key, else the bundled
+     * string resource of that name, else the key itself. Reads the database, so not for the main
+     * thread.
+     */
+    fun translate(key: String): String
+
     fun refreshCustomTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit)
 }

@@ -39,6 +39,10 @@ class LanguageViewModel(
         }
     }
 
+    /** The repository that the language list's labels are translated through. */
+    internal val translationRepository: TranslationsRepository
+        get() = translations
+
     // Cancels running work and leaves a fresh job for later launches.
     override fun onCleared() {
         // The old job is cancelled before the new one is set; only later launches use the

@@ -196,6 +196,10 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     }
 
     companion object {
+        /** Read by callers to make sure this class is initialised. */
+        @JvmField
+        val `$r8$clinit`: Int = 0
+
         /**
          * Waits 5 seconds, then calls connect(), which does nothing if the client has reconnected
          * in the meantime. Timer errors go to the error handler.

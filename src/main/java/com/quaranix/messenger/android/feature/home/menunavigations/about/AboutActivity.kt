@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 
 class AboutActivity : InjectableActivity(R.layout.activity_about, 18) {
 
-    private val viewModel by viewModels<AboutViewModel>()
+    val viewModel by viewModels<AboutViewModel>()
     val binding by viewBinding(ActivityAboutBinding::bind)
 
     /**
