@@ -12,12 +12,14 @@ import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverChannel
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel
 import com.quaranix.messenger.android.views.TimelineHeaderView
 import content.ContentSource
-import fragments.SharedViewModelFragment
-import mapping.ValueMapping
+import app.sharereceiver.ShareReceiverFragment as SharedViewModelFragment
+import app.core2.BidirectionalEnumMapper as ValueMapping
 import paging.BasePagedListAdapter
 import pagingstate.BasePagedListAdapterMessage
-import subscription.PageSubscriptionController
+import app.pages.PageSubscriptionPagerAdapter as PageSubscriptionController
 import kotlin.jvm.internal.Lambda
+import app.onboarding.DomainInputFragment as OnboardingFormFragment
+import app.onboarding.WelcomeFragment as OnboardingDetailsFragment
 
 /**
  * One zero-argument callback whose behaviour is chosen by kind; target must be the type that kind
@@ -37,17 +39,17 @@ class LazyTask(
             0 -> {
                 // Clearing the task means back from home cannot return to onboarding.
                 val navigator = (target as OnBoardingActivity).navigator
-                val intent = Intent(navigator.context, HomeActivity::class.java)
+                val intent = Intent(navigator.activity, HomeActivity::class.java)
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.flags = 268468224
-                navigator.startActivity(intent)
+                navigator.startIntent(intent)
             }
             4 -> {
                 val navigator = (target as ReceiveSsoCallbackActivity).navigator
-                val intent = Intent(navigator.context, HomeActivity::class.java)
+                val intent = Intent(navigator.activity, HomeActivity::class.java)
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.flags = 268468224
-                navigator.startActivity(intent)
+                navigator.startIntent(intent)
             }
             8 -> {
                 val viewModel: ShareReceiverViewModel = (target as ShareReceiverChannelsAdapter).channelClickHandler.viewModel
@@ -78,11 +80,11 @@ class LazyTask(
             6 -> requireHostActivity()
             7 -> {
                 val activity = target as BiometricBlockedActivity
-                activity.navigatorFactory.create(activity)
+                activity.activityCoordinatorFactory.createActivityCoordinator(activity)
             }
             8, 9 -> runUnit()
             // Reverse lookup: each value mapped back to its key
-            10 -> (target as ValueMapping).byKey.entries.associateBy({ it.value }, { it.key })
+            10 -> (target as ValueMapping).forwardMap.entries.associateBy({ it.value }, { it.key })
             11 -> (target as TimelineHeaderView).sharedPrefStorage.getStoredValue()
             12 -> runUnit()
             13 -> CallbackTask(target as ContentSource, 2)
