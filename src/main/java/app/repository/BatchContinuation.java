@@ -35,6 +35,6 @@ public final class BatchContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume; all null arguments are read back from these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.saveBatch(null, null, null, null, false, null, null, this);
+        return this.repository.loadTimeline(null, null, null, null, false, null, null, this);
     }
 }

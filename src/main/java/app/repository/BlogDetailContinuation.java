@@ -27,6 +27,6 @@ public final class BlogDetailContinuation extends kotlin.coroutines.jvm.internal
         suspendState |= Integer.MIN_VALUE;
         // Resumes through the static helper, passing the owner explicitly; the null argument is
         // ignored on resume.
-        return NewsRepository.applyTranslatableFlags(owner, null, this);
+        return owner.applyTranslatableFlags$engage_android(null, this);
     }
 }

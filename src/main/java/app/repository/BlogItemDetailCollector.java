@@ -40,7 +40,7 @@ public final class BlogItemDetailCollector implements FlowCollector {
         // A null body emits nothing and completes at once.
         if (blogItemDetailResponse != null) {
             // includeDetails goes to the save step and flagged to the observe step.
-            Object collect = FlowKt.flow(new BlogItemEmitFlow(this.repository, blogItemDetailResponse, this.includeDetails, null)).collect(new BlogItemCollector(this.downstream, this.repository, this.key, this.flagged), continuation);
+            Object collect = FlowKt.flow(BlogItemEmitFlowKt.emitBlogItemBlock(this.repository, blogItemDetailResponse, this.includeDetails)).collect(new BlogItemCollector(this.downstream, this.repository, this.key, this.flagged), continuation);
             if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collect;
             }

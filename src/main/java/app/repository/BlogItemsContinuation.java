@@ -30,6 +30,6 @@ public final class BlogItemsContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume so the loop continues from the saved iterator.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadBlogItems(null, null, false, this);
+        return this.repository.loadWidgetTranslations(null, null, false, this);
     }
 }

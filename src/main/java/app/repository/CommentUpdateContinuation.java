@@ -27,6 +27,6 @@ public final class CommentUpdateContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume; updateComment then reads its inputs from these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.updateComment(null, this);
+        return this.repository.deleteCommentAndUpdateCount(null, this);
     }
 }

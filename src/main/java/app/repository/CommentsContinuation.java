@@ -23,6 +23,6 @@ public final class CommentsContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume so loadComments reuses this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadComments(null, this);
+        return this.repository.deleteComment(null, this);
     }
 }

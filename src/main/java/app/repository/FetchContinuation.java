@@ -24,6 +24,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume so fetch reuses this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetch(null, this);
+        return this.repository.fetchTimelineItem(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class ItemsContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume; the null arguments are ignored on that path.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadItems(null, null, null, this);
+        return this.repository.loadNewItems(null, null, null, this);
     }
 }

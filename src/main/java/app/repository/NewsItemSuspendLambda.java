@@ -44,7 +44,7 @@ public final class NewsItemSuspendLambda extends SuspendLambda implements Functi
         // Rethrows a failure passed in on resume before touching the database.
         ResultKt.throwOnFailure(it);
         // The insert runs in a single step; no suspension point splits conversion and write.
-        this.this$0.newsDao.insert(this.$response.toNewsItem(this.$saved));
+        this.this$0.getNewsDao().insertAndReturnId(this.$response.toNewsItem(this.$saved));
         return Unit.INSTANCE;
     }
 }

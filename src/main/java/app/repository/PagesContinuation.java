@@ -24,6 +24,6 @@ public final class PagesContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume so loadPages picks up this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadPages(null, this);
+        return this.repository.toggleBookmarks(null, this);
     }
 }

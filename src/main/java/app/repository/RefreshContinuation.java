@@ -24,6 +24,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume so refresh reuses this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refresh(null, this);
+        return this.repository.refreshTimelineItem(null, this);
     }
 }

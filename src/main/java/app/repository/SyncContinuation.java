@@ -22,6 +22,6 @@ public final class SyncContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume so sync reuses this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.sync(null, this);
+        return this.repository.refreshItemData(null, this);
     }
 }

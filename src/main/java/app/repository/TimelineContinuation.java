@@ -27,6 +27,6 @@ public final class TimelineContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume; the null arguments are read back from these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.saveTimelineItem(null, null, this);
+        return this.repository.loadTimelineItem(null, null, this);
     }
 }

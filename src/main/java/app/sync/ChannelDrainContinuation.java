@@ -25,6 +25,6 @@ public final class ChannelDrainContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return ChatSyncCoordinator.syncContactsAndMessages(this.owner, this);
+      return this.owner.syncContactsAndMessages(this);
    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one of four deferred actions picked by kind; ref and task must have the types the chosen
  * branch casts to, or run throws ClassCastException.
  */
-public final class TaskRunnable implements ol.a_2 {
+public final class TaskRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object ref;
     public final Object task;
@@ -33,31 +33,17 @@ public final class TaskRunnable implements ol.a_2 {
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 Intrinsics.checkNotNullParameter(channelResponse, "$channelResponse");
                 // Stores the single channel by wrapping it in a one-element list.
-                service.getChannelDaoWrapper().d(en.c0_2.listOf(channelResponse));
+                service.getChannelDaoWrapper().saveChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
                 return;
             case 1:
                 ChannelRepository repository = (ChannelRepository) this.ref;
                 String channelId = (String) this.task;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(channelId, "$channelId");
-                repository.channelDaoWrapper.c(channelId);
-                return;
-            case 2:
-                ua.naiksoftware.stomp.StompClient client = (ua.naiksoftware.stomp.StompClient) this.ref;
-                yt.e_2 target = (yt.e_2) this.task;
-                int i3 = ua.naiksoftware.stomp.StompClient.k;
-                // Subscribes to the target with a fresh observer each time this runs.
-                client.f(target).b(new sl.h_2());
+                repository.getChannelDaoWrapper().deleteChannel(channelId);
                 return;
             default:
-                ua.naiksoftware.stomp.StompClient client2 = (ua.naiksoftware.stomp.StompClient) this.ref;
-                ua.naiksoftware.stomp.dto.LifecycleEvent openEvent = (ua.naiksoftware.stomp.dto.LifecycleEvent) this.task;
-                int i4 = ua.naiksoftware.stomp.StompClient.k;
-                client2.getClass();
-                Log.d("d", "Publish open");
-                // Pushes the open event to subscribers of the client's stream.
-                client2.i.onNext(openEvent);
-                return;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }
