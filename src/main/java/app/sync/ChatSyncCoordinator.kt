@@ -44,13 +44,13 @@ class ChatSyncCoordinator @Inject constructor(
     override val coroutineContext: CoroutineContext get() = syncerDispatcher + job
     var job = SupervisorJob()
 
-    val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
     val syncingState = MutableLiveData<Boolean>().apply { value = false }
     val channelIds = LinkedHashSet<String>()
     val channelIdsLiveData = MutableLiveData<Set<String>>().apply { value = channelIds }
-    private val syncingChannels = channelIdsLiveData.map { it.isNotEmpty() }
+    @JvmField val syncingChannels = channelIdsLiveData.map { it.isNotEmpty() }
 
-    private val syncMediator = MediatorLiveData<Boolean>()
+    @JvmField val syncMediator = MediatorLiveData<Boolean>()
 
     private val syncMode = MessageSyncMode.ALL_MESSAGES
 
@@ -144,7 +144,7 @@ class ChatSyncCoordinator @Inject constructor(
         syncChannelMessages(channelId, syncer)
     }
 
-    private suspend fun syncChannelMessages(channelId: String, syncer: MessageSyncBase) {
+    suspend fun syncChannelMessages(channelId: String, syncer: MessageSyncBase) {
         Timber.d("Start syncing messages for channel $channelId")
         val channel = syncer.openChannel(job)
         try {
