@@ -71,14 +71,14 @@ public final class InputBoxAction extends Lambda implements Function0 {
                 break;
             }
             case 3:
-                box.getBinding().sendButton.setEnabled(true);
-                box.getBinding().sendButton.setBackground(
+                box.getBinding().imageButton.setEnabled(true);
+                box.getBinding().imageButton.setBackground(
                         box.getContext().getDrawable(ViewUtils.getButtonBackground(box))
                 );
                 break;
             default:
-                box.getBinding().sendButton.setEnabled(false);
-                box.getBinding().sendButton.setBackground(
+                box.getBinding().imageButton.setEnabled(false);
+                box.getBinding().imageButton.setBackground(
                         box.getContext().getDrawable(ViewUtils.getButtonBackground(box))
                 );
                 break;

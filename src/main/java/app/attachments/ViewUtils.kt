@@ -281,6 +281,15 @@ object ViewUtils {
         view.setColorFilter(ContextCompat.getColor(context, colorId))
     }
 
+    /**
+     * The input box's send button background for the state it is in: the action colour while it is
+     * enabled, grey while it is disabled.
+     */
+    @JvmStatic
+    fun getButtonBackground(box: com.quaranix.messenger.android.views.InputBox): Int =
+        if (box.binding.imageButton.isEnabled) R.drawable.send_button_background_enabled
+        else R.drawable.send_button_background_disabled
+
     // ---- outside the app ----
 
     /** Opens the url in the app that handles it; nothing happens when no app does. */

@@ -3,7 +3,7 @@ package app.sharereceiver;
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel;
 
 import app.attachment.dao.UploadCallable;
-import app.attachment.dao.UploadErrorCallable;
+import app.attachment.dao.ErrorHandlerCallback;
 import app.attachment.dao.UploadRepository;
 import app.chat.Attachment2;
 import app.persistence.cursor.PageResponseMapper;
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-import rxoperators.CallableSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 
 import observers.ConsumerObserver;
 
-import rxcore.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Coroutine body that cancels all pending uploads of the view model and empties the map.
@@ -68,16 +68,16 @@ public final class ClearUploadsCoroutine extends SuspendLambda implements Functi
         for (Attachment2 attachment2 : (Collection<Attachment2>) viewModel.pendingUploads.values()) {
             // Cancels the transfer before the stored record is removed, so a running upload does
             // not outlive its record.
-            viewModel.fileUploader.cancel(attachment2);
+            viewModel.fileUploader.cancelUpload(attachment2);
             UploadRepository uploadRepository = viewModel.attachmentDaoWrapper;
             uploadRepository.getClass();
             Intrinsics.checkNotNullParameter(attachment2, "upload");
             // The repository work runs on its database scheduler; the loop only subscribes and
             // does not wait for it.
-            Observable observable = new CallableSource(new UploadCallable(uploadRepository, attachment2, 1)).subscribeOn(uploadRepository.dbScheduler);
+            Observable observable = new ObservableFromCallable(new UploadCallable(uploadRepository, attachment2, 1)).subscribeOn(uploadRepository.dbScheduler);
             // Errors go to UploadErrorCallable instead of breaking the loop, so one failed delete
             // does not stop the rest.
-            observable.subscribe(new ConsumerObserver(new LambdaAdapter(18, PageResponseMapper.integerIgnoreTwo), new LambdaAdapter(19, new UploadErrorCallable(uploadRepository, 4))));
+            observable.subscribe(new ConsumerObserver(new LambdaAdapter(18, PageResponseMapper.integerIgnoreTwo), new LambdaAdapter(19, new ErrorHandlerCallback(uploadRepository, 4))));
         }
         // Cleared after the loop: removing entries while iterating values() would throw
         // ConcurrentModificationException.

@@ -25,10 +25,10 @@ public final class ShareReceiverLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                this.fragment.getAdapter().refresh();
+                this.fragment.getAdapter().notifyDataSetChanged();
                 break;
             default:
-                this.fragment.getAdapter().refresh();
+                this.fragment.getAdapter().notifyDataSetChanged();
                 break;
         }
         return unit;

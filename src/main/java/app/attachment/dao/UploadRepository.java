@@ -255,6 +255,14 @@ public final class UploadRepository {
         return attachment2Copy$default;
     }
 
+    /**
+     * Puts a failed upload back to WAITING and returns the copy saved; the watch on the uploads not
+     * yet uploaded then starts it again.
+     */
+    public final Attachment2 retryUpload(Attachment2 upload) {
+        return updateUploadState(upload, UploadState.WAITING);
+    }
+
     /** Stores the upload, replacing a stored one with the same id, and returns it. */
     public final Attachment2 upsert(Attachment2 upload) {
         Intrinsics.checkNotNullParameter(upload, "upload");

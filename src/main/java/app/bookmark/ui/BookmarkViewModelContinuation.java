@@ -25,6 +25,6 @@ public final class BookmarkViewModelContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so updateEmptyState can reuse this frame and continue from
         // the saved state.
         this.state |= Integer.MIN_VALUE;
-        return SavedBookmarkViewModel.updateEmptyState(this.$viewModel, this);
+        return this.$viewModel.updateEmptyState$engage_android(this);
     }
 }

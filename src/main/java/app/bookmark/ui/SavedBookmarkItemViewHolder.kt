@@ -38,10 +38,13 @@ import java.util.Locale
 class SavedBookmarkItemViewHolder(
     val binding: SavedBookmarkItemBinding,
     val bookmarkListener: BookmarkListener,
+    @JvmField
     val openImageHandler: OpenImageHandler,
     val onClickPhotoGallery: AttachmentsListener,
+    @JvmField
     val linkMessageClickedHandler: TextCallback,
     val onClickTimelineItemAuthor: TimelineAuthorClickListener,
+    @JvmField
     val imageLoader: ImageLoader,
     val imgLoader: ImgLoader,
     val markwon: MarkdownRenderer,

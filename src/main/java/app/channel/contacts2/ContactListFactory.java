@@ -37,7 +37,7 @@ public final class ContactListFactory extends Lambda implements Function0 {
         ManageGroupChannelContactsFragment manageGroupChannelContactsFragment = this.fragment;
         switch (i) {
             case 0:
-                BaseBundle extras = manageGroupChannelContactsFragment.G0().getIntent().getExtras();
+                BaseBundle extras = manageGroupChannelContactsFragment.requireActivity().getIntent().getExtras();
                 String channelId = extras != null ? extras.getString("channelId") : null;
                 // A missing extras bundle and a missing key both collapse to the empty string, so
                 // callers never see null.
@@ -46,7 +46,7 @@ public final class ContactListFactory extends Lambda implements Function0 {
                 }
                 return channelId;
             default:
-                BaseBundle extras2 = manageGroupChannelContactsFragment.G0().getIntent().getExtras();
+                BaseBundle extras2 = manageGroupChannelContactsFragment.requireActivity().getIntent().getExtras();
                 String groupName = extras2 != null ? extras2.getString("groupName") : null;
                 if (groupName == null) {
                     return "";
@@ -97,7 +97,7 @@ public final class ContactListFactory extends Lambda implements Function0 {
             default:
                 // H0 throws when the fragment is not attached; the null check that follows reports
                 // it under the "requireContext()" name.
-                Context context = manageGroupChannelContactsFragment.H0();
+                Context context = manageGroupChannelContactsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The trailing 28 is a Kotlin default-argument mask telling the constructor which
                 // parameters to fill with their defaults.

@@ -51,7 +51,7 @@ public final class GroupDetailsUpdater extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 KProperty[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
-                activity.getBinding3().groupNameView.setText(text);
+                activity.getBinding$engage_android().tabTitle.setText(text);
                 break;
             }
             case 1: {

@@ -51,7 +51,7 @@ public final class AttachmentUploadRemover extends SuspendLambda implements Func
         // Rethrows a failure result passed in on resume before any work is done.
         ResultKt.throwOnFailure(obj);
         ChannelViewModel channelViewModel = this.viewModel;
-        UploadRepository uploadRepository = channelViewModel.channelNameLiveData;
+        UploadRepository uploadRepository = channelViewModel.attachmentDaoWrapper;
         Attachment2 attachment = this.upload;
         String attachmentUploadId = attachment.id;
         // A null upload id throws here, before removeUpload is called.
@@ -59,7 +59,7 @@ public final class AttachmentUploadRemover extends SuspendLambda implements Func
         // The removal runs first and observeAttachment second; the uploader then sees the attachment
         // after its upload was aborted.
         uploadRepository.removeUpload(attachmentUploadId);
-        channelViewModel.fileUploader.observeAttachment(attachment);
+        channelViewModel.fileUploader.cancelUpload(attachment);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears new-message markers in the contact adapter when a channel dialog is cancelled.
+ * Reopens the message list's click gate (lockClick) when a channel dialog is cancelled.
  */
 public final class ChannelCancelListener implements DialogInterface.OnCancelListener {
   public final ChannelScreen activity;
@@ -19,6 +19,6 @@ public final class ChannelCancelListener implements DialogInterface.OnCancelList
     ChannelScreen this$0 = this.activity;
     // Throws only if the listener was built with a null activity.
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.getContactAdapter().clearNewMessageMarkers();
+    this$0.getContactAdapter().lockClick();
   }
 }

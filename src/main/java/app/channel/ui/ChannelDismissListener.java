@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears new-message markers in the contact adapter when a channel dialog is dismissed.
+ * Reopens the message list's click gate (lockClick) when a channel dialog is dismissed.
  */
 public final class ChannelDismissListener implements DialogInterface.OnDismissListener {
   public final ChannelScreen activity;
@@ -20,6 +20,6 @@ public final class ChannelDismissListener implements DialogInterface.OnDismissLi
     // The activity comes from the constructor, so this check throws only if it was built with
     // null.
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.getContactAdapter().clearNewMessageMarkers();
+    this$0.getContactAdapter().lockClick();
   }
 }

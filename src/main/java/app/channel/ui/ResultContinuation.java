@@ -24,6 +24,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // than starting fresh.
         this.label |= Integer.MIN_VALUE;
         // 0 is passed as the first argument, with this continuation carrying the resumed state.
-        return this.collector.runResend(0, this);
+        return this.collector.emit(0, this);
     }
 }

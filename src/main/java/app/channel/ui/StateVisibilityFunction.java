@@ -38,23 +38,23 @@ public final class StateVisibilityFunction extends FunctionReferenceImpl impleme
       switch (this.kind) {
          case 0: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
-            screen.getBinding().loadingView.setVisibility(0);
-            screen.getBinding().emptyView.setVisibility(8);
-            screen.getBinding().filledView.setVisibility(8);
+            screen.getBinding().loadingIndicator.setVisibility(0);
+            screen.getBinding().emptyText.setVisibility(8);
+            screen.getBinding().messagesList.setVisibility(8);
             return;
          }
          case 1: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
-            screen.getBinding().emptyView.setVisibility(0);
-            screen.getBinding().filledView.setVisibility(8);
-            screen.getBinding().loadingView.setVisibility(8);
+            screen.getBinding().emptyText.setVisibility(0);
+            screen.getBinding().messagesList.setVisibility(8);
+            screen.getBinding().loadingIndicator.setVisibility(8);
             return;
          }
          default: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
-            screen.getBinding().filledView.setVisibility(0);
-            screen.getBinding().emptyView.setVisibility(8);
-            screen.getBinding().loadingView.setVisibility(8);
+            screen.getBinding().messagesList.setVisibility(0);
+            screen.getBinding().emptyText.setVisibility(8);
+            screen.getBinding().loadingIndicator.setVisibility(8);
             return;
          }
       }

@@ -14,8 +14,10 @@ import logging.Logger
  * Cleans up attachment storage within its own coroutine scope.
  */
 class AttachmentRepository(
-    private val context: Context,
-    private val ioUtils: FileUtils,
+    @JvmField
+    internal val context: Context,
+    @JvmField
+    internal val ioUtils: FileUtils,
     private val database: CoyoDatabase,
     sharedPrefsStorage: SessionStore,
     coroutineCtx: CoroutineContext

@@ -51,17 +51,22 @@ import kotlin.coroutines.CoroutineContext
 class ChannelViewModel(
         internal val voiceRecordingFilePath: String,
         internal val sharedPrefsStorage: SessionStore,
+        @JvmField
         internal val mainThreadScheduler: Scheduler,
         private val dbScheduler: Scheduler,
         internal val dbExecutor: Executor,
+        @JvmField
         internal val errorHandler: ErrorHandler,
         private val uniqizer: Uniqizer,
+        @JvmField
         internal val fileUploader: UploadManager,
         @JvmField internal val fileTransferManager: AttachmentUploadRepository,
+        @JvmField
         internal val attachmentDaoWrapper: UploadRepository,
         private val timeRenderer: TimeRenderer,
         internal val contactUtils: ColorParser,
         internal val messageDaoWrapper: MessageStore,
+        @JvmField
         internal val channelDaoWrapper: ChannelDaoWrapper,
         @JvmField internal val contactRepository: ContactRepository,
         private val dbDispatcher: CoroutineContext,

@@ -22,14 +22,17 @@ import kotlin.coroutines.CoroutineContext
  * cancelled together.
  */
 class ShareReceiverViewModel(
-    private val attachmentDaoWrapper: UploadRepository,
+    @JvmField
+    internal val attachmentDaoWrapper: UploadRepository,
     private val dbDispatcher: CoroutineContext,
-    private val fileUploader: UploadManager,
+    @JvmField
+    internal val fileUploader: UploadManager,
     internal val uniqizer: Uniqizer,
     internal val uriHelper: UriHelper,
     internal val contentResolver: ContentResolver
 ) : ViewModel(), CoroutineScope {
 
+    @JvmField
     internal val pendingUploads: MutableMap<String, Attachment2> = mutableMapOf()
     private var supervisorJob = SupervisorJob()
     /**

@@ -34,7 +34,10 @@ import validation.GroupNameValidator
 class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.activity_channel_group_details, 0) {
 
   internal val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
-  private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+  /** The toolbar binding's delegate, read by GroupDetailsUpdater through propertyRefs[1]. */
+  @JvmField
+  val toolbarBindingDelegate = viewBinding(ViewDetailScreenToolbarBinding::bind)
+  private val toolbarBinding: ViewDetailScreenToolbarBinding by toolbarBindingDelegate
 
 
   @Inject
