@@ -6,7 +6,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.bookmark.SavedBookMarkAdapter;
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity;
 
-import app.persistence.notifications.CommentAdapterItem;
+import androidx.paging.PagedList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,13 +36,11 @@ public final class SavedBookmarkObserver extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                CommentAdapterItem commentAdapterItem = (CommentAdapterItem) obj;
-                properties = SavedBookmarkActivity.$$delegatedProperties;
-                ((SavedBookMarkAdapter) savedBookmarkActivity.adapter.getValue()).submitItem(commentAdapterItem);
+                PagedList pagedList = (PagedList) obj;
+                savedBookmarkActivity.getAdapter().submitList(pagedList);
                 return unit;
             case 1:
                 Long count = (Long) obj;
-                properties = SavedBookmarkActivity.$$delegatedProperties;
                 savedBookmarkActivity.getClass();
                 // A null or negative count leaves both states as they are. A count of 0 shows only
                 // the empty state.
@@ -62,7 +60,6 @@ public final class SavedBookmarkObserver extends Lambda implements Function1 {
                 return unit;
             default:
                 Boolean visible = (Boolean) obj;
-                properties = SavedBookmarkActivity.$$delegatedProperties;
                 SwipeRefreshLayout swipeRefreshLayout = savedBookmarkActivity.getBinding().bookmarkSwipeRefreshLayout;
                 // A null value throws here instead of reaching setRefreshing.
                 Intrinsics.checkNotNullExpressionValue(visible, "visible");

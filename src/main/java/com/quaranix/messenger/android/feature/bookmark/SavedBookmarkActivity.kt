@@ -57,7 +57,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
     OpenImageHandler,
     BookmarkClickCallback,
     TimelineAuthorClickListener {
-    private val binding by viewBinding(ActivitySavedBookmarksBinding::bind)
+    val binding by viewBinding(ActivitySavedBookmarksBinding::bind)
     private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
     @Inject
@@ -92,7 +92,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
      * Built lazily because the injected loaders and repositories it takes are only set once
      * injection has run.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         SavedBookMarkAdapter(
             translationsRepository,
             markwon,
