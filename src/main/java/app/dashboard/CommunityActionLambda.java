@@ -33,11 +33,11 @@ public final class CommunityActionLambda extends Lambda implements Function1 {
             // plural; the count is passed both to choose the plural form and as the format
             // argument, so 3 gives the "3 ..." form.
             case 0:
-                DashboardViewModel dashboardViewModel = dashboardFragment.getDashboardViewModel();
-                return dashboardViewModel.getQuantityString(R.plurals.page_subscribers_count, i, i);
+                DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
+                return dashboardFragment.getResources().getQuantityString(R.plurals.page_subscribers_count, i, i);
             default:
-                DashboardViewModel dashboardViewModel2 = dashboardFragment.getDashboardViewModel();
-                return dashboardViewModel2.getQuantityString(R.plurals.community_members_count, i, i);
+                DashboardViewModel dashboardViewModel2 = dashboardFragment.getViewModel();
+                return dashboardFragment.getResources().getQuantityString(R.plurals.community_members_count, i, i);
         }
     }
 
@@ -49,11 +49,11 @@ public final class CommunityActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(newsItem, "news");
                 // The 14 mask leaves the last three parameters at their defaults; the explicit
                 // nulls and false are placeholders only.
-                Navigator.openBlogArticleDefaults$default(baseScreenFragment.getHeaderHolder(), newsItem, null, null, false, 14);
+                Navigator.openBlogArticleDefaults(baseScreenFragment.getHeaderHolder(), newsItem, null, null, false, 14);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(newsItem, "news");
-                Navigator.openBlogArticleDefaults$default(baseScreenFragment.getHeaderHolder(), newsItem, null, null, false, 14);
+                Navigator.openBlogArticleDefaults(baseScreenFragment.getHeaderHolder(), newsItem, null, null, false, 14);
                 return;
         }
     }
@@ -66,7 +66,7 @@ public final class CommunityActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "itemId");
                 // The 11 mask keeps the default for the first, second and fourth arguments; only
                 // the true flag and the item id are applied.
-                Navigator.openTimelineDetails$default(baseScreenFragment.getHeaderHolder(), null, null, true, null, str, 11);
+                Navigator.openTimelineDetails(baseScreenFragment.getHeaderHolder(), null, null, true, null, str, 11);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(str, "eventId");

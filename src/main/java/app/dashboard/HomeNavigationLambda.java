@@ -70,12 +70,12 @@ public final class HomeNavigationLambda extends Lambda implements Function0 {
                 // Opens the communities list with the invite list hidden.
                 Intent intent = new Intent(navigator.activity, CommunitiesListActivity.class).putExtra("showInviteList", false);
                 Intrinsics.checkNotNullExpressionValue(intent, "Intent(activity, Communi\u2026ITE_LIST, showInviteList)");
-                navigator.startActivity(intent);
+                navigator.activity.startActivity(intent);
                 return;
             // Any unlisted index, such as 14, opens page subscriptions.
             default:
                 Navigator navigator2 = baseScreenFragment.getHeaderHolder();
-                navigator2.startActivity(new Intent(navigator2.activity, PageSubscriptionActivity.class));
+                navigator2.activity.startActivity(new Intent(navigator2.activity, PageSubscriptionActivity.class));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import app.render.ChannelPreviewMessageRenderer;
 
 import imageloader.ImageLoader;
 
-import io.noties.markwon.Markwon;
+import markdown.MarkdownRenderer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class ChannelsAdapterFactory extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 ChannelsAdapter channelsAdapter = this.fragment.getAdapter();
-                FeatureManager fragmentFeatureManager = this.fragment.featureManager;
+                FeatureManager fragmentFeatureManager = this.fragment.getViewModel().getFeatureManager();
                 // These lateinit fields must be set before invoke; otherwise an uninitialized
                 // property exception is thrown.
                 if (fragmentFeatureManager != null) {
@@ -49,7 +49,7 @@ public final class ChannelsAdapterFactory extends Lambda implements Function0 {
             }
             default: {
                 Object companion = ChannelsAdapter.Companion;
-                Navigator navigator = this.fragment.getNavigator();
+                Navigator navigator = this.fragment.navigator();
                 ChannelItemNavigator channelItemNavigator = new ChannelItemNavigator(navigator);
                 ImageLoader imageLoader = this.fragment.imageLoader;
                 // The null assignments after each throw are never reached; they only satisfy the
@@ -58,17 +58,17 @@ public final class ChannelsAdapterFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     imageLoader = null;
                 }
-                DateTimeRenderer dateDayRendererWithTime = this.fragment.dateDayRendererWithTime;
+                DateTimeRenderer dateDayRendererWithTime = this.fragment.featureNavigator;
                 if (dateDayRendererWithTime == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dateDayRendererWithTime");
                     dateDayRendererWithTime = null;
                 }
-                ChannelPreviewMessageRenderer channelPreviewMessageRenderer = this.fragment.channelPreviewMessageRenderer;
+                ChannelPreviewMessageRenderer channelPreviewMessageRenderer = this.fragment.messageRenderer;
                 if (channelPreviewMessageRenderer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("channelPreviewMessageRenderer");
                     channelPreviewMessageRenderer = null;
                 }
-                Markwon markwon = this.fragment.markwon;
+                MarkdownRenderer markwon = this.fragment.notifier;
                 if (markwon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("markwon");
                     markwon = null;

@@ -47,9 +47,9 @@ public final class ArticleLoader extends SuspendLambda implements Function2<Obje
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         final BlogArticleDetailsViewModel blogArticleDetailsViewModel = this.model;
-        blogArticleDetailsViewModel.translationVisible.i(Boxing.boxBoolean(true));
-        blogArticleDetailsViewModel.loadingState.i(Boxing.boxBoolean(true));
-        blogArticleDetailsViewModel.articleIdSource.i(this.article);
+        blogArticleDetailsViewModel.getTranslationVisible().setValue(Boxing.boxBoolean(true));
+        blogArticleDetailsViewModel.getLoadingState().setValue(Boxing.boxBoolean(true));
+        blogArticleDetailsViewModel.getArticleIdSource().setValue(this.article.id);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class BlogArticleDetailsContinuation extends ContinuationImpl {
         // Setting the sign bit tells autoReloadLoop this call resumes a suspension rather than
         // starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return BlogArticleDetailsViewModel.autoReloadLoop(this.owner, this);
+        return this.owner.autoReloadLoop(this);
     }
 }

@@ -3,6 +3,7 @@ package app.home.news;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,10 +48,10 @@ public final class BlogArticleListLambda extends SuspendLambda implements Functi
         BlogArticleDetailsViewModel model = this.model;
         // The list is posted to errorMessage, not to a list field, and runs before loading is
         // turned off.
-        model.errorMessage.i(articles);
+        ((MutableLiveData) model.getErrorMessage()).setValue(articles);
         // Loading is turned off after the list is posted, so observers see data before the spinner
         // goes.
-        model.loadingState.i(Boxing.boxBoolean(false));
+        model.getLoadingState().setValue(Boxing.boxBoolean(false));
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class BlogArticleSelectLambda extends SuspendLambda implements Func
             if (article != null) {
                 int position = this.position;
                 String id = article.id;
-                model.newsDao.setPosition(position, id);
+                model.getNewsDao().updateIntById(position, id);
             }
         }
         return Unit.INSTANCE;

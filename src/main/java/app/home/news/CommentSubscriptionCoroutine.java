@@ -46,8 +46,8 @@ public final class CommentSubscriptionCoroutine extends SuspendLambda implements
         String str = this.targetId;
         if (str != null) {
             CommentsViewModel commentsViewModel = this.viewModel;
-            int count = commentsViewModel.commentDaoWrapper.count(str, this.targetType);
-            androidx.lifecycle.MutableLiveData isSubmitting = commentsViewModel.isSubmitting;
+            int count = commentsViewModel.getCommentDaoWrapper().count(str, this.targetType);
+            androidx.lifecycle.MutableLiveData isSubmitting = commentsViewModel.isSubmitting();
             // Zero or negative counts both give false.
             if (count > 0) {
                 isSubmitting.postValue(Boolean.TRUE);

@@ -18,7 +18,7 @@ class CommentSyncCoroutine(
         val preCommentPermission = model.commentDaoWrapper.getComment(comment.id)
         val comments = listOf(commentResponse.copy(permissions = preCommentPermission.permissions))
         // The same merged list goes to the interactor and then to the local store.
-        model.commentsInteractor.saveComments(comments)
+        model.commentsInteractor.storeComments(comments, null)
         model.commentDaoWrapper.saveComments(comments)
     }
 }

@@ -45,8 +45,8 @@ public final class CommentUpdateCoroutine extends SuspendLambda implements Funct
         CommentsViewModel commentsViewModel = this.viewModel;
         // The numeric argument selects which fields copy takes from the arguments; it must match
         // the Comment copy signature.
-        Comment comment = Comment.copy(commentsViewModel.commentDaoWrapper.getComment(this.commentId), Boxing.boxBoolean(true), null, 523775);
-        commentsViewModel.commentDaoWrapper.update(comment);
+        Comment comment = Comment.copy(commentsViewModel.getCommentDaoWrapper().getComment(this.commentId), Boxing.boxBoolean(true), null, 523775);
+        commentsViewModel.getCommentDaoWrapper().update(comment);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
                 return;
             default: {
                 CommentsFragment commentsFragment = this.fragment;
-                androidx.lifecycle.LiveData commentsState = commentsFragment.getViewModel().commentsState;
+                androidx.lifecycle.LiveData commentsState = commentsFragment.getViewModel().getCommentsState();
                 androidx.lifecycle.LifecycleOwner owner = commentsFragment.getViewLifecycleOwner();
                 CommentsActionHandler handler = new CommentsActionHandler(commentsFragment, 3);
                 commentsState.observe(owner, new LiveDataObserverWrapper(14, handler));
@@ -76,7 +76,7 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
                 }
                 CommentsFragment commentsFragment2 = this.fragment;
                 int q10 = JsonMapParser.toPx(2);
-                return commentsAdapterFactory.createCommentsAdapter(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new PaddedSpacingDecoration(q10, 0, true), this.fragment);
+                return commentsAdapterFactory.createCommentsAdapter(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new PaddedSpacingDecoration(q10, 0, true), this.fragment.getViewModel()::translate);
             }
             case 3: {
                 Context H02 = commentsFragment.requireContext();

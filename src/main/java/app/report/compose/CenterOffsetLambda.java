@@ -30,9 +30,9 @@ public final class CenterOffsetLambda extends Lambda implements Function1 {
         Placeable placeable = (Placeable) this.placeable;
         // The half gap is rounded; e.g. width 100, placeable 41 gives 29.5, which rounds to 30. A
         // larger placeable gives a negative offset.
-        int paddingHorizontal = MathKt.roundToInt((width - placeable.e) / 2.0f);
-        int paddingVertical = MathKt.roundToInt((height - placeable.L) / 2.0f);
-        PlacementScope.b(scope, placeable, paddingHorizontal, paddingVertical);
+        int paddingHorizontal = MathKt.roundToInt((width - placeable.getWidth()) / 2.0f);
+        int paddingVertical = MathKt.roundToInt((height - placeable.getHeight()) / 2.0f);
+        scope.place(placeable, paddingHorizontal, paddingVertical, 0f);
         return Unit.INSTANCE;
     }
 }
