@@ -36,11 +36,11 @@ public final class TimelineClickListener implements View.OnClickListener {
                 picker.pickImage(2);
                 // The loading dialog stays shown after the camera launches; the upload progress
                 // observer hides it.
-                this.activity.getLoadingDialog().show();
+                this.activity.getLoadingDialog().showDialog();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.openGalleryPicker(1);
+                this.activity.openImagePicker(1);
         }
     }
 }

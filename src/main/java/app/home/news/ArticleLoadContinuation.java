@@ -23,6 +23,6 @@ public final class ArticleLoadContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.state |= 0x80000000;
-        return HomeFeedsFragment.waitForTabs(owner, this);
+        return owner.waitForTabs(this);
     }
 }

@@ -28,7 +28,7 @@ class CommentViewHolder(
     private val sharedPrefsStorage: SessionStore,
     private val markwon: MarkdownRenderer,
     private val linkClickedHandler: TextCallback,
-    private val onClickSender: TimelineAuthorClickListener,
+    @JvmField val onClickSender: TimelineAuthorClickListener,
     val fragment: Fragment,
     private val canInteract: Boolean,
     private val isNested: Boolean,

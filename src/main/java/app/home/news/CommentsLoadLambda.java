@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A coroutine body that asks the comment DAO wrapper to load comments for one post id.
+ * A coroutine body that deletes the stored comment whose id a Deleted web-socket event carried.
  */
 public final class CommentsLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $postId;
@@ -42,7 +42,7 @@ public final class CommentsLoadLambda extends SuspendLambda implements Function2
         // This rethrows a failure passed in by the resumed continuation before any loading is
         // started.
         ResultKt.throwOnFailure(obj);
-        this.this$0.commentDaoWrapper.loadComments(this.$postId);
+        this.this$0.getCommentDaoWrapper().deleteComment(this.$postId);
         return Unit.INSTANCE;
     }
 }

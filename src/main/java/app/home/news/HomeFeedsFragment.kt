@@ -41,7 +41,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
     lateinit var translationsRepository: TranslationsRepository
 
     // Waits at most 100 times 50 ms for the activity and the tabs to be available
-    private suspend fun waitForTabs() : Unit {
+    suspend fun waitForTabs() : Unit {
         var i = 0
         // Ends once the activity is attached and the adapter has at least one tab, or after 100
         // waits of 50 ms, about 5 seconds; callers must not assume tabs exist afterwards.

@@ -153,6 +153,10 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
 
     var emptyState = false
 
+    /** Set while the list should scroll to the top; the next non-empty comment list does so and clears it. */
+    @JvmField
+    var pendingFlag = false
+
     var onCommentCountChanged: (Int) -> Unit = {}
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>

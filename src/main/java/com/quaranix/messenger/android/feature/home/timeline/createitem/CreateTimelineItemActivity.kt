@@ -340,7 +340,7 @@ class CreateTimelineItemActivity :
     // #endregion
 
     // #region Utility
-    private fun openImagePicker(requestCode: Int) {
+    fun openImagePicker(requestCode: Int) {
         // Uses the system photo picker when present, delivering to pickMedia; otherwise the legacy
         // picker reports through onActivityResult with requestCode.
         if (isPhotoPickerAvailable()) {
@@ -364,7 +364,7 @@ class CreateTimelineItemActivity :
         )
     }
 
-    private fun openFilePicker(requestCode: Int) {
+    fun openFilePicker(requestCode: Int) {
         // Allows multiple selection of any openable type; results come back to onActivityResult
         // with the given request code.
         navigator.activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).apply {
