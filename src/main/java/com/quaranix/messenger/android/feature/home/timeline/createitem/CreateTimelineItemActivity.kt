@@ -56,8 +56,10 @@ class CreateTimelineItemActivity :
     @Inject lateinit var viewModelFactory: imageloader.ImageLoader
     @Inject lateinit var attachmentManager: app.di2.ScreenFactory
     @Inject lateinit var uploadHandler: app.di2.ControllerFactory
+    @JvmField
     var postEnabled: Boolean = false
     private var controllerFactory: ControllerFactory? = null
+    @JvmField
     var postMenuItem: MenuItem? = null
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
@@ -68,6 +70,9 @@ class CreateTimelineItemActivity :
     private val recyclerViewAdapter: AttachmentItemAdapter by lazy {
         attachmentManager.createScreenState(this, this)
     }
+    /** The attachment previews' adapter, as the upload list observer reads it. */
+    @JvmField
+    val previewAdapter: Lazy<AttachmentItemAdapter> = lazy { recyclerViewAdapter }
     val viewModel: CreateTimelineItemViewModel by viewModels()
     private val linkPreviewRecyclerViewAdapter: LinkPreviewAdapter by lazy {
         LinkPreviewAdapter(viewModelFactory, this, this, showRemoveButton = true)
