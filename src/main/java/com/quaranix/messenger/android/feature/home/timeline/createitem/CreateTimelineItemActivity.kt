@@ -56,8 +56,10 @@ class CreateTimelineItemActivity :
     @Inject lateinit var viewModelFactory: imageloader.ImageLoader
     @Inject lateinit var attachmentManager: app.di2.ScreenFactory
     @Inject lateinit var uploadHandler: app.di2.ControllerFactory
+    @JvmField
     var postEnabled: Boolean = false
     private var controllerFactory: ControllerFactory? = null
+    @JvmField
     var postMenuItem: MenuItem? = null
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
@@ -68,6 +70,9 @@ class CreateTimelineItemActivity :
     private val recyclerViewAdapter: AttachmentItemAdapter by lazy {
         attachmentManager.createScreenState(this, this)
     }
+    /** The attachment previews' adapter, as the upload list observer reads it. */
+    @JvmField
+    val previewAdapter: Lazy<AttachmentItemAdapter> = lazy { recyclerViewAdapter }
     val viewModel: CreateTimelineItemViewModel by viewModels()
     private val linkPreviewRecyclerViewAdapter: LinkPreviewAdapter by lazy {
         LinkPreviewAdapter(viewModelFactory, this, this, showRemoveButton = true)
@@ -340,7 +345,7 @@ class CreateTimelineItemActivity :
     // #endregion
 
     // #region Utility
-    private fun openImagePicker(requestCode: Int) {
+    fun openImagePicker(requestCode: Int) {
         // Uses the system photo picker when present, delivering to pickMedia; otherwise the legacy
         // picker reports through onActivityResult with requestCode.
         if (isPhotoPickerAvailable()) {
@@ -364,7 +369,7 @@ class CreateTimelineItemActivity :
         )
     }
 
-    private fun openFilePicker(requestCode: Int) {
+    fun openFilePicker(requestCode: Int) {
         // Allows multiple selection of any openable type; results come back to onActivityResult
         // with the given request code.
         navigator.activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).apply {
