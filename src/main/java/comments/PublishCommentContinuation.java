@@ -45,7 +45,7 @@ public final class PublishCommentContinuation extends SuspendLambda implements F
         Comment comment = (Comment) result.getData();
         // A result with no data is ignored, so the trigger fires only when a comment is present.
         if (comment != null) {
-            viewModel.commentTrigger.i(comment);
+            viewModel.commentTrigger.postValue(comment);
         }
         return Unit.INSTANCE;
     }

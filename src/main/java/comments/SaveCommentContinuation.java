@@ -44,7 +44,7 @@ public final class SaveCommentContinuation extends SuspendLambda implements Func
         SubCommentsViewModel commentsViewModel = viewModel;
         // The comment is looked up by text, copied with a boxed true and the 523775 mask, then
         // persisted; the write only happens after the copy succeeds.
-        Comment comment = Comment.copyWith(commentsViewModel.commentDaoWrapper.getComment(text), Boxing.boxBoolean(true), null, 523775);
+        Comment comment = Comment.copy(commentsViewModel.commentDaoWrapper.getComment(text), Boxing.boxBoolean(true), null, 523775);
         commentsViewModel.commentDaoWrapper.saveComment(comment);
         return Unit.INSTANCE;
     }

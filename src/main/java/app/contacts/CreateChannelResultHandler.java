@@ -31,7 +31,7 @@ public final class CreateChannelResultHandler extends Lambda implements Function
         switch (branch) {
             case 0:
                 {
-                    viewModel.createChannelEvents.postValue(CreatingChannel.INSTANCE);
+                    viewModel.getCreateChannelEvents().postValue(CreatingChannel.INSTANCE);
                     return unit;
                 }
             case 1:
@@ -39,7 +39,7 @@ public final class CreateChannelResultHandler extends Lambda implements Function
                     ChannelResponse response = (ChannelResponse) obj;
                     // The response is turned into a channel for the current user before it is
                     // posted.
-                    viewModel.createChannelEvents.postValue(new ChannelCreated(response.toChannel(viewModel.userRepository.getCurrentUser())));
+                    viewModel.getCreateChannelEvents().postValue(new ChannelCreated(response.toChannel(viewModel.getUserRepository().getUserId())));
                     return unit;
                 }
             default:
@@ -47,7 +47,7 @@ public final class CreateChannelResultHandler extends Lambda implements Function
                     // Any branch other than 0 or 1 expects a Throwable and hands it to the error
                     // handler.
                     Throwable throwable = (Throwable) obj;
-                    ErrorHandler errorHandler = viewModel.errorHandler;
+                    ErrorHandler errorHandler = viewModel.getErrorHandler();
                     Intrinsics.checkNotNullExpressionValue(throwable, "it");
                     errorHandler.handleError(throwable);
                     return unit;

@@ -42,9 +42,9 @@ public final class PageSubscriptionClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Navigator navigator = activity.getNavigator();
         SearchDomain domain = SearchDomain.PAGE;
-        Intent intent = new Intent(navigator.context, SearchActivity.class);
+        Intent intent = new Intent(navigator.activity, SearchActivity.class);
         intent.putExtra("searchDomain", domain);
-        navigator.startActivity(intent);
+        navigator.startIntent(intent);
         return;
       }
     }

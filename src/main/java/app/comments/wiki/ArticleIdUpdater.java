@@ -46,7 +46,7 @@ public final class ArticleIdUpdater extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         WikiArticleViewModel wikiArticleViewModel = this.viewModel;
         // articleResult is read when the block runs; if it holds no value yet, nothing is updated.
-        Result result = (Result) wikiArticleViewModel.articleResult.d();
+        Result result = (Result) wikiArticleViewModel.articleResult.getValue();
         if (result != null) {
             CommentRepository commentRepository = wikiArticleViewModel.commentRepository;
             WikiArticle wikiArticle = (WikiArticle) result.getData();

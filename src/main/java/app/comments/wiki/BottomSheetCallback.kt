@@ -30,7 +30,7 @@ class BottomSheetCallback(private val fragment: Any, private val caseId: Int) : 
                             with(childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment) {
                                 binding.inputBox.let { view ->
                                     ViewUtils.showKeyboard(view)
-                                    view.postDelayed(WikiDetailRunnable(wikiFragment, 2), 200)
+                                    view.postDelayed(DelayedAction(wikiFragment, 2), 200)
                                 }
                             }
                         }

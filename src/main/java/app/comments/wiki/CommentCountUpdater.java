@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Suspending step that copies comment totals from an API response onto the matching articles in
@@ -45,7 +45,7 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CommentCountUpdater) create((ApiResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CommentCountUpdater) create((Response) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         // A null body, from a failed or empty response, leaves every article unchanged and returns
         // null.
-        Map where = (Map) ViewBindings.bodyOrNull((ApiResponse) this.apiResponse);
+        Map where = (Map) ViewBindings.bodyOrNull((Response) this.apiResponse);
         if (where != null) {
             // Map keys are article ids; values are ContentResponse whose total element count
             // becomes the comment count.

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 public final class LikeCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object apiResponse;
@@ -38,7 +38,7 @@ public final class LikeCountUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LikeCountUpdater) create((ApiResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LikeCountUpdater) create((Response) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LikeCountUpdater extends SuspendLambda implements Function2<O
         Object obj;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
-        Map where = (Map) ViewBindings.bodyOrNull((ApiResponse) this.apiResponse);
+        Map where = (Map) ViewBindings.bodyOrNull((Response) this.apiResponse);
         if (where != null) {
             for (Map.Entry entry : (Set<Map.Entry>) where.entrySet()) {
                 Iterator it = this.articles.iterator();

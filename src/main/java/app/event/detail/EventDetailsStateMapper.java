@@ -30,7 +30,7 @@ public final class EventDetailsStateMapper extends SuspendLambda implements Func
     }
 
     public final Object invoke(final Object obj, final Object obj2) {
-        return ((EventDetailsStateMapper) create((EventDetailResponse)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EventDetailsStateMapper) (Continuation) create((EventDetailResponse)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class EventDetailsStateMapper extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         final EventDetailResponse eventDetails = (EventDetailResponse) this.state;
 
-        final EventDetailsUiState uiState = new EventDetailsUiState(eventDetails);
+        final EventItem uiState = new EventItem(eventDetails);
 
         return uiState;
     }

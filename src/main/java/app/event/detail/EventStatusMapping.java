@@ -2,7 +2,7 @@ package app.event.detail;
 
 import com.quaranix.messenger.android.io.model.EventStatus;
 
-import app.persistence.notifications.z1_2;
+import androidx.paging.LoadType;
 
 // Switch tables that map enum ordinals to case numbers.
 public abstract class EventStatusMapping {
@@ -13,7 +13,7 @@ public abstract class EventStatusMapping {
     public static final int[] $SwitchMap$m5$z1_2;
 
     static {
-        int[] typeCases = new int[z1_2.values().length];
+        int[] typeCases = new int[LoadType.values().length];
         try {
             // A NoSuchFieldError is ignored, so a missing constant leaves its slot at 0, which
             // matches no case.

@@ -14,6 +14,7 @@ import app.pages.PageSubscriptionPagerAdapter
 import app.pages.ActivityPageSubscriptionBinder
 import app.pages.ViewDetailScreenToolbarBinder
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import com.hoc081098.viewbindingdelegate.viewBinding as activityViewBinding
 import app.sync2.TranslationsRepository
 import app.ui.binding.ToolbarDetailScreenBinding
@@ -102,5 +103,12 @@ class PageSubscriptionActivity : InjectableActivity(R.layout.activity_page_subsc
         coyoFirebaseDataService.trackMenuNavigation(PagesNavigation())
 
         mixpanelManager.trackScreen("Page List")
+    }
+
+    companion object {
+        /** The activity's delegated properties (its view bindings), read by PageSubscriptionClickListener. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> =
+            arrayOf(PageSubscriptionActivity::binding, PageSubscriptionActivity::toolbarBinding)
     }
 }

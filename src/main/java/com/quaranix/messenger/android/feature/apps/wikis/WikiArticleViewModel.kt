@@ -78,6 +78,14 @@ class WikiArticleViewModel(
     private val articleData =
         wikiAppRepository.loadWikiArticle(wikiArticleId, communityId, wikiAppId).asLiveData()
 
+    /** The article's load results (app.sync2.Result), under the name the comment-count update reads. */
+    @JvmField
+    val articleResult: LiveData<Any?> = articleData
+
+    /** The wiki repository, under the name the comment-count update reads. */
+    @JvmField
+    val commentRepository: CommentRepository = wikiAppRepository
+
     private val appData = appsRepository.observeLanguage(wikiAppId, communityId).asLiveData()
 
     val articleAndAppData = appData.combineWith(articleData, DispatchBlock.combine)
