@@ -33,6 +33,12 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
             AnalyticsEventType.TIMELINE_ITEM)
         val PAGE_EVENT_TYPES = listOf(AnalyticsEventType.PAGE, AnalyticsEventType.WORKSPACE,
             AnalyticsEventType.LANDING_PAGE)
+
+        /** [trackAnalyticsEvent] with no context type, for the Java tracking coroutines. */
+        @JvmStatic
+        fun trackEvent(tracker: AnalyticsTracker, entityId: String, startTime: Long, endTime: Long,
+                       eventType: AnalyticsEventType) =
+            tracker.trackAnalyticsEvent(entityId, startTime, endTime, eventType)
     }
 
     // =====================================================================================

@@ -29,14 +29,14 @@ import app.core2.SingleLiveEvent
 /**
  * Loads a community by id or slug, exposes it as LiveData and reports how long it was viewed.
  */
-class CommunityDetailsViewModel @Inject constructor(internal val featureManager: FeatureManager, internal val communityRepository: CommunityRepository, private val analyticsEventRepository: AnalyticsEventRepository, private val coroutineCtx: CoroutineContext, private val errorHandler: ErrorHandler, translationsRepository: TranslationsRepository, internal val mixpanelManager: MixpanelTracker, savedStateHandle: SavedStateHandle) : BaseViewModel(translationsRepository), CoroutineScope {
+class CommunityDetailsViewModel @Inject constructor(internal val featureManager: FeatureManager, internal val communityRepository: CommunityRepository, @JvmField val analyticsEventRepository: AnalyticsEventRepository, private val coroutineCtx: CoroutineContext, private val errorHandler: ErrorHandler, translationsRepository: TranslationsRepository, internal val mixpanelManager: MixpanelTracker, savedStateHandle: SavedStateHandle) : BaseViewModel(translationsRepository), CoroutineScope {
 
     private val job = Job()
     /**
      * Taken when the view model is created, so the span includes time across configuration
      * changes.
      */
-    private var startTime = System.currentTimeMillis()
+    @JvmField var startTime = System.currentTimeMillis()
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(job)
 

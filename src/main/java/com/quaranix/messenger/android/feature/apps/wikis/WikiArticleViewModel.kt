@@ -86,6 +86,9 @@ class WikiArticleViewModel(
     @JvmField
     val commentRepository: CommentRepository = wikiAppRepository
 
+    /** The widget repository, which votes on the poll widgets of the article. */
+    val serviceHolder: WidgetRepository get() = widgetRepository
+
     private val appData = appsRepository.observeLanguage(wikiAppId, communityId).asLiveData()
 
     val articleAndAppData = appData.combineWith(articleData, DispatchBlock.combine)
