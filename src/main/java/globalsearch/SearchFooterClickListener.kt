@@ -1,30 +1,30 @@
 package globalsearch
 
 import android.view.View
-import list.holders.TranslatedTextViewHolder
+import globalsearch.SearchResultHandler
 import search.model.SearchFooter
 
 class SearchFooterClickListener private constructor(
     private val mode: Int,
     private val owner: SearchResultsAdapter,
-    private val holder: TranslatedTextViewHolder
+    private val holder: SearchResultHandler
 ) : View.OnClickListener {
 
     /**
      * Mode 0 casts the item to SearchFooter and throws if it is anything else.
      */
-    constructor(owner: SearchResultsAdapter, holder: TranslatedTextViewHolder) : this(0, owner, holder)
+    constructor(owner: SearchResultsAdapter, holder: SearchResultHandler) : this(0, owner, holder)
 
     // Variant that ignores items which are not footers
-    constructor(holder: TranslatedTextViewHolder, owner: SearchResultsAdapter) : this(1, owner, holder)
+    constructor(holder: SearchResultHandler, owner: SearchResultsAdapter) : this(1, owner, holder)
 
     override fun onClick(v: View?) {
-        val item = holder.uiModel
+        val item = holder.item
         when (mode) {
             // Both modes require the adapter's listener to be a GlobalSearchFragment.
-            0 -> (owner.onClickShowAll as GlobalSearchFragment).onFooterClicked(item as SearchFooter)
+            0 -> (owner.listener as GlobalSearchFragment).onFooterClicked(item as SearchFooter)
             else -> if (item is SearchFooter) {
-                (owner.onClickShowAll as GlobalSearchFragment).onFooterClicked(item)
+                (owner.listener as GlobalSearchFragment).onFooterClicked(item)
             }
         }
     }

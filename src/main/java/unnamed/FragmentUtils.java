@@ -291,10 +291,6 @@ public abstract class FragmentUtils {
         return concatTwo(first, second);
     }
 
-    public static String concat(String first, String second, String third) {
-        return concatThree(first, second, third);
-    }
-
     public static String concatStrings(String first, String second) {
         return concatTwo(first, second);
     }

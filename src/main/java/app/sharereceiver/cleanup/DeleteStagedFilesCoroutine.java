@@ -52,7 +52,7 @@ public final class DeleteStagedFilesCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        FileUtils fileUtils = this.cleaner.ioUtils;
+        FileUtils fileUtils = this.cleaner.fileUtils;
         // getFilesDir is app-private internal storage, so only this app's copies are removed.
         String path = this.cleaner.context.getFilesDir().getPath();
         Intrinsics.checkNotNullExpressionValue(path, "context.filesDir.path");
