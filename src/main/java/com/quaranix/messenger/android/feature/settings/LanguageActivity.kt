@@ -40,7 +40,7 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language, 2), It
 
         binding.languageList.layoutManager = layoutManager
 
-        // Every loading emission sets the same adapter again.
-        viewModel.loadingState.observe(this) { binding.languageList.adapter = adapter }
+        // Every loading emission hands the loaded languages to the same adapter and sets it again.
+        viewModel.loadingState.observe(this) { adapter.languages = it.orEmpty(); binding.languageList.adapter = adapter }
     }
 }

@@ -28,14 +28,14 @@ class LanguageViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(job)
 
-    internal val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<List<com.quaranix.messenger.android.io.model.receive.LanguagesResponse>?>()
     val titleText = text(R.string.settings_content_language_title)
 
     fun launchLoad() {
         // The launch uses coroutineCtx plus the current job, so it is cancelled when onCleared
         // runs.
         launch {
-            loadingState.postValue(true)
+            app.session.LanguageListLoader(this@LanguageViewModel).load()
         }
     }
 
