@@ -13,7 +13,9 @@ import app.sync2.TranslationsRepository
 class ShareItemViewHolder(val binding: TimelineCreateItemBinding,
                           val imageLoader: ImageLoader,
                           val user: LiveData<Any>,
+                          @JvmField
                           val onClickFilePicker: FilePickerClickListener,
+                          @JvmField
                           val onClickImagePicker: TimelineUpdateListener,
                           val translationsRepository: TranslationsRepository) :
     BaseViewHolder(binding.root) {

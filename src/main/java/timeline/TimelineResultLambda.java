@@ -98,9 +98,9 @@ public final class TimelineResultLambda extends Lambda implements Function1 {
                     } else {
                         eventId = null;
                     }
-                    DeepLinkRouter.handleUrl(router, navigator.eventUrl(
-                                    eventId), null,
-                            owner.getViewModel().feedType, null, null, 26);
+                    router.handleUrl(navigator.eventUrl(
+                                    eventId), "",
+                            owner.getViewModel().feedType, false, null);
                 } else {
                     owner.showErrorMessage();
                 }

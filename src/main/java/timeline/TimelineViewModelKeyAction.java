@@ -44,7 +44,7 @@ public final class TimelineViewModelKeyAction extends SuspendLambda implements F
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure handed in as the result is rethrown before the item is refreshed.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.timelineRepository.refreshItem(this.key);
+        this.viewModel.timelineRepository.deleteById(this.key);
         return Unit.INSTANCE;
     }
 }

@@ -63,4 +63,18 @@ public final class ContactRepository {
 		Intrinsics.checkNotNullExpressionValue(destination, "@CheckReturnValue get() \u2026ntactResponse::toContact)");
 		return destination;
 	}
+
+	/**
+	 * The stored contacts with the given ids (the ones mentioned in a text), in the same order. One
+	 * that is not stored becomes Contact.EMPTY, so the list keeps one entry per id.
+	 */
+	public final java.util.List<app.chat.Contact> getContacts(java.util.List<String> ids) {
+		Intrinsics.checkNotNullParameter(ids, "ids");
+		java.util.ArrayList<app.chat.Contact> contacts = new java.util.ArrayList<>(ids.size());
+		for (String id : ids) {
+			app.chat.Contact contact = this.contactSource.getContact(id);
+			contacts.add(contact != null ? contact : app.chat.Contact.EMPTY);
+		}
+		return contacts;
+	}
 }

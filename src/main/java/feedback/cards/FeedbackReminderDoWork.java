@@ -86,7 +86,7 @@ public final class FeedbackReminderDoWork extends SuspendLambda implements Funct
 					FeedbackReminderWorker.downloadCultureCards(worker);
 					// The reminder is checked only after a successful download, so the cards it
 					// refers to are in the cache.
-					return FeedbackReminderWorker.showReminderIfDue(worker);
+					return FeedbackReminderWorker.sendReminderOrRetry(worker);
 				}
 				catch (UnsuccessfulRequestException exception) {
 					// A failed download request is retried later instead of showing a reminder
@@ -95,7 +95,7 @@ public final class FeedbackReminderDoWork extends SuspendLambda implements Funct
 					Intrinsics.checkNotNullExpressionValue(workResult, "{\n          Result.retry()\n        }");
 				}
 			} else {
-				return FeedbackReminderWorker.showReminderIfDue(worker);
+				return FeedbackReminderWorker.sendReminderOrRetry(worker);
 			}
 		}
 		return workResult;

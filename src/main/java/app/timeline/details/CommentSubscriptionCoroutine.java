@@ -76,7 +76,7 @@ public final class CommentSubscriptionCoroutine extends SuspendLambda implements
                 }
                 // observeForever is not tied to a lifecycle. The observer stays in subscriptionMap
                 // so that it can be found again later.
-                model.webSocketSubscriptionManager.subscribe(webSocketSubscription).observeForever(observer);
+                model.webSocketSubscriptionManager.observe(webSocketSubscription).observeForever(observer);
                 linkedHashMap.put(webSocketSubscription, observer);
             }
         }

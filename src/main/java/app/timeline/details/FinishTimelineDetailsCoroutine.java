@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import timelinedetails.SharedEventHolder;
 
 /**
  * Suspend block that submits text and then moves bookmarkState to FINISH.
@@ -43,8 +44,8 @@ public final class FinishTimelineDetailsCoroutine extends SuspendLambda implemen
         TimelineDetailsViewModel timelineDetailsViewModel = this.$viewModel;
         // submitText comes before the state change, so observers see FINISH only after the submit
         // call returns.
-        timelineDetailsViewModel.timelineRepository.submitText(this.$text);
-        timelineDetailsViewModel.bookmarkState.i(EventJoinDialog.FINISH);
+        timelineDetailsViewModel.timelineRepository.deleteById(this.$text);
+        timelineDetailsViewModel.bookmarkState.postValue(SharedEventHolder.FINISH);
         return Unit.INSTANCE;
     }
 }

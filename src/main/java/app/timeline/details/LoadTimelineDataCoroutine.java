@@ -52,7 +52,7 @@ public final class LoadTimelineDataCoroutine extends SuspendLambda implements Fu
         if (timelineEntry == null || (item = timelineEntry.item) == null || (data = item.data) == null || (content = data.content) == null) {
             content = "";
         }
-        ArrayList list = JsonMapParser.parse(content);
+        ArrayList list = JsonMapParser.parseMentions(content);
         // The list comes back without suspending, as the return value of the coroutine.
         return this.viewModel.contactRepository.getContacts(list);
     }

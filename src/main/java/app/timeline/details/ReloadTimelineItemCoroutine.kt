@@ -1,16 +1,19 @@
 package app.timeline.details
 
 import androidx.lifecycle.MutableLiveData
+import app.chat.Contact
 import app.chat.TimelineEntry
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 private suspend fun TimelineDetailsViewModel.reloadTimelineItem(
     timelineItem: TimelineEntry,
-    mentionRef: Ref.ObjectRef<List<PreliminaryResultToken>>,
-    searchTokenRef: Ref.ObjectRef<List<PreliminaryResultToken>>,
+    mentionRef: Ref.ObjectRef<List<Contact>>,
+    searchTokenRef: Ref.ObjectRef<List<Contact>>,
     result: MutableLiveData<TimelineItemWithMentions?>
 ) {
     // The mention data loads first on the view model's dispatcher, and the search terms load after
@@ -30,3 +33,13 @@ private suspend fun TimelineDetailsViewModel.reloadTimelineItem(
         )
     )
 }
+
+/** The contacts mentioned in the item's content, as LoadTimelineDataCoroutine looks them up. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun TimelineDetailsViewModel.loadTimelineData(timelineItem: TimelineEntry): List<Contact> =
+    coroutineScope(LoadTimelineDataCoroutine(timelineItem, this, null) as suspend CoroutineScope.() -> List<Contact>)
+
+/** The contacts mentioned in the item's message and its relevant share, as TimelineSearchTermsLoader looks them up. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun TimelineDetailsViewModel.loadSearchTerms(timelineItem: TimelineEntry): List<Contact> =
+    coroutineScope(TimelineSearchTermsLoader(timelineItem, this, null) as suspend CoroutineScope.() -> List<Contact>)

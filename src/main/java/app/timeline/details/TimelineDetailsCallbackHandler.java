@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import toast.ToastHelper;
 
 /**
  * variant 0 shows a loaded item with its mentions. Any other value shows a text through
@@ -34,7 +35,7 @@ public final class TimelineDetailsCallbackHandler extends Lambda implements Func
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullExpressionValue(str, "text");
-                ContactTextFormatter.showText(commentDatabase, str);
+                ToastHelper.showToast(commentDatabase, str);
                 return unit;
         }
     }

@@ -43,11 +43,11 @@ public final class TimelineDetailsSaveCoroutine extends SuspendLambda implements
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         TimelineDetailsViewModel timelineDetailsViewModel = this.$viewModel;
-        TimelineEntry timelineEntry = (TimelineEntry) timelineDetailsViewModel.timelineItemResult.d();
+        TimelineEntry timelineEntry = (TimelineEntry) timelineDetailsViewModel.timelineItemResult.getValue();
         // With no item loaded yet, the position is dropped instead of saved.
         if (timelineEntry != null) {
             String str = timelineEntry.item.id;
-            timelineDetailsViewModel.timelineRepository.savePosition(this.$position, str);
+            timelineDetailsViewModel.timelineRepository.updateCommentCount(this.$position, str);
         }
         return Unit.INSTANCE;
     }

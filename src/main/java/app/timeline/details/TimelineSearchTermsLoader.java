@@ -72,6 +72,6 @@ public final class TimelineSearchTermsLoader extends SuspendLambda implements Fu
         // Both texts are joined with a space, so a null part becomes the literal text "null". For
         // example, message "hi @a" with no share parses "hi @a null".
         ArrayList list = JsonMapParser.parseMentions(charSequence + " " + str);
-        return this.$viewModel.contactRepository.resolveMentions(list);
+        return this.$viewModel.contactRepository.getContacts(list);
     }
 }

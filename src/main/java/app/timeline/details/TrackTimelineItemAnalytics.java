@@ -49,7 +49,7 @@ public final class TrackTimelineItemAnalytics extends SuspendLambda implements F
         // Rethrows a failure handed in when the coroutine resumes, before any work is done.
         ResultKt.throwOnFailure(result);
         TimelineDetailsViewModel model = this.viewModel;
-        model.analyticsEventRepository.trackEvent(this.itemId, model.createdAtMillis, this.timestamp, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE);
+        model.analyticsEventRepository.trackAnalyticsEvent(this.itemId, model.createdAtMillis, this.timestamp, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE);
         return Unit.INSTANCE;
     }
 }

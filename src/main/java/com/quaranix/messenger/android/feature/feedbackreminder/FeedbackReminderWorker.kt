@@ -18,12 +18,12 @@ import app.json.SessionStore
 class FeedbackReminderWorker(
     context: Context,
     workerParameters: WorkerParameters,
-    private val sharedPrefsStorage: SessionStore,
+    @JvmField val sharedPrefsStorage: SessionStore,
     private val feedbackReminderLogic: FeedbackTimeChecker,
     private val ioUtils: FileUtils,
     private val crashProxy: CrashProxy,
     private val okHttpClient: OkHttpClient,
-    private val cacheDir: String,
+    @JvmField val cacheDir: String,
     private val notifier: NotificationBuilder
 ) : CoroutineWorker(context, workerParameters) {
 
@@ -55,7 +55,8 @@ class FeedbackReminderWorker(
         val workDays = 1..5
 
         // Downloads the culture cards archive into the cache directory and unpacks it there
-        private fun downloadCultureCards(worker: FeedbackReminderWorker) = with(worker) {
+        @JvmStatic
+        fun downloadCultureCards(worker: FeedbackReminderWorker) = with(worker) {
             val url = "https://downloads.example/web/public-link/PUBLIC_LINK_ID/download"
             val zipFileName = "culture-cards.zip"
             try {
@@ -82,7 +83,8 @@ class FeedbackReminderWorker(
          * Returns retry rather than failure when it is not time yet, so WorkManager reschedules
          * and the check repeats later.
          */
-        private fun sendReminderOrRetry(worker: FeedbackReminderWorker) = with(worker) {
+        @JvmStatic
+        fun sendReminderOrRetry(worker: FeedbackReminderWorker) = with(worker) {
             if (feedbackReminderLogic.shouldSendReminder(DateTime())) {
                 notifier.sendFeedbackReminderNotification(applicationContext)
                 Result.success()

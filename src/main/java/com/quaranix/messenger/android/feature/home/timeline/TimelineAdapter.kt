@@ -116,6 +116,7 @@ class TimelineAdapter(
     }
 
     private val user: LiveData<Any> = user
+    @JvmField
     val onClickTimelineItem: TimelineItemClickListener = onClickTimelineItem
     val onClickTimelineCreateItem: TimelineCreateItemListener = onClickTimelineCreateItem
     private val onClickMarkAsReadHeader: TimelineItemCallback = onClickMarkAsReadHeader

@@ -63,12 +63,15 @@ class TimelineViewModel(
      * stands in.
      */
     @JvmField val senderId: String = savedStateHandle.get<String>("senderId") ?: sharedPrefsStorage.getUserId()
+    @JvmField
     val senderName: String = savedStateHandle.get<String>("senderName") ?: resources.getString(R.string.timeline_title)
     /**
      * "sender" only when a sender id was passed in; onCleared and isOwnPersonalTimeline compare
      * against these exact strings.
      */
+    @JvmField
     val senderType = if (savedStateHandle.get<String>("senderId") != null) "sender" else "personal"
+    @JvmField
     val feedType = savedStateHandle.get<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
 
     val refreshState = MutableLiveData<Int>()
@@ -103,7 +106,9 @@ class TimelineViewModel(
     val refreshingFlag = MutableLiveData(false)
     val hasMoreFlag = MutableLiveData(false)
     val snackbarEvent = SingleLiveEvent<Boolean>()
+    @JvmField
     val navigationEvent = SingleLiveEvent<Boolean>()
+    @JvmField
     val dialogEvent = SingleLiveEvent<Boolean>()
     val errorState = MutableLiveData<Exception?>()
 

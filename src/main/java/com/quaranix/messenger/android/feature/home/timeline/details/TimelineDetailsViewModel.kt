@@ -39,7 +39,7 @@ import app.sync.WebSocketSubscription
 import timelinedetails.SharedEventHolder
 import io.reactivex.disposables.CompositeDisposable as RequestTracker
 
-class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val sharedPrefsStorage: SessionStore, val viewModelErrorHandler: ErrorHandler, val dispatcher: CoroutineContext, val featureManager: FeatureManager, val commentsInteractor: CommentRepository, val likesRepository: LikeRepository, val contactRepository: ContactRepository, val analyticsEventRepository: AnalyticsEventRepository, val timelineRepository: LocalTimelineRepository, val mixpanelManager: AnalyticsTracker, val webSocketSubscriptionManager: SubscriptionRepository, val storyRepository: FeaturedPostsLoader, translationsRepository: TranslationsRepository, savedStateHandle: SavedStateHandle) : BaseViewModel(translationsRepository), CoroutineScope {
+class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val sharedPrefsStorage: SessionStore, val viewModelErrorHandler: ErrorHandler, val dispatcher: CoroutineContext, val featureManager: FeatureManager, val commentsInteractor: CommentRepository, val likesRepository: LikeRepository, @JvmField val contactRepository: ContactRepository, @JvmField val analyticsEventRepository: AnalyticsEventRepository, @JvmField val timelineRepository: LocalTimelineRepository, val mixpanelManager: AnalyticsTracker, @JvmField val webSocketSubscriptionManager: SubscriptionRepository, val storyRepository: FeaturedPostsLoader, translationsRepository: TranslationsRepository, savedStateHandle: SavedStateHandle) : BaseViewModel(translationsRepository), CoroutineScope {
 
     var refreshJob: Job? = null
     /**
@@ -52,10 +52,12 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
     val timelineItemIdLiveData = MutableLiveData(timelineItemId)
     val requestTracker = RequestTracker()
     var viewModelJob: CompletableJob = Job()
+    @JvmField
     val createdAtMillis = System.currentTimeMillis()
 
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
 
+    @JvmField
     val timelineItemResult: LiveData<TimelineEntry?> = timelineItemIdLiveData
         .switchMap { timelineInteractor.observeTimelineItem(it) }
 
@@ -85,9 +87,11 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
     val commentsState =
         timelineItemResult.switchMap { commentsInteractor.observeComments(it?.item?.id) }
 
+    @JvmField
     val subscriptionMap = LinkedHashMap<WebSocketSubscription, Observer<Any>>()
 
     val likesState = MutableLiveData<SharedEventHolder?>()
+    @JvmField
     val bookmarkState = MutableLiveData<SharedEventHolder?>().apply { value = SharedEventHolder.NONE }
 
     /**

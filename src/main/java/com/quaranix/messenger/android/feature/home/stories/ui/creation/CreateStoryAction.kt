@@ -3,14 +3,16 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 import androidx.lifecycle.viewModelScope
 import app.attachments.ViewUtils
 import collectors.PublishResultCollector
-import html.HtmlDocument
-import html.HtmlElement
-import app.repository.StoryPublishFlow
-import text.TextUtils
+import org.jsoup.nodes.Document as HtmlDocument
+import org.jsoup.nodes.Element as HtmlElement
+import app.repository.storyPublishFlow as StoryPublishFlow
+import android.text.TextUtils
 import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryChannelConfig
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.json.SessionStore
 
 /**
  * A click handler that picks one story action by index; any index other than 0 to 3 publishes the
@@ -28,7 +30,7 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
             1 -> {
                 // The reset is launched before the current job is cancelled; the reset runs on
                 // viewModelScope, so this cancel does not stop it.
-                model.viewModelScope.launch(block = ResetCreationStateJob(model))
+                model.viewModelScope.launch(block = ResetCreationStateJob(model, null) as suspend CoroutineScope.() -> Unit)
                 model.currentJob?.cancel()
             }
             // Indexes 2 and 3 both upload the story again.
@@ -36,7 +38,7 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
             3 -> model.uploadStory()
             else -> {
                 model.viewModelScope.launch {
-                    val authorId = model.currentContact.value?.id
+                    val authorId = model.currentContact?.id
                     val state = model.createState.value
                     val title = state.title
                     val content = state.content
@@ -89,14 +91,13 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
                             val existingClass = figureTag.getAttribute("class").trim()
                             // Splitting an empty class string gives one empty token, which is
                             // removed so the result has no stray space.
-                            val classList = HtmlElement.WHITESPACE.split(existingClass).toMutableSet()
+                            val classList = existingClass.split(Regex("\\s+")).toMutableSet()
                             classList.remove("")
                             classList.add("video")
                             // This branch cannot run, because "video" has just been added.
                             if (classList.isEmpty()) {
                                 val attrs = figureTag.attributes()
-                                val idx = attrs.indexOfKey("class")
-                                if (idx != -1) attrs.removeAt(idx)
+                                attrs.remove("class")
                             } else {
                                 val classString =
                                     TextUtils.join(" ", classList)
@@ -118,7 +119,6 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
                     storyDocument.appendChild(headingTag)
                     storyDocument.appendChild(paragraph)
 
-                        flow(
                             StoryPublishFlow(
                                 GalsaLiaData(
                                     authorId ?: "",
@@ -127,7 +127,6 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
                                     recipients
                                 ),
                                 model.storyRepository
-                            )
                         ).collect(
                             PublishResultCollector(model, 11)
                         )
@@ -136,3 +135,19 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
         }
     }
 }
+
+/** The preferences the session is stored in. */
+private val SessionStore.prefs get() = prefsStore
+
+/** Whether a text is there: neither null nor empty. */
+private fun ViewUtils.hasText(text: String?): Boolean = !TextUtils.isEmpty(text)
+
+private fun HtmlElement.setText(text: String?): HtmlElement = text(text ?: "")
+
+/** A null value gives the attribute without a value. */
+private fun HtmlElement.setAttribute(key: String, value: String?): HtmlElement = apply { attributes().put(key, value) }
+
+private fun HtmlElement.getAttribute(key: String): String = attr(key)
+
+/** The document's HTML: its elements, one after the other. */
+private fun HtmlDocument.toHtml(): String = outerHtml()

@@ -2,5 +2,5 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 private suspend fun CreateStoryActivity.observeCreateStoryEvents() {
   // Suspends for as long as the events flow keeps emitting.
-  viewModel.events.collect { handleCreateStoryEvent(it) }
+  viewModel.closeEvents.collect { finish() }
 }

@@ -27,11 +27,11 @@ fun RecipientItemsContent(
 ) {
   // Throws if index is outside items.
   val item = items[index]
-  Column(clickModifier.clickable(onClick = RecipientClickAction(model, item))) {
+  Column(clickModifier.clickable(onClick = { RecipientClickAction(model, item, 0).invoke() })) {
     Box(clickModifier.size(32.dp)) {
       // Recipient types other than contact, group or page leave the 32dp box empty.
       when (StoryRecipientType.fromValue(item.recipient.type)) {
-        StoryRecipientType.CONTACT -> ContactTextFormatter(
+        StoryRecipientType.DIRECT -> ContactTextFormatter(
           imageUrl = "", contactInitial = item.recipient.name, onClick = showBottomSheet)
         StoryRecipientType.GROUP -> ContactIcon(icon = R.drawable.ic_groups_black, color = R.color.n75)
         StoryRecipientType.PAGE -> ContactIcon(icon = R.drawable.ic_pages_black, color = R.color.n75)
