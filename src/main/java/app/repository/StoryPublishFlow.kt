@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
-internal fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsLoader): Flow<Result<Boolean>> =
+fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsLoader): Flow<Result<Boolean>> =
     flow {
         // A failure is emitted first, before the request is sent, so collectors see a non-success
         // state until the outcome arrives.
