@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 internal suspend fun TimelineViewModel.refreshTimeline() {
     // This flag is cleared before the load starts, while loadingFlag is cleared only after the
     // load returns.
-    refreshingFlag.value = false
+    refreshingFlag.postValue(false)
 
     val response = timelineInteractor.loadTimeline(
         userId = senderId,
@@ -14,5 +14,5 @@ internal suspend fun TimelineViewModel.refreshTimeline() {
         spaceRef = senderType
     )
 
-    loadingFlag.value = false
+    loadingFlag.postValue(false)
 }

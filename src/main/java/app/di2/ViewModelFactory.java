@@ -878,7 +878,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 44: {
-                        SavedBookmarkRepository bookmarkRepository = (SavedBookmarkRepository) AppComponentImpl.getBookmarkRepositoryProvider(component).get();
+                        SavedBookmarkRepository bookmarkRepository = (SavedBookmarkRepository) AppComponentImpl.getTagRepositoryProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();

@@ -41,11 +41,11 @@ public final class HomeActivityHolder implements NavigationBarView.OnItemSelecte
         return true;
     }
 
-    /** Selecting the shown tab again scrolls it back to the top where it can. */
+    /** Selecting the shown tab again scrolls it back to the top where it can (once its view is made). */
     @Override
     public void onNavigationItemReselected(@NonNull MenuItem item) {
         BaseScreenFragment fragment = fragmentOf(item);
-        if (fragment instanceof ScrollToTopTarget) {
+        if (fragment instanceof ScrollToTopTarget && fragment.getView() != null) {
             ((ScrollToTopTarget) fragment).scrollToTop();
         }
     }

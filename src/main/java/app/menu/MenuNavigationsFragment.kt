@@ -74,9 +74,8 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
             itemSeven.apply {
                 if (viewModel.featureManager.isBookmarksEnabled()) {
                     icon.setImageResource(R.drawable.ic_bookmark_colored_large)
-                    // Unlike the other rows, this row gets no click listener, so tapping it does
-                    // nothing. The same holds for itemOne.
                     viewModel.savedItemsTitle.observe(viewLifecycleOwner, setTextOrHide(this))
+                    container.setOnClickListener(MenuClickListener(7))
                 } else {
                     container.visibility = View.GONE
                 }
@@ -86,6 +85,7 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
                 if (viewModel.featureManager.isEventsEnabled()) {
                     icon.setImageResource(R.drawable.ic_event)
                     viewModel.eventsTitle.observe(viewLifecycleOwner, setTextOrHide(this))
+                    container.setOnClickListener(MenuClickListener(2))
                 } else {
                     container.visibility = View.GONE
                 }

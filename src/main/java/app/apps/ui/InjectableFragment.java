@@ -801,6 +801,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
                     fragment.featureManager = appComponent.createFolderDataSource();
+                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    fragment.modelSyncer = (app.sync.ChatSyncCoordinator) appComponent.analyticsProvider.get();
                 }
                 return;
             case 11:

@@ -64,7 +64,7 @@ class HomeContactsFragment : InjectableFragment(
 
     @Inject
     lateinit var modelSyncer: ChatSyncCoordinator
-    val viewModel: ContactSearchViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: ContactSearchViewModel by viewModels { app.channel.contacts2.AssistedViewModelFactory(this, arguments, this) }
     val binding: FragmentHomeContactsBinding by viewBinding(FragmentHomeContactsBinding::bind)
     @Inject
     lateinit var featureManager: FeatureManager
