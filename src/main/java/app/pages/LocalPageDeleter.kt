@@ -23,5 +23,5 @@ suspend fun LocalPageDeleter(viewModel: PageSubscriptionViewModel) {
     // After clearing, fetching restarts at offset zero. The refresh indicator is cleared only
     // after that fetch returns.
     viewModel.pageRepository.fetchPages(0, viewModel.localPageType, 12)
-    viewModel.refreshState.value = false
+    viewModel.refreshState.postValue(false)
 }

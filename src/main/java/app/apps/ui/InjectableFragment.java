@@ -708,6 +708,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryBinding.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
+                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
             case 5:

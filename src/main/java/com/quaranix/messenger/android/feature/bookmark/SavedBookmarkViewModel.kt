@@ -100,10 +100,10 @@ class SavedBookmarkViewModel(
         if (bookmarks.isEmpty()) {
             // Initial loading ends on both branches; only the empty branch also posts a count of
             // 0.
-            isInitialLoading.value = false
-            itemCount.value = 0L
+            isInitialLoading.postValue(false)
+            itemCount.postValue(0L)
         } else {
-            isInitialLoading.value = false
+            isInitialLoading.postValue(false)
         }
     }
 }

@@ -109,4 +109,22 @@ class HomeScreensTest {
         val screen = openFromMenu { it.binding.itemOne.container }
         assertTrue(screen.window.decorView.isShown)
     }
+
+    @Test
+    fun theMenuOpensPages() {
+        val screen = openFromMenu { it.binding.itemFour.container }
+        assertTrue(screen.window.decorView.isShown)
+    }
+
+    @Test
+    fun theMenuOpensCommunities() {
+        val screen = openFromMenu { it.binding.itemThree.container }
+        assertTrue(screen.window.decorView.isShown)
+    }
+
+    @Test
+    fun theMenuOpensBookmarks() {
+        val screen = openFromMenu { it.binding.itemSeven.container }
+        assertTrue(screen.window.decorView.isShown)
+    }
 }
