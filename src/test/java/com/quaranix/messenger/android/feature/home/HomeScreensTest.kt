@@ -1,26 +1,18 @@
 package com.quaranix.messenger.android.feature.home
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.RestrictionsManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import app.base.BaseScreenFragment
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
-import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
-import com.quaranix.messenger.android.io.model.receive.BackendVersion
-import com.quaranix.messenger.android.io.network.WebSocketService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A signed-in user walks the home screen's tabs and the screens its menu lists. */
@@ -28,23 +20,12 @@ import org.robolectric.Shadows.shadowOf
 class HomeScreensTest {
     /** Starts the app with a stored session and the server's permissions and settings, and follows it home. */
     private fun home(homeApp: Boolean = false, tabs: Set<String> = setOf("ACCESS_NEWS", "USE_MESSAGING", "SEARCH", "ACCESS_COLLEAGUE_LIST")): HomeActivity {
-        val app = RuntimeEnvironment.getApplication() as CoyoApplication
-        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-        app.sharedPrefsStorage.apply {
-            setDomain("home.test")
-            setUserId("user-1")
-            setAccessToken("token")
-            setBackendVersion(BackendVersion(21, 3))
+        MainActivityStartTest.signedIn {
             // The bottom bar holds five tabs at most: the menu and four that these permissions allow.
             globalPermissions = tabs + setOf("ACCESS_PAGES", "ACCESS_WORKSPACES", "ACCESS_EVENTS")
             prefsStore.getBoolean("home_app", false).set(homeApp)
             prefsStore.getBoolean("key_bookmark", false).set(true)
-            setLoggedIn(true)
         }
-        val socketIntent = Intent(app, WebSocketService::class.java)
-        val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            socketIntent, ComponentName(app, WebSocketService::class.java), socketService.onBind(socketIntent))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }

@@ -55,22 +55,7 @@ class MainActivityStartTest {
 
     @Test
     fun aSignedInUserIsSentHomeAndSeesItsMenu() {
-        val app = RuntimeEnvironment.getApplication() as CoyoApplication
-        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-        // What a finished login leaves stored; the domain's server is not reachable here.
-        app.sharedPrefsStorage.apply {
-            setDomain("home.test")
-            setUserId("user-1")
-            setAccessToken("token")
-            setBackendVersion(BackendVersion(21, 3))
-            setLoggedIn(true)
-        }
-        // Robolectric binds a service only to the binder the test hands it: here the app's own.
-        val socketIntent = Intent(app, WebSocketService::class.java)
-        val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            socketIntent, ComponentName(app, WebSocketService::class.java), socketService.onBind(socketIntent))
-
+        signedIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val next = shadowOf(activity).nextStartedActivity
@@ -79,5 +64,29 @@ class MainActivityStartTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val shown = home.supportFragmentManager.fragments.single()
         assertTrue(shown is MenuNavigationsFragment && shown.requireView().isShown)
+    }
+
+    companion object {
+        /**
+         * Stores what a finished login leaves (the domain's server is not reachable here), plus
+         * [more], and hands Robolectric the app's own web socket binder, as it binds a service
+         * only to a binder the test gives it.
+         */
+        fun signedIn(more: app.json.SessionStore.() -> Unit = {}) {
+            val app = RuntimeEnvironment.getApplication() as CoyoApplication
+            shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+            app.sharedPrefsStorage.apply {
+                setDomain("home.test")
+                setUserId("user-1")
+                setAccessToken("token")
+                setBackendVersion(BackendVersion(21, 3))
+                more()
+                setLoggedIn(true)
+            }
+            val socketIntent = Intent(app, WebSocketService::class.java)
+            val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                socketIntent, ComponentName(app, WebSocketService::class.java), socketService.onBind(socketIntent))
+        }
     }
 }
