@@ -33,7 +33,7 @@ class ChatSyncCoordinator @Inject constructor(
     private val zippedContactsSyncer: ZippedContactSync,
     val errorHandler: ErrorHandler,
     val sharedPrefsStorage: SessionStore,
-    private val messagesSyncerFactory: MessageRepository,
+    val messagesSyncerFactory: MessageRepository,
     val messageDaoWrapper: MessageStore,
     val storageCleanup: AttachmentRepository
 ) : CoroutineScope {

@@ -1,15 +1,15 @@
 package app.sync
 
-import app.upload.AttachmentUpload
+import app.chat.Attachment2 as AttachmentUpload
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ActorScope
 
-class EventActorLoop(val owner: AttachmentUploader) {
+class EventActorLoop(val owner: UploadManager) {
     suspend fun invoke(scope: ActorScope<AttachmentUpload>) {
         // A failing upload is reported and the loop keeps consuming
         for (event in scope.channel) {
             try {
-                owner.startUpload(event)
+                owner.upload(event)
             } catch (cancellation: CancellationException) {
                 throw cancellation
             } catch (ex: Throwable) {
