@@ -49,7 +49,7 @@ public final class CommentsVisibilityFunction extends Lambda implements Function
                 }
                 // Disabling comments hides both the list and the comment input container.
                 binding.commentList.setVisibility(i);
-                binding.socialComponents.getBinding().commentContainer.setVisibility(i);
+                binding.socialComponents.getBinding().commentLayout.setVisibility(i);
                 return;
             }
             case 2: {
