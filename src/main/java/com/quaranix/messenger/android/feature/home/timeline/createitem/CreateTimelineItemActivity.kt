@@ -337,6 +337,11 @@ class CreateTimelineItemActivity :
         // this can override the text-based state.
         viewModel.postState.observe(this) { state ->
             postMenuItem?.isEnabled = state != PostState.IN_PROGRESS
+            // A created post closes the screen and reports RESULT_OK to the caller.
+            if (state == PostState.COMPLETED) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
         }
         viewModel.errorMessage.observe(this) { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
