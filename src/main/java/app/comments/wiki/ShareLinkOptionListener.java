@@ -17,7 +17,7 @@ import logging.Logger;
 
 import timeline.TimelineItemActionCallback;
 
-import util.StringBuilders;
+import unnamed.FragmentUtils;
 
 /**
  * Handles the more-options menu for one wiki article; only the bookmarked callback acts, and it
@@ -61,11 +61,11 @@ public final class ShareLinkOptionListener implements TimelineItemActionCallback
         String slug = appResponse.getSlug();
         String id = this.article.getId();
         // Builds the web URL from the host and the app's sender and slug fields.
-        StringBuilder sb = Helpers.newBuilder("https://", navigator.hostProvider.getHost(), "/", senderType, "s/");
-        StringBuilders.appendAll(sb, senderSlug, "/apps/wiki/", slug, "/list/view/");
+        StringBuilder sb = Helpers.newBuilder("https://", navigator.sharedPrefsStorage.getDomain(), "/", senderType, "s/");
+        FragmentUtils.appendAll(sb, senderSlug, "/apps/wiki/", slug, "/list/view/");
         String stringBuilder = sb.append(id).toString();
         // The full URL is logged before the share sheet opens.
-        Logger.DEFAULT.log(Helpers.concat("Wiki article URL: ", stringBuilder));
+        Logger.INSTANCE.log(Helpers.concat("Wiki article URL: ", stringBuilder));
         // Throws if the fragment is no longer attached to a context.
         Context context = wikiDetailFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
