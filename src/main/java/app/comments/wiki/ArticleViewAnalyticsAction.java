@@ -46,8 +46,8 @@ public final class ArticleViewAnalyticsAction extends SuspendLambda implements F
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         WikiArticleViewModel wikiArticleViewModel = this.viewModel;
-        // senderId and appId are read when the block runs, not when it was created.
-        AnalyticsTracker.trackEvent(wikiArticleViewModel.analyticsRepository, wikiArticleViewModel.senderId, wikiArticleViewModel.appId, this.viewedAt, AnalyticsEventType.WIKI_ARTICLE);
+        // The article id and the view's start time are read when the block runs, not when it was created.
+        AnalyticsTracker.trackEvent(wikiArticleViewModel.analyticsEventRepository, wikiArticleViewModel.getWikiArticleId(), wikiArticleViewModel.createdAtMillis, this.viewedAt, AnalyticsEventType.WIKI_ARTICLE);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ class WikiArticleViewModel(
     private val likesRepository: LikeRepository,
     pageRepository: PageRepository,
     communityRepository: CommunityRepository,
-    private val analyticsEventRepository: AnalyticsTracker,
+    @JvmField val analyticsEventRepository: AnalyticsTracker,
     private val coroutineCtx: CoroutineContext,
     private val featureManager: FeatureManager,
     private val errorHandler: ErrorHandler,
@@ -68,7 +68,7 @@ class WikiArticleViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + supervisorJob
 
-    private val createdAtMillis = System.currentTimeMillis()
+    @JvmField val createdAtMillis = System.currentTimeMillis()
 
     private val articleRows = wikiAppRepository.commentDao.observeArticles(wikiArticleId).asLiveData().distinctUntilChanged()
         .switchMap(ReceiverFunction.articleRow)
