@@ -2,7 +2,7 @@ package timeline;
 
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 
-import model.ItemKind;
+import app.home.news.TimelineType;
 
 public abstract class TimelineItemTypeMapping {
     /**
@@ -36,7 +36,7 @@ public abstract class TimelineItemTypeMapping {
         $SwitchMap$com$quaranix$messenger$android$io$model$receive$TimelineItemType = typeMapping;
         // Here the fixed indexes 2, 1 and 3 map to cases 1, 2 and 3, and this array is never
         // stored anywhere.
-        int[] kindMapping = new int[ItemKind.values().length];
+        int[] kindMapping = new int[TimelineType.values().length];
         try {
             kindMapping[2] = 1;
         } catch (NoSuchFieldError ignored) {}

@@ -20,3 +20,6 @@ internal class TimelineDetailsLoader(private val viewModel: TimelineDetailsViewM
         }
     }
 }
+
+/** The view model's first load of its item (see [TimelineDetailsLoader.load]). */
+suspend fun TimelineDetailsViewModel.loadDetails() = TimelineDetailsLoader(this).load()

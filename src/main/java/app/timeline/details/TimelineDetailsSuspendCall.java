@@ -26,6 +26,6 @@ public final class TimelineDetailsSuspendCall extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so loadDetails continues from the
         // saved label and does not start a new call.
         this.state |= Integer.MIN_VALUE;
-        return TimelineDetailsViewModel.loadDetails(this.model, this);
+        return TimelineDetailsLoaderKt.loadDetails(this.model, this);
     }
 }
