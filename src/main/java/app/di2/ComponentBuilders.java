@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -19,7 +20,7 @@ import dagger.internal.Preconditions;
 /**
  * The builders Hilt's component managers ask the container for: the application component hands
  * out the retained-activity and service builders, the retained component the activity builder and
- * the activity component the fragment and view-model builders. Each builder takes its instance, checks it was
+ * the activity component the fragment, view and view-model builders. Each builder takes its instance, checks it was
  * given, and builds the child component with its parents.
  */
 public final class ComponentBuilders {
@@ -93,6 +94,27 @@ public final class ComponentBuilders {
         public dagger.hilt.android.components.FragmentComponent build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponent(app, retained, activityComponent, new AppUtils(), fragment);
+        }
+    }
+
+    public static final class ForView implements ViewComponentBuilder {
+        private final AppComponentImpl app;
+        private android.view.View view;
+
+        ForView(AppComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public ViewComponentBuilder view(android.view.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, android.view.View.class);
+            return new ViewComponentImpl(app);
         }
     }
 

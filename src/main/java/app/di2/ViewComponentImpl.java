@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The views' component: one object serving as the injector of every injectable view and as a
  * GeneratedComponent, all backed by the same AppComponentImpl.
  */
-public final class ViewComponentImpl implements AttachmentDocsInjector, ChatBoxViewInjector, InputBoxInjector, LinkPreviewViewInjector, RowImageGroupViewInjector, StoryHeaderViewInjector, TimelineHeaderViewInjector, GeneratedComponent {
+public final class ViewComponentImpl implements AttachmentDocsInjector, ChatBoxViewInjector, InputBoxInjector, LinkPreviewViewInjector, RowImageGroupViewInjector, StoryHeaderViewInjector, TimelineHeaderViewInjector, dagger.hilt.android.components.ViewComponent, GeneratedComponent {
     public final AppComponentImpl appComponent;
 
     public ViewComponentImpl(AppComponentImpl applicationComponent) {

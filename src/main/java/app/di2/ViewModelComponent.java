@@ -19,7 +19,7 @@ import android.app.Activity;
  */
 public final class ViewModelComponent implements app.home.news.NewsMarker,
         com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryListener, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Parent components are kept so bindings scoped to the application or the retained activity
     // are reused instead of recreated per view model.
     public final AppComponentImpl app;
@@ -87,6 +87,11 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
     @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new ComponentBuilders.ForFragment(app, activityRetainedComponent, this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+        return new ComponentBuilders.ForView(app);
     }
 
     // Builds a new SubscriptionRepository on every call; only its four dependencies come from

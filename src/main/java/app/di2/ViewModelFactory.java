@@ -444,7 +444,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
                         app.attachment.dao.CommentRepository draftRepository = (app.attachment.dao.CommentRepository) component.commentRepositoryProvider.get();
-                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.postRepositoryProvider.get();
+                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.provider88.get();
                         NewsDao likeSyncManager = (NewsDao) component.newsDaoProvider.get();
                         app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.createImageLoader(registry);
                         FileDetailsDao commentSyncManager = (FileDetailsDao) component.tokenProvider.get();

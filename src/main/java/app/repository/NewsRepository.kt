@@ -186,7 +186,7 @@ class NewsRepository(
     val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1)
     query.bindString(1, articleId)
     // The news reader (kind 13) of the cursor module runs the query and turns the rows into news items.
-    val reader = app.persistence.cursor.ChannelQuery(newsDao, newsDao.database, query, false, arrayOf("news"), 13)
+    val reader = app.persistence.cursor.NewsLiveDataQuery(newsDao, query, 0).buildQuery()
     return newsDao.database.invalidationTracker.createLiveData(arrayOf("news"), false,
       java.util.concurrent.Callable<app.sync2.Result<app.chat.NewsItem>?> {
         val item = reader.loadRange(0, 1).firstOrNull() as app.chat.NewsItem?

@@ -36,9 +36,9 @@ class PageRepository(
         }.build()
     }
 
-    fun observePage(pageId: String): Flow<Page> = flow {
+    fun observePage(pageId: String): Flow<Page?> = flow {
         @Suppress("UNCHECKED_CAST")
-        emitAll(pageDao.getObservable(pageId) as Flow<Page>)
+        emitAll(pageDao.getObservable(pageId) as Flow<Page?>)
     }
 
     /**

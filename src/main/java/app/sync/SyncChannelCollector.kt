@@ -12,11 +12,11 @@ class SyncChannelCollector(
             when (message) {
                 is AttachmentTarget -> {
                     syncer.channelIds.add(message.id)
-                    syncer.channelIdsLiveData.value = syncer.channelIds.toSet()
+                    syncer.channelIdsLiveData.postValue(syncer.channelIds.toSet())
                 }
                 is MessageTarget -> {
                     syncer.channelIds.remove(message.id)
-                    syncer.channelIdsLiveData.value = syncer.channelIds.toSet()
+                    syncer.channelIdsLiveData.postValue(syncer.channelIds.toSet())
                 }
             }
 

@@ -837,6 +837,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // call still runs.
                     SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
+                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
             case 13:

@@ -120,7 +120,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String scrollChannelId = this.activity.getChannelId();
                 ChannelScreen scrollActivity = this.activity;
                 ViewModelFactory scrollHolder = ((WorkerFactory) obj).component;
-                io.reactivex.rxjava3.core.Scheduler scheduler = (io.reactivex.rxjava3.core.Scheduler) scrollHolder.singletonComponent.schedulerProvider.get();
+                io.reactivex.rxjava3.core.Scheduler scheduler = app.di2.Rx3Schedulers.of(scrollHolder.singletonComponent.appUpdateProvider.get());
                 AppComponentImpl scrollComponent = scrollHolder.singletonComponent;
                 MessageStore scrollMessageStore = scrollComponent.createMessageStore();
                 SessionStore scrollSessionStore = (SessionStore) scrollComponent.sessionStoreProvider.get();

@@ -77,7 +77,7 @@ class BlogArticleDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        newsItem = arguments?.getSerializable("newsItem") as NewsItem?
+        newsItem = (arguments?.getSerializable("newsItem") as app.chat.NewsItem?)?.let { NewsItem(it) }
 
         with(binding) {
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }

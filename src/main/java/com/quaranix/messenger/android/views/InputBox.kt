@@ -23,7 +23,7 @@ import app.attachments.InputImageReceiver as OnInputBoxListener
 import app.attachments.ViewUtils
 import java.util.concurrent.Executors
 
-class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(context, attrs), View.OnClickListener, CoroutineScope {
+class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(context, attrs, 0, 0, 2), View.OnClickListener, CoroutineScope {
 
     /**
      * The field is never written; reading always gives an empty string, and setting it only

@@ -57,7 +57,7 @@ class PageSubscriptionDetailActivity :
     // allowStateLoss lets the add go through even if the emission arrives after state has been
     // saved, at the cost of the transaction possibly being lost.
     supportFragmentManager.commit(allowStateLoss = true) {
-      add(R.id.fragmentContainer, detailFragment)
+      add(R.id.page_details_activity_fragment_container, detailFragment)
     }
   }
 

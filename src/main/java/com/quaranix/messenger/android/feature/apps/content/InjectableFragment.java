@@ -390,6 +390,12 @@ public abstract class InjectableFragment extends app.webview.BaseWebViewFragment
 
     }
 
+    /** The view models these fragments ask for are built by the container. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
     /**
      * variant is final and chosen by each subclass constructor; it must match the subclass type
      * for the casts in injectMembers to succeed.

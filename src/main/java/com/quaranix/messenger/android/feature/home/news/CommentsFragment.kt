@@ -241,7 +241,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         // distinctUntilChanged skips repeated identical lists, so emptyState and the empty layout
         // change only when the list itself changes.
         viewModel.comments.distinctUntilChanged().observe(viewLifecycleOwner) { comments ->
-            emptyState = comments.isEmpty()
+            emptyState = comments?.isEmpty() ?: true
             binding.emptyLayout.isVisible = emptyState
         }
 

@@ -1,0 +1,113 @@
+package com.quaranix.messenger.android.feature.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.base.Navigator
+import app.chat.Channel2
+import app.chat.Contact
+import app.chat.NewsItem
+import app.di2.AppComponentImpl
+import app.home.BottomTab
+import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.Page
+import entity.ChannelMember
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in user opens the detail screens that the home tabs' rows lead to. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class DetailScreensTest {
+    private val article = NewsItem("article-1", appId = "app-1", senderId = "page-1", title = "Hello news", published = true)
+    private val channel = Channel2("channel-1", ChannelType.GROUP, "Team talk", 1L, 0L, null, null, false, false)
+
+    /** Goes home signed in with the synced rows stored, lets [tap] start a screen through the tab's navigator, and opens it. */
+    private fun open(tab: BottomTab, tap: Navigator.() -> Unit): Activity {
+        MainActivityStartTest.signedIn {
+            globalPermissions = setOf("ACCESS_NEWS", "USE_MESSAGING", "SEARCH", "ACCESS_COLLEAGUE_LIST", "ACCESS_OTHER_USER_PROFILE",
+                "ACCESS_PAGES", "ACCESS_WORKSPACES", "ACCESS_EVENTS")
+            // The server's setting for articles laid out in widgets, whose header shows the title.
+            prefsStore.getBoolean("engage_show_widget_layout_enabled", false).set(true)
+        }
+        storeSyncedRows()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        home.binding.bottomNavigation.selectedItemId = tab.menuId
+        shadowOf(Looper.getMainLooper()).idle()
+        home.bottomMenuItems.single { it.tab == tab }.listener.navigator().tap()
+        val next = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(type, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.window.decorView.isShown && !screen.isFinishing)
+        return screen
+    }
+
+    /** Stores what the syncs store: two users, a group channel of both, a page, a community and a news article (off the main thread, as Room asks). */
+    private fun storeSyncedRows() {
+        val component = (RuntimeEnvironment.getApplication() as CoyoApplication).generatedComponent() as AppComponentImpl
+        val database = component.coyoDatabaseProvider.get() as CoyoDatabase
+        val memory = component.coyoMemoryDatabaseProvider.get() as CoyoMemoryDatabase
+        val store = Thread {
+            database.roomDao().insertContacts(listOf(contact("user-1", "Me Myself"), contact("user-2", "Ada Lovelace")))
+            database.articleDao().insertAndReturnId(channel)
+            for (member in listOf("user-1", "user-2")) database.timelineDao().insertAndReturnId(ChannelMember("channel-1", member, true, false))
+            memory.memorySyncDao().insert(Page("page-1", slug = "page-1", displayName = "Engineering", name = "Engineering"))
+            memory.memoryFileDao().insert(Community("community-1", slug = "community-1", displayName = "Runners", name = "Runners"))
+            memory.memoryGroupDao().insertNews(listOf(article))
+        }
+        store.start()
+        store.join()
+    }
+
+    private fun contact(id: String, name: String) = Contact(id, 1L, null, null, name, true, false, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, "AL", null, null, null, false, id, 0L, null, null, null, null, true)
+
+    /** Whether a shown text view of the screen holds [text]. */
+    private fun Activity.shows(text: String): Boolean {
+        fun View.find(): Boolean = (this is TextView && this.text.toString() == text && isShown) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).find() })
+        return window.decorView.find()
+    }
+
+    @Test
+    fun aNewsArticleShowsItsTitle() = assertTrue(open(BottomTab.FEEDS) { openBlogActivity(article) }.shows("Hello news"))
+
+    @Test
+    fun aChannelShowsItsName() = assertTrue(open(BottomTab.CHANNELS) { openChannel(channel, false) }.shows("Team talk"))
+
+    @Test
+    fun aContactShowsItsName() = assertTrue(open(BottomTab.CONTACTS) { openContactProfile("user-2", false) }.shows("Ada Lovelace"))
+
+    @Test
+    fun aPageShowsItsName() = assertTrue(open(BottomTab.FEEDS) { openPageSubscription("page-1") }.shows("Engineering"))
+
+    @Test
+    fun aCommunityShowsItsName() =
+        assertEquals("Runners", (open(BottomTab.FEEDS) { openCommunity("community-1") } as CommunityDetailsActivity).binding.collapsingToolbar.title)
+
+    // The server sends events and wiki articles: the screens open while their fetch fails.
+    @Test
+    fun anEventOpens() {
+        open(BottomTab.FEEDS) { openEventDetails("event-1") }
+    }
+
+    @Test
+    fun aWikiArticleOpens() {
+        open(BottomTab.FEEDS) { openWikiArticle(false, "wiki-1", "app-1", "page-1") }
+    }
+}
