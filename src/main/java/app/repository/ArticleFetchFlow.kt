@@ -16,11 +16,11 @@ internal fun AppRepository.fetchArticleBlock(
     contentType: String,
     searchKey: String,
 ): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(EmptyFailure())
+    emit(EmptyFailure<Nothing>())
     // Wait for the first local value of the item.
-    appDao.observeItem(itemId, categoryKey).first()
-    emit(EmptyFailure())
-    flow(articleFlow(searchKey, contentType))
-        .flowOn(dispatcher)
-        .collect(ArticleChangeCollector(this, this@fetchArticleBlock, itemId, categoryKey, 0))
+    appsDao.observeAppsBySenderAndId(itemId, categoryKey).first()
+    emit(EmptyFailure<Nothing>())
+    appFlow(searchKey, contentType)
+        .flowOn(coroutineCtx)
+        .collect(ItemCollector(this, this@fetchArticleBlock, itemId, categoryKey, 0))
 }

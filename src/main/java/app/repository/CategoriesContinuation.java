@@ -2,11 +2,11 @@ package app.repository;
 
 public final class CategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public CommentableRepository source;
+    public SubscriptionRepository source;
 
-    public app.entities.BaseEntityDao pendingMetadata;
+    public app.persistence.cursor.SubscribableDao pendingMetadata;
 
-    public final CommentableRepository owner;
+    public final SubscriptionRepository owner;
 
     public Object lastInput;
 
@@ -14,7 +14,7 @@ public final class CategoriesContinuation extends kotlin.coroutines.jvm.internal
 
     public int suspendState;
 
-    public CategoriesContinuation(CommentableRepository commentableRepository, kotlin.coroutines.Continuation continuation) {
+    public CategoriesContinuation(SubscriptionRepository commentableRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = commentableRepository;
     }
@@ -22,9 +22,9 @@ public final class CategoriesContinuation extends kotlin.coroutines.jvm.internal
     @Override
 	public final Object invokeSuspend(Object obj) {
         lastInput = obj;
-        // The high bit marks a resume; loadCategories continues with the saved metadata and
-        // category.
+        // The high bit marks a resume; toggleSubscription continues with the saved DAO and
+        // target.
         suspendState |= Integer.MIN_VALUE;
-        return owner.loadCategories(null, this);
+        return owner.toggleSubscription(null, this);
     }
 }

@@ -51,7 +51,7 @@ public final class ItemCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 // The incoming value is ignored; the DAO stream is forwarded.
-                Object emitAll = FlowKt.emitAll(this.downstream, new FlowTransform(this.repository.itemDao.observeItem(this.id, this.key), 9), continuation);
+                Object emitAll = FlowKt.emitAll(this.downstream, new FlowTransform(this.repository.getAppsDao().observeAppsBySenderAndId(this.id, this.key), 9), continuation);
                 return emitAll == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitAll : Unit.INSTANCE;
             default:
                 Response apiResponse = (Response) obj;
@@ -69,7 +69,7 @@ public final class ItemCollector implements FlowCollector {
                     this.repository.getErrorHandler().handleError(UnsuccessfulRequestException.INSTANCE);
                     // The failed response is paired with the cached item, so local data still
                     // reaches the downstream.
-                    Object emitAll2 = FlowKt.emitAll(this.downstream, new ArticleFlow(this.repository.itemDao.observeItem(this.id, this.key), apiResponse, 1), continuation);
+                    Object emitAll2 = FlowKt.emitAll(this.downstream, new ArticleFlow(this.repository.getAppsDao().observeAppsBySenderAndId(this.id, this.key), apiResponse, 1), continuation);
                     if (emitAll2 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return Unit.INSTANCE;
                     }

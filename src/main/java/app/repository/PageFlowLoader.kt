@@ -13,15 +13,15 @@ internal class PageFlowLoader(
 ) {
   public suspend operator fun FlowCollector<Any?>.invoke() {
     // The first marker is sent before waiting, so collectors see a state right away.
-    emit(EmptyFailure())
+    emit(EmptyFailure<Nothing>())
 
     // Waits for the first stored value; the value itself is not used.
     repository.pageDao.observe(key).first()
 
-    emit(EmptyFailure())
+    emit(EmptyFailure<Nothing>())
 
     // Loading runs on the repository dispatcher, while collection stays in the caller's context.
-    val source = flow(PageSource(repository, pageId)).flowOn(repository.dispatcher)
+    val source = repository.pageFlow(pageId).flowOn(repository.coroutineCtx)
 
     source.collect(PageCollector(this, repository, key, 0))
   }

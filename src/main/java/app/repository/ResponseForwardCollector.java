@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.FlowKt;
 import retrofit2.Response;
 
 /**
- * Forwards each value to a flow built from the body of the captured response, decrypting items
- * into the downstream collector for the given list and channel.
+ * Forwards each value to a flow built from the body of the captured response, then streams the
+ * stored app for the given id and key into the downstream collector.
  */
 public final class ResponseForwardCollector implements FlowCollector {
     public final Response $response;
-    public final MessageRepository this$0;
+    public final AppRepository this$0;
     public final String $listName;
     public final String $channelId;
     public final FlowCollector $downstream;
 
-    public ResponseForwardCollector(Response response, FlowCollector flowCollector, MessageRepository repo, String listName2, String channelId) {
+    public ResponseForwardCollector(Response response, FlowCollector flowCollector, AppRepository repo, String listName2, String channelId) {
         this.$response = response;
         this.this$0 = repo;
         this.$listName = listName2;
@@ -38,7 +38,7 @@ public final class ResponseForwardCollector implements FlowCollector {
         if (it == null) {
             return Unit.INSTANCE;
         }
-        Object collect = FlowKt.flow(new ValueEmitter(it, null)).collect(new ItemDecryptCollector(this.$downstream, this.this$0, this.$listName, this.$channelId), $completion);
+        Object collect = FlowKt.flow(new ValueEmitter(it, null)).collect(new ItemCollector(this.$downstream, this.this$0, this.$listName, this.$channelId), $completion);
         // Passes the suspension marker through so the caller suspends; any finished result is
         // reported as Unit.
         return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
