@@ -28,7 +28,7 @@ public final class BlogItemCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         // The incoming value is ignored; only key and includeDetails choose what is observed.
-        Object emitAll = FlowKt.emitAll(this.downstream, new FlowTransform(this.repository.blogItemDao.observeBlogItem(this.key, this.includeDetails), 15), continuation);
+        Object emitAll = FlowKt.emitAll(this.downstream, new FlowTransform(NewsDaoQueriesKt.observeBlogItem(this.repository.getNewsDao(), this.key, this.includeDetails), 15), continuation);
         // Passes suspension through; otherwise completion is reported as Unit.
         return emitAll == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitAll : Unit.INSTANCE;
     }

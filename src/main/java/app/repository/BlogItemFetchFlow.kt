@@ -21,18 +21,18 @@ internal fun NewsRepository.fetchBlogItemBlock(
     forceRefresh: Boolean,
     notifyOnly: Boolean,
 ): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(EmptyFailure())
-    val cached = blogDao.observeBlogItem(id, detailed).first()
-    if (!cached?.items.isNullOrEmpty()) {
+    emit(EmptyFailure<Nothing>())
+    val cached = newsDao.observeBlogItem(id, detailed).first()
+    if (!cached?.widgets.isNullOrEmpty()) {
         // The stored item already has content, so keep following the local copy.
-        emitAll(FlowTransform(blogDao.observeBlogItem(id, detailed), 16))
+        emitAll(FlowTransform(newsDao.observeBlogItem(id, detailed), 16))
     } else {
         // A second EmptyFailure marks the start of the remote fetch, after the cache check found
         // no items.
-        emit(EmptyFailure())
+        emit(EmptyFailure<Nothing>())
         // Load the details and hand every result on to this collector.
-        flow(articleDetailFlow(searchKey, sortOrder, contentType, forceRefresh))
+        articleDetailFlow(searchKey, sortOrder, contentType, forceRefresh)
             .flowOn(dispatcher)
-            .collect(BlogItemDetailCollector(this, this@fetchBlogItemBlock, id, detailed, notifyOnly))
+            .collect(RefreshFlowCollector(this, this@fetchBlogItemBlock, id, detailed, notifyOnly))
     }
 }

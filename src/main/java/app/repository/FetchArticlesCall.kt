@@ -6,35 +6,35 @@ class FetchArticlesCall(
     private val isBlog: Boolean,
     private val repository: NewsRepository,
     private val groupId: String?,
-    private val sortBy: String,
+    private val appId: String,
     private val pageSizes: Int,
     private val pageNumber: Int,
 ) {
 
     /**
-     * page is always 0 on both paths; the requested page number travels in page2 instead.
+     * page is always 0 on both paths; the requested page number travels in offset instead.
      */
     suspend operator fun invoke(): Response<*> {
-        // The blog path is scoped to groupId and drops featured and pinned articles; the news path
-        // takes no group.
+        // The blog path is scoped to the app appId of sender groupId and leaves out scheduled
+        // articles and drafts; the news path takes no sender.
         return if (isBlog) repository.api.getArticles(
             type = "blog",
-            blogId = groupId,
-            sort = sortBy,
-            sortDirection = repository.newsSortByDate,
+            senderId = groupId!!,
+            appId = appId,
+            orderBy = repository.newsSortByDate,
             page = 0,
-            size = pageSizes,
-            page2 = pageNumber,
-            newsSortByOption = repository.newsSortByPopularity,
-            features = false,
-            pinned = false,
+            pageSize = pageSizes,
+            offset = pageNumber,
+            permissions = repository.newsSortByPopularity,
+            includeScheduled = false,
+            includeDrafts = false,
         )
         else repository.api.getNewsFeed(
-            sortBy = repository.newsSortByDate,
+            orderBy = repository.newsSortByDate,
             page = 0,
-            size = pageSizes,
-            page2 = pageNumber,
-            news = repository.newsSortByPopularity,
+            pageSize = pageSizes,
+            offset = pageNumber,
+            permissions = repository.newsSortByPopularity,
         )
     }
 }

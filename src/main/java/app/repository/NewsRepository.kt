@@ -51,6 +51,9 @@ class NewsRepository(
   val newsSortByDate = "publishDate,desc"
   val newsSortByPopularity = "like,comment"
 
+  /** The context the repository's flows fetch on (without the scope's job, which flowOn refuses). */
+  val dispatcher: CoroutineContext get() = coroutineCtx
+
   fun observeArticle(blogItemId: String, aiSummary: String?, searchTerm: String?, includeComments: Boolean): Flow<BlogItemDetailResponse> =
     flow {
       // A failed response or an empty body completes the flow without emitting anything.
@@ -185,8 +188,9 @@ class NewsRepository(
   fun getBlogArticle(articleId: String): androidx.lifecycle.LiveData<app.sync2.Result<app.chat.NewsItem>?> {
     val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1)
     query.bindString(1, articleId)
-    // The news reader (kind 13) of the cursor module runs the query and turns the rows into news items.
-    val reader = app.persistence.cursor.ChannelQuery(newsDao, newsDao.database, query, false, arrayOf("news"), 13)
+    // The news reader (kind 13) of the cursor module runs the query and turns the rows into news
+    // items; it reads the DAO's converters through a NewsLiveDataQuery holder.
+    val reader = app.persistence.cursor.NewsLiveDataQuery(newsDao, query, 0).buildQuery()
     return newsDao.database.invalidationTracker.createLiveData(arrayOf("news"), false,
       java.util.concurrent.Callable<app.sync2.Result<app.chat.NewsItem>?> {
         val item = reader.loadRange(0, 1).firstOrNull() as app.chat.NewsItem?

@@ -43,8 +43,8 @@ public final class RefreshFlowCollector implements FlowCollector {
         // The message is read but not used here.
         response.raw().message();
         // Errors are reported to the handler, not thrown, so the flow continues with cached data.
-        this.this$0.errorHandler3.handle(UnsuccessfulRequestException.INSTANCE);
-        Flow flow = this.this$0.newsDao.observe(this.$topicId, this.$refresh);
+        this.this$0.getErrorHandler().handle(UnsuccessfulRequestException.INSTANCE);
+        Flow flow = NewsDaoQueriesKt.observeBlogItem(this.this$0.getNewsDao(), this.$topicId, this.$refresh);
         // The downstream still receives the locally stored items, paired with the failed response,
         // after a failed request.
         Object it2 = FlowKt.emitAll(this.$downstream, new ArticleFlow(flow, response, 4), $completion);
