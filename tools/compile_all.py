@@ -46,7 +46,7 @@ def kotlinc(kcp, compose, cp, files, out, log):
     args = f"{T}/kotlinc/args.txt"
     open(args, "w").write("\n".join(files))
     run(["java", "-Xmx8g", "-Xss8m", "-cp", kcp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-no-stdlib",
-         "-no-reflect", "-nowarn", "-jvm-target", "17", f"-Xplugin={compose}", "-classpath", ":".join(cp),
+         "-no-reflect", "-nowarn", "-jvm-target", "17", "-module-name", "engage-android", f"-Xplugin={compose}", "-classpath", ":".join(cp),
          "-d", out, "@" + args], log)
 
 
