@@ -88,7 +88,13 @@ class DetailScreensTest {
     fun aNewsArticleShowsItsTitle() = assertTrue(open(BottomTab.FEEDS) { openBlogActivity(article) }.shows("Hello news"))
 
     @Test
-    fun aChannelShowsItsName() = assertTrue(open(BottomTab.CHANNELS) { openChannel(channel, false) }.shows("Team talk"))
+    fun aChannelShowsItsName() {
+        val screen = open(BottomTab.CHANNELS) { openChannel(channel, false) }
+        // The channel's details come after a 150 ms debounce.
+        val deadline = System.currentTimeMillis() + 5000
+        while (!screen.shows("Team talk") && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(screen.shows("Team talk"))
+    }
 
     @Test
     fun aContactShowsItsName() = assertTrue(open(BottomTab.CONTACTS) { openContactProfile("user-2", false) }.shows("Ada Lovelace"))
