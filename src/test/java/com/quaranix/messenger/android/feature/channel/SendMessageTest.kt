@@ -2,20 +2,19 @@ package com.quaranix.messenger.android.feature.channel
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.api.RetrofitBuilderProvider
 import app.channel.ui.MessageSyncScope
 import app.channel.ui.UnsentMessagesFlow
 import app.chat.Channel2
-import app.chat.Contact
 import app.chat.Message
 import app.chat.SyncState
 import app.di2.AppComponentImpl
 import app.di2.SwitchingProvider
 import app.json.ModelJson
 import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.contact
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
@@ -48,9 +47,6 @@ class SendMessageTest {
     @After
     fun close() = server.shutdown()
 
-    private fun View.shows(text: String): Boolean =
-        (this is TextView && this.text.toString() == text && isShown) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
-
     /** The channel's newest message, read off the main thread as Room asks. */
     private fun lastMessage(): Message? {
         var message: Message? = null
@@ -62,8 +58,7 @@ class SendMessageTest {
     private fun send(text: String): GroupChannelActivity {
         MainActivityStartTest.signedIn { globalPermissions = setOf("USE_MESSAGING") }
         Thread {
-            database.roomDao().insertContacts(listOf(Contact("user-1", 1L, null, null, "Me Myself", true, false, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, "MM", null, null, null, false, "user-1", 0L, null, null, null, null, true)))
+            database.roomDao().insertContacts(listOf(contact("user-1", "Me Myself")))
             database.articleDao().insertAndReturnId(Channel2("channel-1", ChannelType.GROUP, "Team talk", 1L, 0L, null, null, false, false))
             database.timelineDao().insertAndReturnId(ChannelMember("channel-1", "user-1", true, false))
         }.apply { start(); join() }
@@ -79,11 +74,7 @@ class SendMessageTest {
     @Test
     fun aSentTextShowsInTheChannelAndGoesToTheServer() {
         val screen = send("Hello team")
-        val deadline = System.currentTimeMillis() + 5000
-        while (!screen.binding.unreadList.shows("Hello team") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitOnMain { screen.binding.unreadList.shows("Hello team") }
         assertTrue(screen.binding.unreadList.shows("Hello team"))
         val pending = lastMessage()!!
         assertEquals(listOf("Hello team", "user-1", SyncState.SENDING), listOf(pending.message, pending.contact, pending.syncingState))
@@ -98,8 +89,7 @@ class SendMessageTest {
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("POST /web/message-channels/channel-1/messages", "${request.method} ${request.path}")
         assertEquals("""{"clientMessageId":"${pending.id}","data":{"message":"Hello team"},"attachments":[]}""", request.body.readUtf8())
-        val sent = System.currentTimeMillis() + 5000
-        while (lastMessage()!!.syncingState != SyncState.DELIVERED && System.currentTimeMillis() < sent) Thread.sleep(20)
+        awaitOnMain { lastMessage()!!.syncingState == SyncState.DELIVERED }
         job.cancel()
         assertEquals(SyncState.DELIVERED, lastMessage()!!.syncingState)
     }

@@ -75,14 +75,8 @@ class DetailScreensTest {
         store.join()
     }
 
-    private fun contact(id: String, name: String) = Contact(id, 1L, null, null, name, true, false, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, "AL", null, null, null, false, id, 0L, null, null, null, null, true)
-
     /** Whether a shown text view of the screen holds [text]. */
-    private fun Activity.shows(text: String): Boolean {
-        fun View.find(): Boolean = (this is TextView && this.text.toString() == text && isShown) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).find() })
-        return window.decorView.find()
-    }
+    private fun Activity.shows(text: String): Boolean = window.decorView.shows(text)
 
     @Test
     fun aNewsArticleShowsItsTitle() = assertTrue(open(BottomTab.FEEDS) { openBlogActivity(article) }.shows("Hello news"))
@@ -91,8 +85,7 @@ class DetailScreensTest {
     fun aChannelShowsItsName() {
         val screen = open(BottomTab.CHANNELS) { openChannel(channel, false) }
         // The channel's details come after a 150 ms debounce.
-        val deadline = System.currentTimeMillis() + 5000
-        while (!screen.shows("Team talk") && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        awaitOnMain { screen.shows("Team talk") }
         assertTrue(screen.shows("Team talk"))
     }
 
@@ -115,5 +108,24 @@ class DetailScreensTest {
     @Test
     fun aWikiArticleOpens() {
         open(BottomTab.FEEDS) { openWikiArticle(false, "wiki-1", "app-1", "page-1") }
+    }
+
+    companion object {
+        /** A contact as the contact sync stores it. */
+        fun contact(id: String, name: String) = Contact(id, 1L, null, null, name, true, false, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, "AL", null, null, null, false, id, 0L, null, null, null, null, true)
+
+        /** Whether this view is, or holds, a shown text view with [text]. */
+        fun View.shows(text: String): Boolean =
+            (this is TextView && this.text.toString() == text && isShown) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+
+        /** Runs the main looper until [done] holds, for at most 5 s: some data reaches the screen after a delay on another thread. */
+        fun awaitOnMain(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
     }
 }
