@@ -12,6 +12,7 @@ PACKAGE=com.quaranix.bito.engage.android
 rm -rf $T/build-src && mkdir -p $T/build-src
 cp -a src/main/java/. $T/build-src/
 if [ -d stubs ]; then cp -a stubs/. $T/build-src/; fi
+rm -rf $T/build-src/server  # the stand-in company server is compiled with the tests only
 { grep -v '^#' pending-sources.txt 2>/dev/null || true; } | sed -n -e 's|^src/main/java/|'$T'/build-src/|p' -e 's|^stubs/|'$T'/build-src/|p' | xargs -r rm -f
 
 # 2. the AARs, unpacked into target/aar, and their classes into target/aar-classes (once) and target/classes

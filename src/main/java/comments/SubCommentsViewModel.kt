@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
@@ -70,7 +71,16 @@ class SubCommentsViewModel(
     /** The parent comment seen as the target of the comments, likes and subscriptions. */
     val commentsTarget: LiveData<out CommentsTarget> get() = commentTrigger
 
-    val commentId: String? get() = commentTrigger.value?.id
+    val commentId: String? get() = commentTrigger.value?.id ?: parentCommentId
+
+    /** The id of the comment the screen was opened for, until [commentTrigger] holds it loaded. */
+    var parentCommentId: String? = null
+
+    /** Loads the comment [id] (the stored one, else the server's) into [commentTrigger]; its replies follow. */
+    fun loadParentComment(id: String) {
+        parentCommentId = id
+        launch { with(CommentFlowLoader(this@SubCommentsViewModel)) { load() } }
+    }
 
     // The same repositories under the names the comment jobs use.
     val commentRepository: CommentsInteractor get() = commentsInteractor
@@ -83,8 +93,11 @@ class SubCommentsViewModel(
     @JvmField
     val pendingObservers = HashMap<WebSocketSubscription, Observer<*>>()
 
-    /** Id of the parent comment; setting a comment also starts a forced refresh of it. */
-    private val targetId: LiveData<String> = commentTrigger.map { CommentPagingLambda(this, 5)(it) as String }
+    /**
+     * Id of the parent comment; setting a comment also starts a forced refresh of it. The stored
+     * comment comes again after every refresh: only a changed one refreshes again.
+     */
+    private val targetId: LiveData<String> = commentTrigger.distinctUntilChanged().map { CommentPagingLambda(this, 5)(it) as String }
 
     /** Live updates of the parent comment and its replies from the web socket. */
     @Suppress("UNCHECKED_CAST")

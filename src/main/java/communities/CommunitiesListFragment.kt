@@ -61,7 +61,11 @@ class CommunitiesListFragment : InjectableFragment(R.layout.fragment_communities
         liveDataHolder.likesLiveData.observe(viewLifecycleOwner) { if (it != null) refreshJoined.invoke(it) }
     }
 
-    override fun onJoin(community: Community) = join(community)
+    // The row's buttons by the adapter's kinds (CommunitiesAdapterClickListener): 1 join is
+    // onAccept, 2 request to join onRequestJoin, 3 accept an invitation onReject, 4 cancel the
+    // request onJoin, 5 reject the invitation onCancelRequest; 0, a tap on the row, onLeave.
+
+    override fun onJoin(community: Community) = viewModel.onCommunityClicked(community)
 
     override fun onRequestJoin(community: Community) = join(community)
 
@@ -69,12 +73,13 @@ class CommunitiesListFragment : InjectableFragment(R.layout.fragment_communities
 
     override fun onCancelRequest(community: Community) = viewModel.onCommunityClicked(community)
 
-    override fun onReject(community: Community) = viewModel.onCommunityClicked(community)
+    override fun onReject(community: Community) = join(community)
 
-    override fun onLeave(community: Community) = viewModel.onCommunityClicked(community)
+    /** A tap on the row opens the community. */
+    override fun onLeave(community: Community) = navigator().openCommunity(community.id)
 
-    /** The server answers a join with the new membership (member, requested or accepted). */
+    /** The server answers a join with the new membership (member, requested or accepted); stored off the main thread. */
     private fun join(community: Community) {
-        launch { viewModel.communityRepository.joinCommunity(community) }
+        viewModel.launch { viewModel.communityRepository.joinCommunity(community) }
     }
 }

@@ -8,6 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.ChatModelFactory
 import app.widgets.WidgetAppType
+import app.chat.WidgetItem
+import com.quaranix.messenger.android.feature.home.homepages.toWidget
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ContentAppFragmentBindingBase as FragmentContentAppBinding
 import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
@@ -105,7 +107,9 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         })
     }
 
+    /** Shows the loaded widgets of the content app as the list's rows. */
     private fun onLoaded(binding: FragmentContentAppBinding, loadEvent: Any?) {
+        listAdapter.setItems((loadEvent as List<*>?).orEmpty().filterIsInstance<WidgetItem>().mapNotNull { it.toWidget() })
     }
 
     override fun onWidgetOptionSelected(

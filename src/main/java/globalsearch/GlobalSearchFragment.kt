@@ -80,10 +80,11 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
             (viewModel.searchResults as MutableLiveData<Result<List<GlobalSearchGroupedUiModel>>>)
                 .observe(viewLifecycleOwner) { adapter?.submitResource(it) }
 
-            // Every emission, including null, clears and rebuilds the suggestion chips and shows
-            // the container.
+            // Every emission, including null, clears and rebuilds the suggestion chips; the
+            // container and the empty card show while the search found nothing (null: results).
             viewModel.suggestions.observe(viewLifecycleOwner) {
-                showSuggestions(it, true)
+                showSuggestions(it, it != null)
+                emptyState.isVisible = it != null
             }
 
             // Controls the chip scroll view, not the result list.

@@ -1,6 +1,7 @@
 package home
 
-/** The home screen as its tab fragments see it: they may hide or show its bottom bar. */
+/** The home screen as its tab fragments see it: they may show its bottom bar again. */
 interface HomeScreenHost {
-    fun showBottomBar(visible: Boolean)
+    /** Shows the bottom bar, fading it in when [animate] is true, at once when false. */
+    fun showBottomBar(animate: Boolean)
 }

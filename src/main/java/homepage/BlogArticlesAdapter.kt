@@ -60,7 +60,7 @@ class BlogArticlesAdapter(
             }
             root.setOnClickListener {
                 navigator.openBlogActivity(
-                    NewsItem(article.articleId, article.articleTarget.params?.id, article.senderTarget.params?.id)
+                    NewsItem(article.articleId, article.appTarget.params?.id, article.senderTarget.params?.id)
                 )
             }
         }

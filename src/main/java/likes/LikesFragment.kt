@@ -76,7 +76,6 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
 
     override fun onResume() {
         super.onResume()
-        viewModel.pagedList.removeObservers(viewLifecycleOwner)
     }
 
 

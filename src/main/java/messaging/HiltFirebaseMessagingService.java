@@ -63,7 +63,7 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
             coyoFirebaseMessagingService.sharedPrefsStorage = (SessionStore) singletonCImpl.sharedPrefsStorageProvider.get();
             coyoFirebaseMessagingService.notifier = (NotificationBuilder) singletonCImpl.notifierProvider.get();
             coyoFirebaseMessagingService.notificationRemover = (NotificationCanceller) singletonCImpl.notificationCancellerProvider.get();
-            coyoFirebaseMessagingService.activeChannel = (SettingsSnapshot) singletonCImpl.appSettingsProvider.get();
+            coyoFirebaseMessagingService.activeChannel = (SettingsSnapshot) singletonCImpl.loggerProvider.get();
             // A new parser per service instance, wrapping the singleton payload adapter.
             coyoFirebaseMessagingService.firebaseUtils = new FirebasePayloadParser((JsonAdapter) singletonCImpl.firebasePayloadAdapterProvider.get());
             coyoFirebaseMessagingService.modelSyncer = (ChatSyncCoordinator) singletonCImpl.analyticsProvider.get();

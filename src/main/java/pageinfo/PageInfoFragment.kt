@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.PageInfoFragmentBinding
@@ -23,7 +23,7 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
 
     val binding by viewBinding(PageInfoFragmentBinding::bind)
 
-    val viewModel: PageSubscriptionDetailViewModel by viewModels()
+    val viewModel: PageSubscriptionDetailViewModel by activityViewModels()
 
     lateinit var pageActivity: PageSubscriptionDetailActivity
 

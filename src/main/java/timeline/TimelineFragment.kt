@@ -298,9 +298,12 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
         viewModel.unsubscribeFromTimeline()
     }
 
-    /** A tap on a timeline row opens the item, as onItemClick does; a row without an item does nothing. */
+    /** A tap on a timeline row marks the item read (onItemClick) and opens it; a row without an item does nothing. */
     override fun invoke(item: TimelineMentionsItem?) {
-        item?.let { onItemClick(it) }
+        item?.let {
+            onItemClick(it)
+            openTimelineItem(it)
+        }
     }
 
     /** A tap on a timeline item's author, handled like a sender update. */
@@ -325,8 +328,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
         }
     }
 
+    /** The options sheet's report action: the item is reported on its own screen. */
     fun showCommentsOption(moreOptionItem: MoreOption) {
-        return navigator().openTimelineDetails(moreOptionItem.id, true)
+        return navigator().openReportItem(moreOptionItem.id, true)
     }
 
     fun deleteOption(moreOptionItem: MoreOption) {
@@ -503,8 +507,10 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     /** A tap on a timeline row or shared post: opens the item the way its type calls for. */
     fun openTimelineItem(timelineItem: TimelineMentionsItem) = handleItemClick(timelineItem)
 
-    /** Pinning, hiding or bookmarking from the options sheet changes the post: reload it. */
-    override fun onItemPinned(item: MoreOption) = refreshPost(item.id)
+    /** The options sheet's fourth action (shown where the user may report the item) reports it. */
+    override fun onItemPinned(item: MoreOption) = showCommentsOption(item)
+
+    /** Hiding or bookmarking from the options sheet changes the post: reload it. */
 
     override fun onItemHidden(item: MoreOption) = refreshPost(item.id)
 

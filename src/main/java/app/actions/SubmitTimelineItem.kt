@@ -3,6 +3,8 @@ package app.actions
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel
 import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse
 import app.chat.Attachment2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SubmitTimelineItem(private val viewModel: CreateTimelineItemViewModel, private val channelId: String, private val text: String) {
     @Suppress("SwallowedException")
@@ -14,7 +16,7 @@ class SubmitTimelineItem(private val viewModel: CreateTimelineItemViewModel, pri
             // from the attachments sent, not from the response.
             val attachmentTypes = requestAttachments.map { it.contentType }.toString()
 
-            val response = viewModel.timelineInteractor.createPost(channelId, listOf(viewModel.senderId), text, requestAttachments, viewModel.linkPreviewItems.value)
+            val response = withContext(Dispatchers.IO) { viewModel.timelineInteractor.createPost(channelId, listOf(viewModel.senderId), text, requestAttachments, viewModel.linkPreviewItems.value) }
             // A null response and an unsuccessful one both end in FAILED.
             if (response?.isSuccessful() == true) {
                 val timelineItem = (response.body() as TimelineItemResponse?)?.toTimelineItem()

@@ -66,6 +66,10 @@ import com.quaranix.messenger.android.io.network.exceptions.CantAccessPagesExcep
 import com.quaranix.messenger.android.io.persistence.data.ArticleParams
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import app.attachment.dao.getChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.net.URLEncoder
 import likes.LikesFragment
@@ -274,16 +278,6 @@ class Navigator(
         val intent = Intent(activity, OnBoardingActivity::class.java)
         if (clearTask) intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
         return intent
-    }
-
-    /**
-     * After a password change the old session is gone: it is cleared and onboarding starts again
-     * in a fresh task, where the user signs in with the new password.
-     */
-    fun reLoginWithNewPassword() {
-        sharedPrefsStorage.isLoggedIn = false
-        sharedPrefsStorage.clearSession()
-        startIntent(createOnBoardingIntent(true))
     }
 
     fun blogArticleUrl(response: NotificationTargetParamsResponse?): String {
@@ -716,15 +710,21 @@ class Navigator(
     }
 
     /**
-     * Opens a channel by id. Without the channel's type at hand, the one-to-one screen is used; it
-     * reads "channelId" like the group screen.
+     * Opens a channel by id on the screen of its stored type (read off the main thread). A channel
+     * not stored yet opens on the one-to-one screen; it reads "channelId" like the group screen.
      */
     fun openChannel(channelId: String, recreateHomeActivity: Boolean = false) {
-        modelSyncer.syncFirstPage(channelId)
-        val intent = Intent(activity, SingleChannelActivity::class.java)
-        intent.putExtra("channelId", channelId)
-        intent.putExtra("recreateHomeActivity", recreateHomeActivity)
-        startIntent(intent)
+        modelSyncer.launch {
+            val channel = modelSyncer.messageDaoWrapper.channelDao.getChannel(channelId)
+            withContext(Dispatchers.Main) {
+                if (channel != null) return@withContext openChannel(channel, recreateHomeActivity)
+                modelSyncer.syncFirstPage(channelId)
+                val intent = Intent(activity, SingleChannelActivity::class.java)
+                intent.putExtra("channelId", channelId)
+                intent.putExtra("recreateHomeActivity", recreateHomeActivity)
+                startIntent(intent)
+            }
+        }
     }
 
     /** Opens the details of a group channel: its name and its members. */

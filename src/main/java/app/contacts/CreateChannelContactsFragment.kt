@@ -103,7 +103,8 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
             ContactSearchViewModel::class,
             ViewModelStoreSupplier(ownerLazy, 8),
             OwnerExtrasProducer(ownerLazy, 8),
-            OwnerFactoryProducer(this, ownerLazy, 8)
+            // The contact search is an assisted view model, as the home contacts tab's is.
+            { app.channel.contacts2.AssistedViewModelFactory(this, arguments, this) }
         )
     }
     /**

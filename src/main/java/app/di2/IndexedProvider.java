@@ -9,7 +9,6 @@ import androidx.work.WorkerParameters;
 import app.crash.CrashProxy;
 import app.io.archive.FileUtils;
 import app.json.SessionStore;
-import app.persistence.cursor.BaseDao;
 import app.sharereceiver.cleanup.AttachmentRepository;
 import app.sync.MimeTypeResolver;
 
@@ -64,7 +63,7 @@ public final class IndexedProvider implements WorkerAssistedFactory {
             case 2:
                 return new FileTransferWorker(context, parameters, sessionStore,
                         AppComponentImpl.createCacheRepository(component),
-                        (BaseDao) component.provider137.get(),
+                        ((com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase) component.coyoMemoryDatabaseProvider.get()).memoryTokenDao(),
                         (CoyoApiInterface) component.apiInterfaceProvider.get(),
                         (MimeTypeResolver) component.mimeTypeResolverProvider.get(),
                         (OkHttpClient) component.provider23.get());

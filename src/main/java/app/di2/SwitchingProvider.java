@@ -306,7 +306,7 @@ public final class SwitchingProvider
 
 		case 105:
 		{
-			CoroutineContext coroutineContext = (CoroutineContext)component.provider106.get();
+			CoroutineContext coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new SessionScope(coroutineContext, sessionStore);
 		}

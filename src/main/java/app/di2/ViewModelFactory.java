@@ -497,7 +497,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 14: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
-                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        // The view model's main scheduler: the direct channel's answer reaches the screen on the main thread.
+                        Scheduler apiScheduler = (Scheduler) component.appUpdateProvider.get();
                         // A second Scheduler from another provider is passed alongside
                         // apiScheduler; order in the constructor call is what distinguishes them.
                         Scheduler feedApiScheduler = (Scheduler) component.feedRepositoryProvider.get();
@@ -986,8 +987,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 51: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
+                        io.reactivex.rxjava3.core.Scheduler mainScheduler = Rx3Schedulers.of(component.appUpdateProvider.get());
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(AppComponentImpl.getApiSchedulerProvider(component).get());
-                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = Rx3Schedulers.of(component.settingsRepositoryProvider.get());
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository((ProviderRegistry) activityHolder);
@@ -998,7 +999,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // The CookieManager from the component is passed so web login shares
                         // cookies with the rest of the app's web views.
                         CookieManager cookieManager = (CookieManager) AppComponentImpl.getClientProvider(component).get();
-                        viewModel = new WebLoginViewModel(sessionStore, apiScheduler, backgroundScheduler, coyoApiInterface, onboardApiInterface,
+                        viewModel = new WebLoginViewModel(sessionStore, mainScheduler, apiScheduler, coyoApiInterface, onboardApiInterface,
                                 userRepository, loginRepository, tenantRepository, loginManager, errorHandler, cookieManager);
                         break;
                     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import app.attachment.dao.UploadRepository
 import app.base.BaseViewModel
 import app.chat.Attachment2
+import com.quaranix.messenger.android.io.model.UploadState
 import app.core2.FormViewModel
 import app.core2.JsonMapParser
 import app.core2.Uniqizer
@@ -81,7 +82,7 @@ abstract class AttachmentsViewModel(
         length = null,
         created = System.currentTimeMillis(),
         uploaded = null,
-        uploadState = null,
+        uploadState = UploadState.WAITING,
         sendOriginalFile = uploadOnNews
       )
       // The same list instance is mutated and then set again, so observers are notified even
@@ -139,7 +140,7 @@ abstract class AttachmentsViewModel(
       length = null,
       created = System.currentTimeMillis(),
       uploaded = null,
-      uploadState = null,
+      uploadState = UploadState.WAITING,
       sendOriginalFile = uploadOnNews
     )
     val attachments = attachmentsLiveData.value

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that drops item from the live list, republishes it and passes item to
- * fileUploader.
+ * Coroutine body that replaces item's earlier copy in the live list with it, republishes the list
+ * (from the view model's background dispatcher) and passes item to fileUploader.
  */
 public final class RemoveNewsItem extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AttachmentsViewModel store;
@@ -50,12 +50,14 @@ public final class RemoveNewsItem extends SuspendLambda implements Function2<Obj
       if (attachments != null) {
          // Removes every element the predicate matches in place, so duplicates go too.
          CollectionsKt.removeAll((java.util.List) attachments, (kotlin.jvm.functions.Function1) new UiActionCallback(item, 20));
+         // The item is put back as it is now, in place of its earlier copy, so it is still sent with the post.
+         attachments.add(item);
       } else {
          attachments = null;
       }
 
       // Republishes the same list instance, or null if there was none.
-      attachmentsLiveData.setValue(attachments);
+      attachmentsLiveData.postValue(attachments);
       // Runs even when the list was null or item was not in it.
       this.store.fileUploader.upload(this.item);
       return Unit.INSTANCE;

@@ -83,6 +83,8 @@ class SessionStore(
 
 	fun getFeedbackReminderFrequency(): Int = feedbackReminderFrequency
 
+	fun setFeedbackReminderFrequency(frequency: Int) = prefsStore.getInteger(KEY_FEEDBACK_REMINDER_FREQUENCY).set(frequency)
+
 	@get:JvmName("encryptedSaltProperty")
 	val encryptedSalt: String get() = prefsStore.getString(KEY_ENCRYPTED_SALT, "").get()
 
@@ -239,8 +241,8 @@ class SessionStore(
 	/** The backend version the server reported (see setBackendVersion). */
 	val serverVersion: BackendVersion? get() = backendVersion
 
-	/** Security (the app lock) is on when a restriction enforces it or a lock password was set. */
-	fun isSecurityEnabled(): Boolean = isAppLockEnabled()
+	/** Whether this build offers the security settings (the app lock), a white-label setting. */
+	fun isSecurityEnabled(): Boolean = resources.getBoolean(R.bool.wl_app_lock_settings)
 
 	/** Set from the company settings: whether every user must accept the terms. */
 	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)

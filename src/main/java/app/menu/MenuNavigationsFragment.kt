@@ -157,7 +157,7 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
     }
 
     /**
-     * The bottom bar stays hidden even when leaving this screen.
+     * Leaving this screen shows the bottom bar again at once (no fade-in).
      */
     override fun onPause() {
         super.onPause()

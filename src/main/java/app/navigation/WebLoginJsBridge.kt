@@ -33,7 +33,7 @@ class WebLoginJsBridge(
                         return
                     val errorHandler = errorHandler
                     errorHandler.clear()
-                    loginMode.value = LoginState.PROGRESS
+                    loginMode.postValue(LoginState.PROGRESS)
 
                     val cookieManager = cookieManager
                     val domain = sharedPrefs.domain
@@ -88,7 +88,7 @@ class WebLoginJsBridge(
             is AuthServiceLogout -> {
                 sharedPrefs.isLoggedIn = false
                 with(viewModel) {
-                    loginMode.value = LoginState.LOGIN
+                    loginMode.postValue(LoginState.LOGIN)
 
                     sharedPrefs.clearGlobalPermissions()
                     sharedPrefs.clearSession()

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.apps.ui.InjectableFragment
+import app.timeline.details.ClickHandler
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.ui.binding.OnBoardingChangePasswordBinding
@@ -24,9 +24,7 @@ class ChangePasswordFragment : InjectableFragment(R.layout.fragment_on_boarding_
         binding.apply {
             viewModel = this@ChangePasswordFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
-            submitButton.setOnClickListener {
-                (requireActivity() as OnBoardingActivity).navigator.reLoginWithNewPassword()
-            }
+            submitButton.setOnClickListener(ClickHandler(this@ChangePasswordFragment, 6, this))
 
             // Submit is enabled only when all three fields are non-empty; whether the new and
             // confirmed passwords match is not checked here.

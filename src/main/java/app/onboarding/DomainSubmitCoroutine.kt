@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.SsoSettingsResponse
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
 import java.io.File
 import java.io.IOException
-import app.sync.SettingsSyncCoroutine
+import app.sync.SettingsSyncJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -62,7 +62,7 @@ internal class DomainSubmitCoroutine(
             // The settings refresh runs in the settings manager's own scope, so onboarding
             // continues without waiting for it.
             settingsManager.launch(settingsManager.coroutineContext) {
-                SettingsSyncCoroutine(settingsManager).run()
+                SettingsSyncJob(settingsManager).run()
             }
 
             // The previous session, permissions, web storage, the given directory and the

@@ -22,7 +22,7 @@ class OnboardingLoginFragment :
     InjectableFragment(R.layout.fragment_on_boarding_login, 23),
     AppLanguageFlow, AuthProviderClickListener {
 
-    val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels(ownerProducer = { requireActivity() })
     val adapter by lazy { AuthProviderAdapter(this, viewModelFactory) }
 
     @Inject

@@ -2,6 +2,7 @@ package app.pages
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.quaranix.messenger.android.io.persistence.data.Page
 
@@ -18,14 +19,14 @@ class PageActionClickListener(
         when (actionType) {
             0 -> {
                 val listener = owner.onPageActionClick
-                (listener as PageListFragment).viewModel.viewModelScope.launch {
+                (listener as PageListFragment).viewModel.viewModelScope.launch(Dispatchers.IO) {
                     PageSubscriptionToggler(listener.viewModel, page)
                 }
             }
 
             else -> {
                 val listener = owner.onPageActionClick
-                (listener as PageListFragment).viewModel.viewModelScope.launch {
+                (listener as PageListFragment).viewModel.viewModelScope.launch(Dispatchers.IO) {
                     PageSubscriptionToggler(listener.viewModel, page)
                 }
             }

@@ -107,6 +107,7 @@ public final class PageViewHolder extends BaseViewHolder {
               .into(imageView);
         }
 
+        binding.pageTitle.setText(page.getDisplayName());
         binding.shortDescriptionTextView.setText(page.getShortDescription());
         Long subscribers = page.getSubscribersCount();
         int subscribersCount;

@@ -10,7 +10,8 @@ import com.bumptech.glide.request.target.Target;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 /**
- * Glide listener that sets isLoaded on the attachment at a fixed adapter position. Kind 0 expects
+ * Glide listener that marks the attachment at a fixed adapter position ready to share (pending, as the
+ * photo screen's share reads it). Kind 0 expects
  * a GifDrawable and any other kind a Drawable.
  */
 public final class AttachmentImageLoadListener implements RequestListener {
@@ -31,12 +32,12 @@ public final class AttachmentImageLoadListener implements RequestListener {
         switch (this.kind) {
             case 0: {
                 GifDrawable gifDrawable = (GifDrawable) obj;
-                ((Attachment) adapter.attachments.get(position)).setComplete(true);
+                ((Attachment) adapter.attachments.get(position)).setPending(true);
                 return false;
             }
             default: {
                 Drawable drawable = (Drawable) obj;
-                ((Attachment) adapter.attachments.get(position)).setComplete(true);
+                ((Attachment) adapter.attachments.get(position)).setPending(true);
                 return false;
             }
         }

@@ -413,6 +413,21 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     return;
                 }
                 return;
+            case 7:
+                // The update screen (EnforceAppUpdateActivity) has only the fields every screen has.
+                if (!injected) {
+                    injected = true;
+                    ViewModelComponent vmcomp = (ViewModelComponent) generatedComponent();
+                    AppComponentImpl app = vmcomp.app;
+                    sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
+                    appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    featureManager = app.createFolderDataSource();
+                    mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
+                }
+                return;
             default:
                 if (!injected) {
                     injected = true;

@@ -99,11 +99,18 @@ class AppRepository(
             emptyList()
         }
 
-    /** The active apps of [senderId] that the feed shows as tabs (see FeedsViewModel.feedTabKeys). */
-    suspend fun getFeedApps(senderId: String): List<AppResponse> =
-        getProfileApps(senderId).filter { it.key in feedAppKeys }
+    /**
+     * The active apps of [senderId] that the feed shows as tabs (see FeedsViewModel.feedTabKeys),
+     * with a community's or page's info tab; where it has apps that are no tab, a last tab lists
+     * all its apps (AllAppsFragment, from the apps stored here).
+     */
+    suspend fun getFeedApps(senderId: String): List<AppResponse> {
+        val apps = getProfileApps(senderId).also { appsDao.upsertAll(it) }
+        val tabs = apps.filter { it.key in feedAppKeys }
+        return if (tabs.size < apps.size) tabs + AppResponse(key = "non_native_apps", wid = senderId) else tabs
+    }
 
     companion object {
-        val feedAppKeys = listOf("timeline", "blog", "file-library", "wiki", "content")
+        val feedAppKeys = listOf("timeline", "blog", "file-library", "wiki", "content", "community_info", "page_info")
     }
 }

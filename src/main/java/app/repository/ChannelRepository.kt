@@ -73,7 +73,7 @@ class ChannelRepository(
             // Only the status is checked here because no body is read on success.
             if (it.isSuccessful) Completable.complete() else Completable.error(UnsuccessfulRequestException)
         }
-        .doOnComplete { channelDaoWrapper.deleteChannel(channelId) }
+        .doOnComplete { channelDaoWrapper.markChannelDeleted(channelId) }
 
     fun muteOrUnmuteChannel(
         channelId: String,

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.tasks.DebugLogger
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
@@ -168,7 +169,7 @@ class NewsRepository(
    */
   fun observeNews(site: String?, id: String?, keyName: String?, force: Boolean) = flow<Response<*>> {
     collectArticleDetail(site.orEmpty(), keyName.orEmpty(), id.orEmpty(), this, force)
-  }
+  }.flowOn(dispatcher)
 
   /**
    * The id of the blog article that a web link points at: the link gives the sender, app and

@@ -1,6 +1,7 @@
 package app.sync
 
-import app.base.StatusDefaults
+import app.chat.Channel2
+import app.chat.SyncMarker
 import kotlinx.coroutines.async
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
@@ -10,9 +11,9 @@ class ChannelSyncJob(
 ) {
     suspend fun run() {
         // Does nothing unless the USE_MESSAGING feature is enabled.
-        if (!owner.sharedPrefsStorage.enabledFeatures().contains("USE_MESSAGING")) return
+        if (!owner.sharedPrefsStorage.getGlobalPermissions().contains("USE_MESSAGING")) return
         try {
-            owner.messagingSyncingState.i(true)
+            owner.messagingSyncingState.postValue(true)
             val args = owner.job
             val channel = owner.channelSyncer.openChannel(args)
             // A linked set drops user ids repeated across groups while keeping first-seen order.
@@ -21,13 +22,13 @@ class ChannelSyncJob(
             while (iterator.hasNext()) {
                 val group = iterator.next()
                 val list = ArrayList<String>(group.size)
-                group.forEach { item -> list.add(item.userId) }
+                group.forEach { item -> list.add((item as Channel2).id) }
                 userIds.addAll(list)
             }
             val found = ArrayList<String>()
             // Only users whose stored status differs from the default are passed on for emitting.
             userIds.forEach { userId ->
-                if (owner.messageDaoWrapper.get(userId) != StatusDefaults.none()) {
+                if (owner.messageDaoWrapper.getChannel(userId) != SyncMarker.EMPTY) {
                     found.add(userId)
                 }
             }
@@ -44,7 +45,7 @@ class ChannelSyncJob(
         } finally {
             // Cleared on every exit path, including cancellation, so the syncing flag never stays
             // true.
-            owner.messagingSyncingState.i(false)
+            owner.messagingSyncingState.postValue(false)
         }
     }
 }

@@ -45,6 +45,7 @@ class ChatSyncCoordinator @Inject constructor(
     var job = SupervisorJob()
 
     @JvmField val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
+    val messagingSyncingState = MutableLiveData<Boolean>().apply { value = false }
     val syncingState = MutableLiveData<Boolean>().apply { value = false }
     val channelIds = LinkedHashSet<String>()
     val channelIdsLiveData = MutableLiveData<Set<String>>().apply { value = channelIds }
@@ -217,18 +218,8 @@ class ChatSyncCoordinator @Inject constructor(
     @Synchronized
     fun requestSync() {
         // Reuses the running actor; a new one is built only after reset() or on the first call.
-        actorChannel ?: actor<Unit>(capacity = Channel.CONFLATED) {
-            // Always sync the contacts
-            syncContactsAndMessages()
-            // When the contacts have been done do the IDs
-            val ids = messageDaoWrapper.selectChannelIds()
-            // Channels are synced one after another, each finishing before the next starts.
-            for (id in ids) {
-                startChannelSync(id)
-            }
-            // Runs only after all channels are synced.
-            storageCleanup.cleanup()
-        }
+        // Each request syncs the channels (and then the messages of the synced ones) beside the contacts.
+        actorChannel ?: actor<Any>(capacity = Channel.CONFLATED) { UpdateLoop(this@ChatSyncCoordinator).run(this) }
             .also { newChannel: SendChannel<Unit> -> actorChannel = newChannel }
         // CONFLATED keeps at most one pending request, so repeated calls during a sync trigger
         // only one further run.

@@ -12,7 +12,11 @@ internal class StatusSendLoop(
     private val repository: UpdateSync,
     private val channel: Channel<List<Any>>,
     private val deferredRef: Ref.ObjectRef<CompletableDeferred<Unit>>,
-) {
+) : suspend (ActorScope<Any?>) -> Unit {
+    /** The actor's body, as SyncAllJob starts it. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: ActorScope<Any?>) = (scope as ActorScope<ApiResponse<Any>>).run()
+
     /**
      * Forwards each item received by this actor, converted through the repository, spacing sends
      * 400 ms apart.

@@ -11,6 +11,7 @@ import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
+@Suppress("UNCHECKED_CAST")
 class SyncAllJob(
     private val scope: CoroutineScope,
     private val actorHolder: Ref.ObjectRef<Any?>,
@@ -21,9 +22,9 @@ class SyncAllJob(
         try {
             actorHolder.element = CompletableDeferred<Unit>()
             val saveResponseActor = Ref.ObjectRef<SendChannel<Any?>>()
-            saveResponseActor.element = scope.actor(block = StatusSendLoop(coordinator, actorHolder, channel))
+            saveResponseActor.element = scope.actor(block = StatusSendLoop(coordinator, channel as Channel<List<Any>>, actorHolder as Ref.ObjectRef<CompletableDeferred<Unit>>))
             val newest = scope.async {
-                LatestResponseLauncher(coordinator, saveResponseActor).launch()
+                with(SaveResponseLoop(coordinator, saveResponseActor as Ref.ObjectRef<SendChannel<Any>>)) { run() }
             }
             val oldest = scope.async {
                 SaveResponseLauncher(coordinator, saveResponseActor).launch()

@@ -33,11 +33,11 @@ class SyncScope(
     fun startContactSync(): Job = loadPermissions()
 
     /**
-     * Hands [onResult] whether the analytics licence is available, as the application start does,
-     * with the retries and error handling of [SafeSyncCoroutine].
+     * Syncs the company's features into the prefs ([syncFeatures]) and hands [onResult] whether
+     * analytics is on, with the retries and error handling of [SafeSyncCoroutine].
      */
     fun startSafeSync(onResult: (Boolean) -> Any?): Job = launch {
-        SafeSyncCoroutine(this@SyncScope) { onResult(sharedPrefsStorage.isAnalyticsLicenseAvailable()) }.run()
+        SafeSyncCoroutine(this@SyncScope) { syncFeatures { onResult(it) } }.run()
     }
 
     fun updatePermissions(onResult: (Boolean) -> Any?): Job = startSafeSync(onResult)

@@ -24,9 +24,12 @@ public final class TransferStateSetter implements Function1<Object, Unit> {
         switch (this.kind) {
             case 4: {
                 List<?> infos = (List<?>) value;
-                // No work for the attachment yet leaves the state the other sources set.
+                // No work for the attachment yet leaves the state the other sources set; with none
+                // set (a received file that was never transferred) it is the idle work state.
                 if (infos != null && !infos.isEmpty()) {
                     this.target.setValue(ResponseMapper.WORK_STATE.invoke(infos.get(0)));
+                } else if (this.target.getValue() == null) {
+                    this.target.setValue(LoadingUploadState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

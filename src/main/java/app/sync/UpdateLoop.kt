@@ -13,8 +13,8 @@ internal class UpdateLoop(
             // Every message received triggers one channel sync and one contact sync run in
             // parallel; the message itself is ignored.
             for (batch in scope.channel) {
-                val channelSync = owner.async { ChannelSyncJob(owner) }
-                val contactSync = owner.async { ContactSyncJob(owner) }
+                val channelSync = owner.async { ChannelSyncJob(owner).run() }
+                val contactSync = owner.async { ContactSyncJob(owner).run() }
                 awaitAll(channelSync, contactSync)
             }
         } catch (e: CancellationException) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import network.isEmpty
 import app.network.paging.sortDirection as sortDirectionOf
 import retrofit2.Response as r0_2
@@ -44,23 +45,17 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
         to: Long?,
     ): Deferred<r0_2<*>>
 
-    fun openChannel(parent: Job): ReceiveChannel<r0_2<*>> {
+    fun openChannel(parent: Job): ReceiveChannel<List<Any>> {
         // Swapping the job makes the caller's parent own the producer; cancelling it stops the
         // fetch loop.
         job = parent
         // Rendezvous channel: each send suspends until the consumer takes the page, so fetching
         // never runs ahead of consumption.
-        val channel = Channel<r0_2<*>>()
-        var latest: r0_2<*>? = null
-        launch(coroutineContext) {
-            produceUpdates({ fetchNewest().await().also { latest = it } }, channel)
-            // Older pages are only fetched when the newest fetch produced a response and the
-            // subclass still reports older content.
-            if (latest != null && hasOlder()) {
-                produceUpdates({ fetchOldest().await() }, channel)
-            }
-            channel.close()
-        }
+        val channel = Channel<List<Any>>()
+        // The newer and the older pages are fetched side by side; each is stored through toItems
+        // and handed on as the items it stored.
+        @Suppress("UNCHECKED_CAST")
+        launch(coroutineContext) { SyncAllJob(this, Ref.ObjectRef(), channel as Channel<Any?>, this@UpdateSync).run() }
         return channel
     }
 

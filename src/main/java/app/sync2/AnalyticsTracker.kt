@@ -10,6 +10,7 @@ import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
 
@@ -67,10 +68,10 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
     // =====================================================================================
     /**
      * Sends the stored page visits that were not sent yet ([AnalyticsLaunchBuilder]) and returns
-     * once the send has finished.
+     * once the send has finished; a failure (no access token) is thrown to the caller.
      */
-    suspend fun sendStoredEvents() {
-        AnalyticsLaunchBuilder(this).launchSend(this).join()
+    suspend fun sendStoredEvents() = coroutineScope {
+        AnalyticsLaunchBuilder(this@AnalyticsTracker).launchSend(this).join()
     }
 
     /**

@@ -50,6 +50,10 @@ class AttachmentRepository(
             22,
         )
 
+    /** The file's sender, shown as its author: loading first, then the server's answer. */
+    fun observeSender(senderId: String) =
+        flow<Result<app.chat.Sender>> { senderSafeFetcher(this@AttachmentRepository, senderId, this) }.flowOn(coroutineCtx)
+
     /**
      * The stored details of one file, again each time the file_details table changes; a file that
      * is not stored emits a failure.

@@ -186,11 +186,11 @@ class CommunityRepository(
     }
 
     /**
-     * Answers a pending membership from the community screen: an invitation is taken up by joining;
-     * a request, or a membership the user holds, is withdrawn by leaving.
+     * The community screen's action button: a community the user is not in, or is invited to, is
+     * joined; a request, or a membership the user holds, is withdrawn by leaving.
      */
     suspend fun updateMembership(community: Community) {
-        if (community.membershipStatus == MembershipStatus.INVITED) {
+        if (community.membershipStatus == MembershipStatus.INVITED || community.membershipStatus == MembershipStatus.NONE) {
             joinCommunity(community)
         } else {
             leaveCommunity(community)

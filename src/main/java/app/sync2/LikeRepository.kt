@@ -141,12 +141,13 @@ class LikeRepository(
      */
     fun observeLikeState(itemId: String?): androidx.lifecycle.LiveData<LikeCountResponse?> {
         val dao = memoryDatabase.memoryCacheDao()
-        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM timelineItems WHERE id = ? OR articleId=?", 2)
-        if (itemId == null) query.bindNull(1) else query.bindString(1, itemId)
-        if (itemId == null) query.bindNull(2) else query.bindString(2, itemId)
+        // A blog article's count is kept in the news table.
+        val query = androidx.room.RoomSQLiteQuery.acquire(
+            "SELECT likeCountResponse FROM timelineItems WHERE id = ? OR articleId=? UNION ALL SELECT likeCountResponse FROM news WHERE id = ?", 3)
+        for (index in 1..3) if (itemId == null) query.bindNull(index) else query.bindString(index, itemId)
         @Suppress("UNCHECKED_CAST")
         return memoryDatabase.invalidationTracker.createLiveData(
-            arrayOf("timelineItems"), false,
+            arrayOf("timelineItems", "news"), false,
             app.persistence.cursor.TimelineQueryTask(dao, query, 2) as java.util.concurrent.Callable<LikeCountResponse?>
         )
     }

@@ -39,4 +39,10 @@ interface WidgetRepository {
         voteId: String? = null,
         answerStatus: Boolean,
     )
+
+    /**
+     * What the widget shows beside its settings, as [fetchWidgets] stored it: the articles of a blog
+     * article widget; null for a widget that shows its settings only.
+     */
+    fun widgetContent(item: WidgetItem): app.widgets2.WidgetContent?
 }

@@ -27,7 +27,7 @@ class GroupContactsFragment : HiltBaseFragment() {
 
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     private val selectedAdapter by lazy { SelectedContactsAdapter(viewLifecycleOwner, this, selectionHelper) }
-    private val viewModel: SelectionViewModel by viewModels()
+    private val viewModel: SelectionViewModel by viewModels { app.channel.contacts2.AssistedViewModelFactory(this, arguments, this) }
     @get:JvmName("contactsAdapterLazy")
     private val contactsAdapter by lazy { SelectableContactsAdapter(viewModel.contacts, this, viewLifecycleOwner, selectionHelper) }
     /**

@@ -60,6 +60,9 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 
 
     internal val binding by viewBinding(FragmentDocumentsAppBinding::bind)
 
+    /** The folder's rows, which tap back to this fragment. */
+    internal val fileListAdapter = lazy { FileListAdapter(this, viewModel.isSelectionMode, viewModel.showAuthor) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -99,6 +102,13 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 
                 View.VISIBLE
             }
 
+            // Each page of the folder's stored rows goes to the list, which takes its adapter with the first.
+            this@DocumentsAppFragment.viewModel.pagedItems.observe(viewLifecycleOwner) { items ->
+                if (documentList.adapter == null) documentList.adapter = fileListAdapter.value
+                @Suppress("UNCHECKED_CAST")
+                fileListAdapter.value.submitList(items as androidx.paging.PagedList<DocumentFileDetails>)
+            }
+
             container.setBackgroundResource(
                 if (this@DocumentsAppFragment.viewModel.isSelectionMode) {
                     R.color.n35
@@ -110,10 +120,11 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 
 
     }
 
-    /** A folder opens on top of this one in the host; a file opens its details screen. */
+    /** A folder opens on top of this one in the host, or in the documents screen from an app tab; a file opens its details screen. */
     override fun onFileClicked(file: FileDetails) {
         if (file.folder == true) {
             (activity as? DocumentsNavigation)?.openDocumentFolder(file.senderId, file.id, file.displayName ?: file.name, true, true)
+                ?: navigator().openDocumentsApp(false, file.id, file.senderId, file.displayName ?: file.name)
         } else {
             navigator().openFileDetails(FileRecord(file.id, file.parentId, file.senderId, file.displayName ?: file.name))
         }

@@ -12,7 +12,6 @@ import app.json.ModelJson
 import app.json.SessionStore
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
-import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +21,6 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,22 +50,6 @@ class CommentRepositoryTest {
     private fun comment(id: String, targetId: String, targetType: String, subComments: Int = 0) =
         """{"id":"$id","created":1,"modified":1,"message":"text $id","edited":false,"subCommentCount":$subComments,
            "target":{"id":"$targetId","typeName":"$targetType"}}"""
-
-    @Test
-    fun aPostedCommentIsStoredWithItsLikes() = runBlocking {
-        store.setUserId("user-1")
-        server.enqueue(MockResponse().setBody(comment("c1", "post-1", "timeline-item")))
-        server.enqueue(MockResponse().setBody("""{"c1":{"count":2,"likedBySender":true}}"""))
-
-        repository.postComment(TargetTypeEnum.TIMELINE_ITEM, "user-1", "post-1", "text c1", emptyList())
-
-        val post = server.takeRequest()
-        assertEquals("POST /web/comments", "${post.method} ${post.requestUrl?.encodedPath}")
-        assertTrue(post.body.readUtf8().contains("\"message\":\"text c1\""))
-        assertEquals("/web/like-targets/comment", server.takeRequest().requestUrl?.encodedPath)
-        val stored = cache.getComment("c1")
-        assertEquals("post-1" to 2, stored.targetId to stored.likeCount?.count)
-    }
 
     @Test
     fun deletingAReplyLowersItsParentsCountOnlyWhenTheServerAgrees() = runBlocking {

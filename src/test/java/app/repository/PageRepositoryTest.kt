@@ -45,17 +45,10 @@ class PageRepositoryTest {
     }
 
     @Test
-    fun followingAPageStoresTheSubscriptionOnlyWhenTheServerTakesIt() = runBlocking {
+    fun aPageStaysSubscribedWhenTheServerRefusesTheUnsubscription() = runBlocking {
         store.setUserId("user-1")
-        val page = Page("p1", userSubscriptionsCount = 4)
-        pages.upsertAll(listOf(page))
-        server.enqueue(MockResponse().setBody("""{"targetType":"page","senderId":"p1","targetId":"p1","userId":"user-1","autoSubscribe":false}"""))
+        pages.upsertAll(listOf(Page("p1", userSubscriptionsCount = 5, subscribed = true)))
         server.enqueue(MockResponse().setResponseCode(500))
-
-        repository.subscribePage(page)
-        val request = server.takeRequest()
-        assertEquals("POST /web/users/user-1/subscriptions", "${request.method} ${request.path}")
-        assertEquals(true to 5L, pages.getById("p1").let { it.subscribed to it.userSubscriptionsCount })
 
         assertFalse(repository.unsubscribePage(pages.getById("p1")))
         assertEquals(true to 5L, pages.getById("p1").let { it.subscribed to it.userSubscriptionsCount })

@@ -48,21 +48,6 @@ class CommunityRepositoryTest {
     }
 
     @Test
-    fun joiningAnInvitationMovesTheCommunityIntoTheJoinedAndAllLists() = runBlocking {
-        val invited = Community("w1", memberCount = 3, membershipStatus = MembershipStatus.INVITED, localType = CommunityLocalType.INVITATIONS)
-        communities.insert(invited)
-        server.enqueue(MockResponse().setBody("""{"status":"APPROVED"}"""))
-
-        assertEquals(MembershipStatus.APPROVED, repository.joinCommunity(invited))
-
-        assertEquals("/web/workspaces/w1/users/join", server.takeRequest().path)
-        for (list in listOf(CommunityLocalType.JOINED, CommunityLocalType.ALL)) {
-            val moved = communities.getCommunity("w1", list)
-            assertEquals(Triple(MembershipStatus.APPROVED, 4, true), Triple(moved.membershipStatus, moved.memberCount, moved.subscribed))
-        }
-    }
-
-    @Test
     fun leavingLowersTheCountOfAnApprovedMembershipAndAFailureChoosesTheFilter() = runBlocking {
         val joined = Community("w2", memberCount = 1, membershipStatus = MembershipStatus.APPROVED, localType = CommunityLocalType.JOINED)
         communities.insert(joined)

@@ -33,13 +33,13 @@ class TranslationRepositoryTest {
 
     @Test
     fun aCompanysTextReplacesTheBundledStringUnlessItsFormatDoesNotFit() {
-        val id = R.string.messaging_channel_members_count
-        assertEquals("3 members", repository.getTextBlocking(id, 3))
+        val id = R.string.shared_message_to_format
+        assertEquals("Message to Anna", repository.getTextBlocking(id, "Anna"))
 
-        runBlocking { database.syncDao().insertAll(listOf(TranslationEntry("messaging_channel_members_count", "%d colleagues"))) }
-        assertEquals("3 colleagues", repository.getTextBlocking(id, 3))
+        runBlocking { database.syncDao().insertAll(listOf(TranslationEntry("shared_message_to_format", "Write to %s"))) }
+        assertEquals("Write to Anna", repository.getTextBlocking(id, "Anna"))
 
-        runBlocking { database.syncDao().insertAll(listOf(TranslationEntry("messaging_channel_members_count", "%d colleagues in %s"))) }
-        assertEquals("3 members", repository.getTextBlocking(id, 3))
+        runBlocking { database.syncDao().insertAll(listOf(TranslationEntry("shared_message_to_format", "Write to %s in %s"))) }
+        assertEquals("Message to Anna", repository.getTextBlocking(id, "Anna"))
     }
 }

@@ -66,6 +66,7 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.ActivityC
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity;
 import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity;
+import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity;
 import com.quaranix.messenger.android.feature.main.MainActivity;
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity;
@@ -1342,6 +1343,22 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity28.mixpanelManager = (AnalyticsTracker) appComponent28.navigatorProvider.get();
                 activity28.coyoFirebaseDataService = (messaging.AnalyticsTracker) appComponent28.dataStoreProvider.get();
                 activity28.translationRepo = (TranslationsRepository) appComponent28.translationsRepositoryBinding.get();
+                return;
+            case 30:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                ViewModelComponent viewModelComponent30 = (ViewModelComponent) generatedComponent();
+                BaseActivity activity30 = (ReportUserActivity) this;
+                AppComponentImpl appComponent30 = viewModelComponent30.app;
+                activity30.sharedPrefs = (SessionStore) appComponent30.sharedPrefsStorageProvider.get();
+                activity30.bindings = (ActivityCoordinatorFactory) viewModelComponent30.activityCoordinatorFactoryProvider.get();
+                activity30.connectivityMonitor = (ChatPresenterFactory) viewModelComponent30.chatPresenterFactoryProvider.get();
+                activity30.sessionRepository = (FeatureFactory) viewModelComponent30.featureFactoryProvider.get();
+                activity30.appLockTimeOutDelegate = (SessionScope) appComponent30.workManagerProvider.get();
+                activity30.featureManager = appComponent30.createFolderDataSource();
+                activity30.mixpanelManager = (AnalyticsTracker) appComponent30.navigatorProvider.get();
                 return;
             // This branch serves id 4, id 29 and any unlisted id. All of them must be a
             // PageSubscriptionDetailActivity, or the cast below throws.

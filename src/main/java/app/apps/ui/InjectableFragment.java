@@ -911,6 +911,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     appComponent.createFolderDataSource();
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
+                    fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryBinding.get();
                 }
                 return;
             // No case 17 exists here, so variant 17 falls to the default branch.
@@ -1051,6 +1052,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.passwordRules = (PasswordRules) sharedComponent.passwordRulesProvider.get();
+                    fragment.mainRouterFactory = (app.di2.MainRouterFactory) sharedComponent.mainRouterFactoryProvider.get();
                     // A new FirebasePayloadParser is constructed on each injection. It wraps the
                     // push payload adapter from the singleton component reached through
                     // sharedComponent.
@@ -1058,6 +1060,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.accountSettings = (SessionScope) appComponent.workManagerProvider.get();
+                    fragment.sessionStorage = fragment.sharedPrefsStorage;
                     fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
                 }
                 return;

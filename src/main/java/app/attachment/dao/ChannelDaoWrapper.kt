@@ -53,10 +53,10 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
                 arrayOf(channelId)
             ) { cursor -> cursor.getString(0) }
             val channel = query(
-                "SELECT channel.id, channel.type, channel.name, channel.updated, channel.message, channel.muted " +
+                "SELECT channel.id, channel.type, channel.name, channel.updated, channel.message, channel.muted, channel.deleted " +
                     "FROM channel WHERE channel.id = ?",
                 arrayOf(channelId)
-            ) { cursor -> readChannel(cursor, contactIds, pinned) }.firstOrNull()
+            ) { cursor -> readChannel(cursor, contactIds) }.firstOrNull()
             if (channel == null) {
                 ChannelWithContactsModel.EMPTY
             } else {
@@ -91,7 +91,7 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
         }
     }
 
-    private fun readChannel(cursor: Cursor, memberIds: List<String>, pinned: Int?): Channel2 = Channel2(
+    private fun readChannel(cursor: Cursor, memberIds: List<String>): Channel2 = Channel2(
         id = cursor.getString(0),
         type = if (cursor.isNull(1)) null else ChannelType.valueOf(cursor.getString(1)),
         name = if (cursor.isNull(2)) null else cursor.getString(2),
@@ -99,7 +99,9 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
         unreadCount = 0L,
         lastMessageId = if (cursor.isNull(4)) null else cursor.getString(4),
         memberIds = memberIds,
-        isPinned = pinned?.let { it != 0 },
+        // The deleted column's slot: whether the user left (archived) the channel; the pin state
+        // travels beside the channel.
+        isPinned = !cursor.isNull(6) && cursor.getInt(6) != 0,
         isMuted = if (cursor.isNull(5)) null else cursor.getInt(5) != 0
     )
 

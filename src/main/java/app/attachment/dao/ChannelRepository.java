@@ -252,6 +252,13 @@ public final class ChannelRepository {
         deleteChannel(channelId);
     }
 
+    /** Marks the channel as left (its deleted column), so the list and its screen drop it; its members and messages stay. */
+    public final void markChannelDeleted(String channelId) {
+        RoomDatabase database = this.channelDao.database;
+        // In a transaction of the database, so the screens that follow the channel table hear of it.
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL("UPDATE channel SET deleted = 1 WHERE id = ?", new Object[]{channelId}));
+    }
+
     /** Whether a channel with this id is stored; read once, on subscribe. */
     public final io.reactivex.Single<Boolean> channelExists(String channelId) {
         return io.reactivex.Single.fromCallable(() -> readLong("SELECT COUNT(*) FROM channel WHERE id = ?", channelId) > 0L);

@@ -644,7 +644,7 @@ public final class TimelineRepository {
 
     /**
      * The stored timeline of this sender in stored order (an item put in front gets a smaller
-     * internalId), with comments and permissions, paged and reloaded when one of those tables
+     * internalId), with comments, files and permissions, paged and reloaded when one of those tables
      * changes.
      */
     @SuppressWarnings("unchecked")
@@ -652,7 +652,7 @@ public final class TimelineRepository {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE timelineSenderId = ? ORDER BY internalId ASC", 1);
         query.bindString(1, timelineSenderId);
         return (androidx.paging.DataSource.Factory<Integer, app.chat.TimelineEntry>) (androidx.paging.DataSource.Factory) new app.persistence.notifications.ComponentRef(
-                timelineDao, timelineDao.database, query, new String[]{"comment", "permissions", "timelineItems"}, 17);
+                timelineDao, timelineDao.database, query, new String[]{"attachment", "comment", "permissions", "timelineItems"}, 17);
     }
 
     public final void insertItem(TimelineItem timelineItem) {

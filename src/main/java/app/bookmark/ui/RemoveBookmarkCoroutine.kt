@@ -8,5 +8,6 @@ import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
  */
 suspend fun removeBookmark(model: SavedBookmarkViewModel, item: SavedBookMarkItem) {
     model.items.remove(item)
-    model.bookmarkRepository.unsubscribeBookMark(item)
+    // Once the server dropped it, the stored row goes too, and the paged list pages it out.
+    if (model.bookmarkRepository.unsubscribeBookMark(item)) model.bookmarkRepository.dao.delete(item)
 }

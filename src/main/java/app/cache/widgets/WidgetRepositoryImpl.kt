@@ -1,6 +1,10 @@
 package app.cache.widgets
 
 import app.chat.ArticleEntity
+import app.chat.ContentType
+import app.widgets2.BlogArticleWidgetUiModel
+import app.widgets2.BlogArticlesWidgetUiModel
+import app.widgets2.WidgetContent
 import app.chat.WidgetItem
 import app.error.ErrorHandler
 import app.persistence.cursor.AppEntityDao
@@ -59,7 +63,25 @@ open class WidgetRepositoryImpl(
         ).load()
         // The loader attributes the widgets to the child when there is one.
         widgetDao.replaceWidgetsOfParent(childId ?: parentId, items)
+        // The articles the blog widgets show are stored under the widget's id.
+        for (item in items) {
+            try {
+                when (item.contentType) {
+                    ContentType.BLOG -> latestBlogArticleDao.replaceAll(loadLatestBlogArticles(item))
+                    ContentType.BLOG_ARTICLE -> latestBlogArticleDao.save(loadBlogArticleWidget(item))
+                    else -> {}
+                }
+            } catch (e: IllegalStateException) {
+                errorHandler.log(e)
+            }
+        }
         items
+    }
+
+    override fun widgetContent(item: WidgetItem): WidgetContent? = when (item.contentType) {
+        ContentType.BLOG -> BlogArticlesWidgetUiModel(latestBlogArticleDao.articlesOfWidget(item.id))
+        ContentType.BLOG_ARTICLE -> latestBlogArticleDao.articlesOfWidget(item.id).firstOrNull()?.let { BlogArticleWidgetUiModel(it) }
+        else -> null
     }
 
     override suspend fun votePollAnswer(

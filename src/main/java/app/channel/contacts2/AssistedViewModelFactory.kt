@@ -174,13 +174,25 @@ private val app.apps.ui.InjectableFragment.contactsListViewModelFactory: app.di2
 private fun app.di2.NewColleaguesFactory.createContactSearchViewModel(includeSelf: Boolean) = createNewColleaguesPager(includeSelf)
 
 /**
- * SubCommentsFragment builds its view model itself (by viewModels(), through its Hilt factory), and
- * takes its parent comment from its comment trigger: the assisted branch hands that view model on.
+ * SubCommentsFragment's view model, built from the app's container for the parent comment the
+ * screen was opened with, which it then loads.
  */
 private val SubCommentsFragment.subCommentsViewModelFactory get() = SubCommentsViewModelSource(this)
 
 private class SubCommentsViewModelSource(val fragment: SubCommentsFragment) {
     @Suppress("UNUSED_PARAMETER")
-    fun createViewModel(parentComment: String, showFreezeComments: Boolean, allowWritingComments: Boolean) =
-        fragment.viewModel
+    fun createViewModel(parentComment: String, showFreezeComments: Boolean, allowWritingComments: Boolean): comments.SubCommentsViewModel {
+        val c = (fragment.requireContext().applicationContext as com.quaranix.messenger.android.CoyoApplication).generatedComponent() as app.di2.AppComponentImpl
+        return comments.SubCommentsViewModel(
+            c.errorHandlerProvider.get() as app.error.ErrorHandler, c.fileTransferProvider.get() as app.core2.Uniqizer,
+            c.fileStorageProvider.get() as app.sync.UploadManager, app.di2.AppComponentImpl.createCacheRepository(c),
+            c.coroutineContextProvider.get() as kotlin.coroutines.CoroutineContext, c.provider106.get() as kotlin.coroutines.CoroutineContext,
+            c.sessionRepositoryProvider.get() as app.sync.SubscriptionRepository, c.createFolderDataSource(),
+            c.sharedPrefsStorageProvider.get() as app.json.SessionStore,
+            app.di2.ProviderRegistry(c, null, SavedStateHandle()).getFileRepository(), c.provider130.get() as app.sync2.LikeRepository,
+            app.di2.AppComponentImpl.createFileRepository(c), c.commentRepositoryProvider.get() as app.attachment.dao.CommentRepository,
+            c.translationsRepositoryBinding.get() as app.sync2.TranslationsRepository, c.navigatorProvider.get() as app.core2.AnalyticsTracker,
+            c.provider131.get() as app.core2.UriSizeResolver, c.provider68.get() as app.sync2.JitTranslationRepository,
+        ).apply { loadParentComment(parentComment) }
+    }
 }

@@ -72,8 +72,8 @@ abstract class HeaderItemDecoration(
         @JvmStatic
         fun getChildPosition(child: View): Int {
             // Throws ClassCastException if the view's layoutParams are not
-            // RecyclerView.LayoutParams.
-            return (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
+            // RecyclerView.LayoutParams. A row being removed has no adapter position (-1).
+            return (child.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
         }
     }
 }

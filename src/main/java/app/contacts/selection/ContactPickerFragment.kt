@@ -45,7 +45,7 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
 
     abstract fun getSelectedContactsAdapter(): SelectedContactsAdapter
 
-    val channelCreateViewModel: ContactSearchViewModel by viewModels { defaultViewModelProviderFactory }
+    val channelCreateViewModel: ContactSearchViewModel by viewModels { app.channel.contacts2.AssistedViewModelFactory(this, arguments, this) }
 
     val itemDecoration = lazy(ContactsListInitializer(this, 0))
 

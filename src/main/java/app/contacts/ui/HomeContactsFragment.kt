@@ -145,6 +145,7 @@ class HomeContactsFragment : InjectableFragment(
         // Injection must come before observers are set up, because featureManager is read just
         // below.
         injectMembers()
+        setHasOptionsMenu(true)
         viewModel.modelUpdates.observe(this, modelObserver)
          // New colleagues are only observed when the feature is on, so kind 1 never fires
          // otherwise.

@@ -1,5 +1,7 @@
 package app.data.store
 
+import android.widget.ProgressBar
+
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -45,6 +47,11 @@ class SwitchLambda(
                     val workManager = WorkManager.getInstance(applicationContext)
                     workManager.cancelUniqueWork("TimeTrackingWorker")
                 }
+                Unit
+            }
+            28 -> {
+                val progress = arg as Float
+                (captured as ProgressBar).progress = progress.toInt()
                 Unit
             }
             else -> throw IllegalArgumentException("kind $kind")

@@ -324,11 +324,6 @@ class SwitchLambdaLibraryCases(
                 }
                 uiItem
             }
-            28 -> {
-                val progress = arg as Float
-                (captured as ProgressBar).progress = progress.toInt()
-                Unit
-            }
             else -> {
                 val response = arg as r0_2
                 val result: il.p_2 = if (response.b()) {

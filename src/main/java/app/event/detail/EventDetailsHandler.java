@@ -190,7 +190,9 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                 EventStatus str = eventDetailResponse.status;
                 appCompatButton.setText(eventRepositoryImpl.getStatusLabel(str));
                 boolean isAttending = eventDetailResponse.status == EventStatus.ATTENDING;
-                boolean isPending = eventDetailResponse.status == EventStatus.PENDING;
+                // Pending is a reply that waits (for a seat or the host), a state the server sends
+                // none of; an invitation still to answer (PENDING) is answered through this button.
+                boolean isPending = false;
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "invoke$lambda$8");
                 this$0.updateReplyButton(appCompatButton, isAttending, isPending);
                 // The attending and pending flags are read once here, so a later status change

@@ -2,7 +2,13 @@ package app.home.channellist
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
+import androidx.appcompat.widget.SearchView
+import globalsearch.SearchMenuActionListener
+import app.attachments.ViewUtils
+import com.quaranix.messenger.android.feature.home.HomeActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +66,30 @@ abstract class ChannelListFragment : BaseScreenFragment(R.layout.fragment_home_c
     override fun onDetach() {
         hostCallbacks = null
         super.onDetach()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    /** The toolbar's search: typing filters the list by channel and member names. */
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.channels_search, menu)
+        menu.findItem(R.id.channelsSearch)?.let { searchMenuItem ->
+            (searchMenuItem.actionView as SearchView?)?.apply {
+                maxWidth = Int.MAX_VALUE
+                setOnQueryTextListener(SearchQueryListener(this@ChannelListFragment, 0))
+            }
+            searchMenuItem.setOnActionExpandListener(SearchMenuActionListener(this@ChannelListFragment, 1))
+        }
+    }
+
+    /** The channels tab, once active, shows home's button that starts a new chat. */
+    override fun hideAppBarContent() {
+        super.hideAppBarContent()
+        (activity as? HomeActivity)?.binding?.fab?.let { ViewUtils.scaleIn(it, 200L, 0, 2) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

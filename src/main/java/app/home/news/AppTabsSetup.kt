@@ -100,11 +100,11 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                             scrollState = state
                         }
                     })
-                    // Links tabs to pages; tab text is left unchanged.
+                    // Links tabs to pages; each tab is titled with its app's name.
                     TabLayoutMediator(
                         binding.feedsTabs,
                         binding.feedsPager
-                    ) { _, _ -> }.attach()
+                    ) { tab, position -> tab.text = feedsTabAdapter.getApp(position).displayName }.attach()
                     binding.feedsTabs.apply {
                         setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.action_color))
                         tabGravity = TabLayout.GRAVITY_CENTER

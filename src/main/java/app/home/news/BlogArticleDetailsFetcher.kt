@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 // Loads the widgets of the current blog article and their translations.
 class BlogArticleDetailsFetcher(val model: BlogArticleDetailsViewModel, val forceRefresh: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadingState.value = true
+        model.loadingState.postValue(true)
         val translation = model.requestArticleTranslation()
         // Without a slug this returns early and loadingState stays true.
         val slug = model.articleDetails.value?.value?.slug ?: return
@@ -36,10 +36,10 @@ class BlogArticleDetailsFetcher(val model: BlogArticleDetailsViewModel, val forc
             if (articleSlug != null) {
                 model.newsRepository.loadWidgetTranslations(model.articleDetails.value?.value?.id, articleSlug, model.perAppLoadEnabled)
             }
-            model.widgets.value = widgets
+            model.widgets.postValue(widgets)
             // Loading is cleared only by an emission that carries widgets. Emissions without a
             // value leave it true.
-            model.loadingState.value = false
+            model.loadingState.postValue(false)
         }
     }
 }

@@ -14,6 +14,8 @@ import app.json.NewsItem
 import app.json.SessionStore
 import app.share.ShareHandler
 import app.widgets.WidgetAdapter
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
@@ -101,6 +103,17 @@ class BlogArticleDetailsFragment :
         // The article id starts the load; an article that was already requested is not fetched
         // again.
         viewModel.articleIdSource.value = newsItem?.news?.id
+        // The article and its page are fetched; the stored article then shows through articleDetails.
+        (BlogArticleDetailsFunction(viewModel, 3).invoke(newsItem?.news) as androidx.lifecycle.LiveData<*>?)?.observe(viewLifecycleOwner) {}
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The like button of the comments sheet (whose view exists from here on) likes the article, or takes the user's like back.
+        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents.setOnLikeClickListener {
+            val liked = viewModel.likesCountLiveData.value?.likedBySender == true
+            viewModel.postBlogLike(!liked, TargetTypeEnum.BLOG_ARTICLE, newsItem?.news?.id.orEmpty(), session.getUserId())
+        }
     }
 
     /** Shows the progress overlay while the article is incomplete. */

@@ -91,6 +91,7 @@ class BlogArticleStateObserver(
                         val commentsFragment =
                             fragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
                         commentsFragment.binding.socialComponents.layoutParams.height =  ViewUtils.dpToPx(58)
+                        commentsFragment.binding.socialComponents.likesAllowed = canLike
                         binding.headerLayout.setVisibility(ViewExtensions.visibilityFor(fragment.viewModel.widgetLayoutEnabled))
                         //handle article update date and title
                         if (fragment.viewModel.widgetLayoutEnabled){

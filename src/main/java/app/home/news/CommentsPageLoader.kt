@@ -15,7 +15,7 @@ class CommentsPageLoader(
             .countComments(parentId, target.targetType)
 
         // Set to true whenever any comment for this parent is cached locally.
-        viewModel.isSubmitting.value = localCount > 0
+        viewModel.isSubmitting.postValue(localCount > 0)
 
         // Pages hold 20 comments
         if (localCount >= 20) {

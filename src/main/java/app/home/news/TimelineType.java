@@ -13,8 +13,10 @@ public enum TimelineType implements Serializable {
     SINGLE_APP,
     NOTIFICATIONS,
     EVENT_TIMELINE,
-    // The feeds screen's own tab sets: the home tabs, a profile's apps, and the stories tab.
+    // The feeds screen's own tab sets: the home tabs and a profile's apps.
     FEEDS_HOME,
-    FEEDS_PROFILE,
-    FEEDS_STORIES;
+    FEEDS_PROFILE;
+
+    /** The feeds screen's name for the notifications screen's single tab (NotificationsActivity passes NOTIFICATIONS). */
+    public static final TimelineType FEEDS_STORIES = NOTIFICATIONS;
 }

@@ -239,6 +239,14 @@ public final class BookmarkItemDao implements LikeCountCalculator, SubscribableD
         }
     }
 
+    /** The stored files of the timeline item [itemId] (their channelId), as saveTimelineItems stored them. */
+    @SuppressWarnings("unchecked")
+    public final List<com.quaranix.messenger.android.io.persistence.data.Attachment> attachmentsOf(String itemId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM attachment WHERE channelId = ?", 1);
+        query.bindString(1, itemId);
+        return (List<com.quaranix.messenger.android.io.persistence.data.Attachment>) new AttachmentLoader(new AttachmentDao2(database), query, 2).call();
+    }
+
     /** Puts the stored permission extras of each item id in the map. */
     public final void loadRelatedExtras(ArrayMap<String, ItemExtras> extrasByItem) {
         if (extrasByItem.isEmpty()) {

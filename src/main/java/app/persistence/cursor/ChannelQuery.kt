@@ -3979,6 +3979,7 @@ class ChannelQuery(
             timelineItem.storyTarget = (ref.component as BookmarkItemDao).converters.toStoryTarget(if (cursor.isNull(col_storyTarget)) null else cursor.getString(col_storyTarget))
             timelineItem.subscribedForNotifications = cursor.getInt(col_subscribedForNotifications) != 0
             timelineItem.isTranslatable = cursor.getInt(col_isTranslatable)!= 0
+            timelineItem.attachments = (ref.component as BookmarkItemDao).attachmentsOf(timelineItem.id)
 
             // The fallback gives an item an empty, unshared list if its id has no entry in
             // childrenMap after the lookup.

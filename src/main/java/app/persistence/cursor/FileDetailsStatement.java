@@ -6,7 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * The shared statements of FileDetailsDao on the `file_details` table: kind 0 sets whether the user
  * gets notifications about a file, kind 1 stores its like count; each takes the new value and then
- * the file's id.
+ * the file's id. Kind 3 drops the stored files of a folder (its id, then its sender's) before a
+ * refresh stores the folder's fresh page (UpdateCommunityRowJob).
  */
 public final class FileDetailsStatement extends SharedSQLiteStatement {
     public final int kind;
@@ -23,6 +24,8 @@ public final class FileDetailsStatement extends SharedSQLiteStatement {
                 return "UPDATE file_details SET subscribedForNotifications = ? WHERE id = ?";
             case 1:
                 return "UPDATE file_details SET likeCountResponse = ? WHERE id = ?";
+            case 3:
+                return "DELETE FROM file_details WHERE parentId = ? AND senderId = ?";
             default:
                 throw new IllegalStateException("No file details statement of kind " + this.kind);
         }

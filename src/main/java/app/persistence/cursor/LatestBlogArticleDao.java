@@ -114,4 +114,29 @@ public final class LatestBlogArticleDao {
             database.endTransaction();
         }
     }
+
+    /** The stored articles of the widget [widgetId], newest first. */
+    public final List<ArticleEntity> articlesOfWidget(String widgetId) {
+        List<ArticleEntity> articles = new java.util.ArrayList<>();
+        try (android.database.Cursor c = this.database.query("SELECT * FROM latest_blog_article WHERE conversationId = ? ORDER BY publishDate DESC", new Object[]{widgetId})) {
+            while (c.moveToNext()) {
+                articles.add(new ArticleEntity(string(c, "articleId"), string(c, "conversationId"), string(c, "title"), string(c, "senderName"),
+                        number(c, "publishDate"), number(c, "published"), number(c, "created"), number(c, "modified"),
+                        string(c, "teaserImageWideFileId"), string(c, "teaserImageWideSenderId"), string(c, "appDisplayname"),
+                        converters.parseArticleTarget(string(c, "articleTarget")), converters.parseArticleTarget(string(c, "appTarget")),
+                        converters.parseArticleTarget(string(c, "senderTarget")), string(c, "teaserText")));
+            }
+        }
+        return articles;
+    }
+
+    private static String string(android.database.Cursor c, String column) {
+        int index = c.getColumnIndexOrThrow(column);
+        return c.isNull(index) ? null : c.getString(index);
+    }
+
+    private static Long number(android.database.Cursor c, String column) {
+        int index = c.getColumnIndexOrThrow(column);
+        return c.isNull(index) ? null : c.getLong(index);
+    }
 }

@@ -3,8 +3,9 @@ package app.persistence.cursor
 import androidx.room.SharedSQLiteStatement
 
 /**
- * Stores a news item's translated teaser ([isTeaser]) or title, for its copy in its app's news
- * ([newsOnlyTable]) or for its copy in the personal feed.
+ * Stores a news item's translated teaser ([isTeaser]) or title, for the copy the article screen
+ * stored: with [newsOnlyTable] (loaded per app) the row flagged personalFeedItem, as the article's
+ * details and its like count are stored and read (BlogArticleDetailsFunction).
  */
 fun NewsDao.setAttachmentStatus(translation: String?, newsOnlyTable: Boolean, id: String?, isTeaser: Boolean) =
     updateNews(if (isTeaser) newsStatementR else newsStatementQ, translation, id, newsOnlyTable)
@@ -23,7 +24,7 @@ private fun NewsDao.updateNews(shared: SharedSQLiteStatement, value: Any?, id: S
         else -> statement.bindString(1, value.toString())
     }
     if (id == null) statement.bindNull(2) else statement.bindString(2, id)
-    statement.bindLong(3, if (newsOnlyTable) 0L else 1L)
+    statement.bindLong(3, if (newsOnlyTable) 1L else 0L)
     database.beginTransaction()
     try {
         statement.executeUpdateDelete()

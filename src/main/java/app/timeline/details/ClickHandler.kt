@@ -44,6 +44,10 @@ import app.channel.contacts.TextCallback
 import mappers.toPreviewFile
 import menu.MenuTarget
 import app.onboarding.AuthProviderViewHolder
+import app.onboarding.ChangePasswordFragment
+import app.ui.binding.OnBoardingChangePasswordBinding
+import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
+import lambdas.SwitchLambda as FormErrorCallback
 import app.onboarding.DomainInputFragment
 import app.onboarding.FunctionObserver
 import app.onboarding.OnboardingLoginFragment
@@ -148,6 +152,30 @@ class ClickHandler(
                         contact.externalWorkspaceMember
                     )
                 )
+            }
+
+            6 -> {
+                val fragment = owner as ChangePasswordFragment
+                val binding = target as OnBoardingChangePasswordBinding
+                ViewUtils.hideKeyboard(v)
+                val model = fragment.viewModel
+                val oldPassword = binding.currentPasswordInput.text.toString()
+                val newPassword = binding.newPasswordInput.text.toString()
+                val errorCallback = FormErrorCallback(binding, 21, fragment)
+                val pattern = model.sharedPrefsStorage.prefsStore.getString("key_password_pattern", "").get()
+                // Only the first failing check is shown: the repetition, the company's pattern,
+                // the reuse of the old password. The request goes out only when all three pass.
+                when {
+                    newPassword != binding.repeatPasswordInput.text.toString() ->
+                        errorCallback.invoke(true, R.string.auth_change_password_do_not_match_error)
+                    !Regex(pattern).matches(newPassword) ->
+                        errorCallback.invoke(true, R.string.auth_change_password_min_length_requirement_error)
+                    oldPassword == newPassword -> errorCallback.invoke(true, R.string.auth_change_password_generic_error)
+                    else -> {
+                        errorCallback.invoke(false, 0)
+                        model.changePassword(ChangePasswordRequest(oldPassword, newPassword), errorCallback)
+                    }
+                }
             }
 
             7 -> {

@@ -6,6 +6,9 @@ import app.repository.FeaturedPostsLoader
 import app.sync.MimeTypeResolver
 import app.ui.binding.TimelineStoryPostBinding3
 import com.hoc081098.viewbindingdelegate.viewBinding
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.quaranix.bito.engage.android.R
 
 /**
@@ -22,6 +25,10 @@ class StoryPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_st
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         timelineItem?.let { bindTimelineItem(it) }
+        // Once the server has the user's read confirmation, the button goes.
+        (requireActivity() as TimelineDetailsActivity).viewModel.isLikesLoading.observe(viewLifecycleOwner) { confirmed ->
+            if (confirmed) binding.storyPostView.storyButton.visibility = View.GONE
+        }
     }
 
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
@@ -30,7 +37,12 @@ class StoryPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_st
         val story = binding.storyPostView
         story.storyHeaderView.visibility = View.VISIBLE
         story.storyHeaderView.bind(timelineItem = item, postCallback = this, onClickAuthor = this)
-        story.storyButton.visibility = if (item.data?.readConfirmation == true) View.VISIBLE else View.GONE
+        story.storyButton.visibility = if (item.data?.readConfirmation == true && !item.isPostConfirmed) View.VISIBLE else View.GONE
+        // The button confirms to the server that the user has read the story.
+        story.storyButton.setOnClickListener {
+            val model = (requireActivity() as TimelineDetailsActivity).viewModel
+            model.launch(Dispatchers.Main) { checkSavedCoroutine(model, item.remoteReference ?: return@launch) }
+        }
         if (item.isPinned == true) {
             story.reactionsLayout.visibility = View.VISIBLE
             story.commentsLayout.visibility = View.GONE

@@ -169,10 +169,11 @@ public abstract class PagedListDataSource extends PositionalDataSource {
     Intrinsics.checkNotNullExpressionValue(hidden, "changes.hide()");
     PageResponseMapper ignoreCommunityUpdate = PageResponseMapper.ignoreCommunityUpdate;
     ActionAdapter adapter = new ActionAdapter(3, ignoreCommunityUpdate);
-    // The leading Unit makes one invalidation fire at once, then each list change adds another.
+    // The leading Unit is skipped (invalidating each source as it is made left every page empty);
+    // each list change invalidates.
     Observable merged = Observable.fromArray(new ObservableSource[]{justUnit, new ObservableMap(hidden, adapter)});
     // Merge with at most two concurrent sources, enough for the two inputs.
-    Observable flatMap = merged.flatMap(Functions.identity(), 2);
+    Observable flatMap = merged.flatMap(Functions.identity(), 2).skip(1);
     Intrinsics.checkNotNullExpressionValue(flatMap, "just(Unit)\n    .mergeWit…es()\n      .map { Unit })");
     // Invalidations are delivered on mainScheduler.
     Observable observable = flatMap.toFlowable(BackpressureStrategy.MISSING).toObservable().observeOn(Rx3Schedulers.of(mainScheduler));

@@ -34,6 +34,9 @@ public abstract class TimelineDetailAttachmentBinding extends ViewDataBinding {
     }
 
     public static TimelineDetailAttachmentBinding bind(View view) {
+        // A preview that another binding of the same screen bound already keeps that binding (its tag is gone).
+        ViewDataBinding existing = DataBindingUtil.getBinding(view);
+        if (existing != null) return (TimelineDetailAttachmentBinding) existing;
         return (TimelineDetailAttachmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.adapter_item_attachment_preview);
     }
 }

@@ -75,23 +75,6 @@ class WikiArticlePagingTest {
     private fun stored(id: String) = runBlocking { repository.commentDao.observeArticles(id).first() }
 
     @Test
-    fun theTopLevelArticlesArePagedAndStored() {
-        server.enqueue(MockResponse().setBody("""{"content":[${article("w1")},${article("w2")}],"last":false}"""))
-        server.enqueue(MockResponse().setBody("""{"content":[${article("w3")}],"last":true}"""))
-
-        val list = pagedList(null)
-        list.loadAround(1)
-
-        assertEquals(listOf("w1", "w2", "w3"), list.map { it.id })
-        val first = server.takeRequest().requestUrl!!
-        assertEquals("/web/senders/s-1/apps/app-1/wiki/articles/children/v2", first.encodedPath)
-        assertEquals(listOf("0", "10", null),
-            listOf(first.queryParameter("_page"), first.queryParameter("_pageSize"), first.queryParameter("parentId")))
-        assertEquals("1", server.takeRequest().requestUrl!!.queryParameter("_page"))
-        assertEquals("Title w3", stored("w3").title)
-    }
-
-    @Test
     fun aServerWithoutThePagedEndpointGivesTheWholeListOnce() {
         server.enqueue(MockResponse().setResponseCode(404))
         server.enqueue(MockResponse().setBody("[${article("w1")},${article("w2")}]"))

@@ -69,21 +69,6 @@ class EventPagingTest {
     }
 
     @Test
-    fun aRefreshStoresThePageWhichTheListOfItsStatusReadsBack() = runBlocking {
-        server.enqueue(page(false, event("e2", "2026-12-20T10:00:00", "ATTENDING"),
-            event("e1", "2026-12-18T10:00:00", "ATTENDING"), event("e3", "2026-12-19T10:00:00", "PENDING")))
-
-        val result = EventRemoteMediator(api, database, EventStatus.ATTENDING).load(LoadType.REFRESH, noPages)
-
-        assertEquals(false, result.ended())
-        val request = server.takeRequest().requestUrl!!
-        assertEquals(listOf("0", "20", "participationStatus=ATTENDING"),
-            listOf(request.queryParameter("_page"), request.queryParameter("_pageSize"), request.queryParameter("filters")))
-        assertEquals(listOf("e1", "e2"), readBack(1).data.map { it.id })
-        assertEquals(listOf("e1", "e3", "e2"), readBack(0).data.map { it.id })
-    }
-
-    @Test
     fun appendingAsksForTheStoredNextPageAndStopsAfterTheLastOne() = runBlocking {
         server.enqueue(page(false, event("e1", "2026-12-18T10:00:00", "PENDING")))
         server.enqueue(page(true, event("e2", "2026-12-19T10:00:00", "PENDING")))

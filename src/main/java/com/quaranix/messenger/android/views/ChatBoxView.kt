@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import io.noties.markwon.editor.MarkwonEditor as MarkdownEditor
 import app.attachments.ComponentViewBase
+import app.attachments.updateChatBoxText
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -125,7 +126,7 @@ internal class ChatBoxView : ComponentViewBase {
         pendingJob?.cancel()
         pendingJob = scope.launch(Dispatchers.Main) {
             // Sending is allowed for non-blank text or for pending attachments alone.
-            setSendButtonState(text.isNotBlank() || attachmentsAvailable)
+            updateChatBoxText(text)
         }
     }
 

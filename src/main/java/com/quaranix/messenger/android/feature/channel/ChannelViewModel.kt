@@ -201,6 +201,7 @@ class ChannelViewModel(
         disposables.clear()
     }
 
+    /** Mutes or unmutes the channel for the user (the server toggles it) and stores the answered channel. */
     fun observeChannel(channelId: String): Single<Channel> {
         val userId = sharedPrefsStorage.getUserId()
         // A blank user id means no session, so the EMPTY channel is returned and the repository is
@@ -210,7 +211,7 @@ class ChannelViewModel(
             // dispose.
             Single.using(
                     { channelsRepository.openChannel() },
-                    { channelsRepository.getChannel(channelId, userId) },
+                    { channelsRepository.muteOrUnmuteChannel(channelId, userId) },
                     { channelsRepository.closeChannel() }
             )
         } else {
@@ -225,7 +226,7 @@ class ChannelViewModel(
     fun loadChannel(channelId: String) {
         isLoading.value = true
         disposables.add(
-            observeChannel(channelId)
+            channelsRepository.getChannel(channelId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe({ isLoading.postValue(false) }, { isLoading.postValue(false); errorHandler.handle(it) })
         )

@@ -10,6 +10,7 @@ import app.channel.ui.ChannelSubscribeJob
 import app.channel.ui.ChannelActivityBase
 import channelui.SubtitleBuilder
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.feature.lambda.ReceiverFunction
 import app.channel.list.ChannelWithContactsModel
 import app.di2.FunctionConsumer
@@ -79,7 +80,7 @@ class GroupChannelActivity : ChannelActivityBase() {
                 }
                 ChannelMenuItem.MUTE_CHANNEL, ChannelMenuItem.UNMUTE_CHANNEL -> {
                     binding.chatBox.hideKeyboard()
-                    channelViewModel.observeChannel(channelId).subscribe(
+                    channelViewModel.observeChannel(channelId).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         LogoutSubscriber(FunctionConsumer(10, ChannelMenuBuilder(this, 1)), 2, FunctionConsumer(11, ReceiverFunction.errorHandler))
                     )
                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.ui.BookmarkAdapterBase
+import app.channel.ui.AttachmentSheetProvider
 import app.channel.ui.AttachmentViewHolder
 import app.channel.ui.ChannelMessageAdapter
 import app.channel.ui.MessageActionListener
@@ -23,6 +24,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.quaranix.messenger.android.util.BasePagedListAdapter
+import com.quaranix.messenger.android.util.BasePagedListAdapter.Companion.bindOnLongClick
 import imageloader.ImageLoader
 import io.noties.markwon.Markwon
 import kotlin.coroutines.CoroutineContext
@@ -75,6 +77,9 @@ class MessageContactAdapter(
         else -> ChannelMessageAdapter(
             context, actionListener, messageRenderer, actionListener, timeRenderer, channelType, markwon, imageLoader
         )
+    }.also { holder ->
+        // A long press on a row offers its message's options (copy, download, share, delete).
+        bindOnLongClick(holder, AttachmentSheetProvider(holder, this, 1))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

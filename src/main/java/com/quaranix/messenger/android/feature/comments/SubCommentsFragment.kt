@@ -79,7 +79,7 @@ class SubCommentsFragment :
     lateinit var attachmentsHelper: app.di2.AttachmentsHelper
     lateinit var mentionsAdapterFactory: app.di2.MentionsAdapterFactory
 
-    internal val viewModel: SubCommentsViewModel by viewModels()
+    internal val viewModel: SubCommentsViewModel by viewModels { app.channel.contacts2.AssistedViewModelFactory(this, arguments, this) }
     
     private val binding by viewBinding(FragmentSubCommentsBinding::bind)
 
@@ -159,7 +159,7 @@ class SubCommentsFragment :
             inputBox.setOnInputBoxListener(this@SubCommentsFragment)
             inputBox.setSendButtonClickHandler {
                 // Trailing whitespace is removed before sending; leading whitespace is kept.
-                val text = inputBox.binding.messageInput.text.toString().trimEnd()
+                val text = it.trimEnd()
                 viewModel.sendComment(text)
             }
 

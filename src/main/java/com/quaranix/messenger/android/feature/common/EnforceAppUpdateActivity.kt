@@ -5,12 +5,12 @@ import com.quaranix.bito.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.ui.binding.ActivityEnforceAppUpdateBinding
 import app.apps.ui.ClickDispatcher
-import app.base2.BaseActivity
+import app.photo.InjectedActivityBase
 
 /**
  * Screen shown when the app must be updated before use; its only interaction is the update button.
  */
-class EnforceAppUpdateActivity : BaseActivity(R.layout.activity_enforce_app_update) {
+class EnforceAppUpdateActivity : InjectedActivityBase(R.layout.activity_enforce_app_update, 7) {
     private val binding by viewBinding { ActivityEnforceAppUpdateBinding.bind(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

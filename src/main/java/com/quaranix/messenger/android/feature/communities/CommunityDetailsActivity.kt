@@ -34,10 +34,11 @@ class CommunityDetailsActivity : InjectableActivity(R.layout.activity_community_
 
     val binding by viewBinding { ActivityCommunityDetailsBinding.bind(it) }
 
+    /** The leave sheet's confirmation (CommunityClickListener kind 0): the user leaves the community. */
     override fun onJoin(item: Community) {
         val model = viewModel
-        // Runs in the view model's scope, so the join outlives a configuration change.
-        model.launch { model.communityRepository.joinCommunity(item) }
+        // Runs in the view model's scope, so the leave outlives a configuration change.
+        model.launch { model.communityRepository.leaveCommunity(item) }
     }
 
     override fun onLeave(item: Community) {

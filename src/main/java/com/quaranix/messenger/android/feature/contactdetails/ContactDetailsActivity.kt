@@ -19,6 +19,7 @@ import app.apps.ui.InjectableActivity
 
 import app.chat.Contact
 
+import app.contactdetails.ContactDetailsCallback
 import app.contactdetails.ContactDetailsClickListener
 import app.contactdetails.ContactDetailsObserver
 import app.contactdetails.ContactDetailsUiUpdater
@@ -268,6 +269,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         viewModel.isSaving.observe(this, CallbackObserver(24, ContactDetailsObserver(this, 2)))
         viewModel.navigationEvents.observe(this, CallbackObserver(24, ContactDetailsObserver(this, 3)))
         viewModel.contact.observe(this, CallbackObserver(24, ContactDetailsUiUpdater(this, binding, 2)))
+        viewModel.contact.observe(this, CallbackObserver(24, viewModel.ContactDetailsCallback(2)))
         viewModel.status.observe(this, CallbackObserver(24, ContactDetailsUiUpdater(binding, this)))
 
         binding.followButton.setOnClickListener(ContactDetailsClickListener(this, 0))

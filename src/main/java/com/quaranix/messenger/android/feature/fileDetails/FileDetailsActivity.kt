@@ -45,7 +45,7 @@ class FileDetailsActivity :
 
     @Inject lateinit var preferences: SessionStore
 
-    private val isFileFeatureEnabled: Boolean by lazy { intent.getBooleanExtra("isFileFeatureEnabled", false) }
+    private val isFileFeatureEnabled: Boolean by lazy { !intent.getBooleanExtra("hideDownloadButton", true) }
 
     val binding: ActivityFileDetailsBinding by viewBinding(ActivityFileDetailsBinding::bind)
 

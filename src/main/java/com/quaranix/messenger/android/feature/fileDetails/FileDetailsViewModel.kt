@@ -36,7 +36,7 @@ class FileDetailsViewModel(
     @Suppress("UNCHECKED_CAST")
     val fileDetails: LiveData<Result<FileDetails>> = fileInput.switchMap { file -> fileDetailsRepository.observeAttachmentFile(file.senderId, file.id).asLiveData() as LiveData<Result<FileDetails>> }
 
-    val derivedDetails = MediatorLiveData<Result<FileDetails>>()
+    val derivedDetails = MediatorLiveData<Result<*>>()
 
     /**
      * distinctUntilChanged stops identical results from repeatedly invalidating the options menu.
@@ -58,8 +58,12 @@ class FileDetailsViewModel(
 
     fun setFile(file: FileRecord) {
         fileInput.value = file
+        // The header shows the file's sender as its author.
+        file.senderId?.let { senderId ->
+            derivedDetails.addSource(fileDetailsRepository.observeSender(senderId).asLiveData(viewModelScope.coroutineContext)) { derivedDetails.value = it }
+        }
         // The extra flow source is only added for files with a target; otherwise derivedDetails
-        // never emits.
+        // has only the sender.
         if (file.targetId != null) {
             val source = fileDetailsRepository.fileDetailsFlow(file.id)
                 .asLiveData(viewModelScope.coroutineContext)

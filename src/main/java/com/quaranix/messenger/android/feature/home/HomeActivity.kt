@@ -25,6 +25,7 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.HomeActivityBinding2
 import app.ui.binding.HomeToolbarBinding
 import globalsearch.GlobalSearchFragment
+import globalsearch.SwitchClickListener
 import app.home.channellist.ChannelListFragment
 import app.home.channellist.ChannelListFragment2
 import app.contacts.ui.HomeContactsFragment
@@ -302,9 +303,9 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
 
         with (binding.fab) {
             visibility = View.INVISIBLE
-            setOnClickListener {
-                viewModel.createChatClicked()
-            }
+            // The button's action depends on the tab: a new chat on the channels tab, a story on
+            // the feeds tabs.
+            setOnClickListener(SwitchClickListener(binding, 2, this@HomeActivity))
         }
 
         viewModel.clickChannel
@@ -581,9 +582,9 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
             .forEach { it.binding.colleaguesList.scrollToPosition(0) }
     }
 
-    /** Shows the bottom navigation bar, or removes it from the layout. */
-    override fun showBottomBar(visible: Boolean) {
-        binding.bottomNavigation.visibility = if (visible) View.VISIBLE else View.GONE
+    /** Shows the bottom navigation bar (the menu screen shows it at once), fading it in when [animate]. */
+    override fun showBottomBar(animate: Boolean) {
+        if (animate) app.attachments.ViewUtils.fadeIn(binding.bottomNavigation) else binding.bottomNavigation.visibility = View.VISIBLE
     }
 
     fun setTabBadge(tab: BottomTab, visible: Boolean) {

@@ -371,9 +371,11 @@ class HomeViewModel(
     }
 
     /**
-     * The bottom tabs in their order: the home page when the home app is on, else the news feeds;
-     * then channels, search and contacts as the user may use them; the timeline before them or,
-     * when it belongs at the end, before the menu; the menu last.
+     * The bottom tabs in their order: five at most, as the bottom bar holds. The first is the home
+     * destination's, and its three screens stand in for each other: the home page when the home
+     * app is on, else the news feeds (whose pages hold the timeline, see HomepageItemsCoroutine), else
+     * the personal timeline; then channels, search and contacts as the user may use them; the menu
+     * last.
      */
     fun bottomMenuItems(): ArrayList<BottomMenuItem> {
         val items = arrayListOf<BottomMenuItem>()
@@ -381,13 +383,12 @@ class HomeViewModel(
             items.add(BottomMenuItem(BottomTab.HOME, R.drawable.ic_content_app))
         } else if (feedsLabel.value) {
             items.add(BottomMenuItem(BottomTab.FEEDS, R.drawable.ic_blog_app))
+        } else if (featureManager.isTimelineEnabled) {
+            items.add(BottomMenuItem(BottomTab.TIMELINE, R.drawable.ic_timeline_app))
         }
-        val timeline = if (featureManager.isTimelineEnabled) BottomMenuItem(BottomTab.TIMELINE, R.drawable.ic_timeline_app) else null
-        if (timeline != null && !featureManager.isTimelineAtEnd) items.add(timeline)
         if (channelsEnabled.value) items.add(BottomMenuItem(BottomTab.CHANNELS, R.drawable.ic_forum_app))
         if (searchEnabled.value) items.add(BottomMenuItem(BottomTab.GLOBAL_SEARCH, R.drawable.ic_global_search_type_everything))
         if (contactsEnabled.value) items.add(BottomMenuItem(BottomTab.CONTACTS, R.drawable.ic_bar_icon_colleagues))
-        if (timeline != null && featureManager.isTimelineAtEnd) items.add(timeline)
         items.add(BottomMenuItem(BottomTab.MORE, R.drawable.ic_list_app))
         return items
     }

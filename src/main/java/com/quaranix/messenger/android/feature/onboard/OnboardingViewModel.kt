@@ -45,6 +45,10 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.error.ErrorHandler
 import app.onboarding.DomainSubmitCoroutine
+import app.onboarding.OnboardingActionHandler
+import app.onboarding.OnboardingResultHandler
+import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
+import lambdas.SwitchLambda
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
 
 class OnboardingViewModel(
@@ -179,6 +183,24 @@ class OnboardingViewModel(
 	fun authenticate() {
 		navigationEvent.value = null
 		welcomeState.value = OnboardingStep.WEB_LOGIN
+	}
+
+	/**
+	 * Changes the password at the server; a refused old password shows through [errorCallback].
+	 * Then, as after a sign-in, the device is registered and onboarding goes on (home, or the terms).
+	 */
+	fun changePassword(request: ChangePasswordRequest, errorCallback: SwitchLambda) {
+		isLoading.postValue(true)
+		rxDisposables.add(interactor.api.changePassword(request)
+			.flatMap { OnboardingResultHandler(this, errorCallback, 0).invoke(it) as Single<Unit> }
+			.flatMap { OnboardingActionHandler(this, 0).invoke(it) }
+			.observeOn(schedulerMainThread)
+			.subscribe({
+				// The change is made: the enforced change that the sign-in's sync reported is over.
+				sharedPrefsStorage.isPasswordChanged = true
+				errorHandler.clear()
+				OnboardingActionHandler(this, 1).invoke(it as Any)
+			}, { OnboardingActionHandler(this, 2).invoke(it) }))
 	}
 
 	/** The logo stands for the company domain: tapping it goes back to choosing the domain. */

@@ -69,7 +69,7 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
                 .distinctUntilChanged()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .toLiveData()
-                .observe(this@SettingsActivity) { binding.invalidateAll() }
+                .observe(this@SettingsActivity) { binding.invalidateAll(); SettingsItemHandler(this@SettingsActivity, 1).invoke(it) }
             binding.run {
 
                 // The feedback reminder card is offered on one domain only, from a fixed time on.
@@ -82,7 +82,7 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
                         val choiceArray = FREQUENCY_OPTIONS.map { this@SettingsActivity.getString(it) }.toTypedArray()
                         root.setOnClickListener {
                             AlertDialog.Builder(this@SettingsActivity)
-                                .setItems(choiceArray) { _, which -> subtitleView.text = choiceArray[which] }
+                                .setItems(choiceArray) { _, which -> subtitleView.text = choiceArray[which]; this@SettingsActivity.sharedPrefsStorage.setFeedbackReminderFrequency(which) }
                                 .show()
                         }
                     }

@@ -87,7 +87,8 @@ class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use,
 
         binding.acceptButton.setOnClickListener {
             setResult(RESULT_OK)
-            finish()
+            // The screen closes once the server took the acceptance (acceptTermsState).
+            viewModel.accept()
         }
 
         binding.declineButton.setOnClickListener {

@@ -9,6 +9,7 @@ import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import rx.addTo
 import rx.applyScheduler
 import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
@@ -74,6 +75,19 @@ class AcceptTermsViewModel(
                 }
             }, { errorHandler.handle(it) })
             .addTo(disposables)
+    }
+
+    /** Accepts the terms at the server for the user; once it took them, the step moves on. */
+    fun accept() = launch {
+        try {
+            val response = coyoApiInterface.acceptTermsOfUse(sharedPrefsStorage.getUserId(), sharedPrefsStorage.contentLanguage)
+            if (response.isSuccessful) {
+                sharedPrefsStorage.setHasToAgreeTerms(false)
+                acceptTermsState.value = TermsStep.ACCEPTED
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
     }
 
     override fun onCleared() {

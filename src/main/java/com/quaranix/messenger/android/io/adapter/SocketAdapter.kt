@@ -104,6 +104,9 @@ class SocketAdapter(
             // A null route comes from SocketRouteAdapter returning null for an unrecognised route
             // string.
             null -> null
+            // EventName is an open class here, so the when needs an else to give a value (without
+            // it, the when was a statement and every frame parsed to Unit).
+            else -> null
         }
     }
 }

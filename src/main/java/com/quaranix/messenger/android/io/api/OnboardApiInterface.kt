@@ -6,13 +6,16 @@ import com.quaranix.messenger.android.io.model.receive.JwtResponse
 import com.quaranix.messenger.android.io.model.receive.SettingsResponse
 import com.quaranix.messenger.android.io.model.receive.SsoSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.TokenResponse
+import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Endpoints used before and around sign-in: the backend version, the public settings, the CSRF
@@ -41,6 +44,10 @@ interface OnboardApiInterface {
     /** The body carries the CSRF token under "token". */
     @GET("/web/csrf")
     fun getCsrfToken(): Single<Response<JwtResponse>>
+
+    /** Replaces the signed-in user's (temporary) password; a wrong old password answers 400. */
+    @PUT("/web/users/me/password")
+    fun changePassword(@Body request: ChangePasswordRequest): Single<Response<Void>>
 
     /** Blocking refresh: grantType is "refresh_token". */
     @FormUrlEncoded

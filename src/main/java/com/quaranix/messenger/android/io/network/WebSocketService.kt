@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.io.network
 
+import app.sync.SocketEventHandler
 import android.content.Intent
 import android.os.IBinder
 import com.quaranix.messenger.android.io.adapter.SocketAdapter
@@ -144,6 +145,9 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
             .doOnNext { Timber.d("WebSocket lifecycle event: ${it.type}") }
             .subscribe(
                 {
+                    // An opened connection subscribes the user's topics (messaging, updates,
+                    // notifications).
+                    SocketEventHandler(this, 1)(it)
                     // Only ERROR events schedule a reconnect; other lifecycle events are just
                     // logged.
                     if (it.type == LifecycleEvent.Type.ERROR) {

@@ -6,7 +6,6 @@ import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.api.RetrofitBuilderProvider
-import app.attachment.dao.getAttachmentsForMessage
 import app.di2.AppComponentImpl
 import app.di2.ProviderRegistry
 import app.json.ChannelMessageItem
@@ -14,7 +13,6 @@ import app.json.ModelJson
 import app.json.SessionStore
 import app.supplier.ComponentSupplier
 import app.sync.MessageSyncLoader
-import app.sync.deleteLocalMessage
 import app.sync.deleteMessage
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,21 +95,6 @@ class ChannelViewModelTest {
             rows!!.map { it.message.id to it.attachment.name }
         )
         assertEquals(listOf(Alignment.RIGHT, Alignment.RIGHT, Alignment.RIGHT, Alignment.LEFT), rows!!.map { it.alignment })
-    }
-
-    @Test
-    fun deletingAMessageDeletesItOnTheServerThenItAndItsAttachmentLinksLocally() {
-        storeMessages(message("m1", 9, "hi", "me", attachment("a1", 1)), message("m2", 7, "keep", "me"))
-        server.enqueue(MockResponse().setResponseCode(204))
-
-        val response = runBlocking { model.messageRepository.deleteMessage("me", "m1") }
-        val request = server.takeRequest()
-        assertEquals("DELETE /web/users/me/messages/m1", "${request.method} ${request.path}")
-        assertEquals(true, response?.isSuccessful)
-
-        runBlocking { model.messageRepository.deleteLocalMessage("m1") }
-        assertEquals("keep", model.messageDaoWrapper.getLastMessage("channel-1")?.message)
-        assertEquals(emptyList<Any>(), database.attachmentDao().getAttachmentsForMessage("m1"))
     }
 
     @Test

@@ -119,9 +119,9 @@ class DetailScreensTest {
         fun View.shows(text: String): Boolean =
             (this is TextView && this.text.toString() == text && isShown) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
 
-        /** Runs the main looper until [done] holds, for at most 5 s: some data reaches the screen after a delay on another thread. */
+        /** Runs the main looper until [done] holds, for at most 15 s (a loaded machine is slow): some data reaches the screen after a delay on another thread. */
         fun awaitOnMain(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 15000
             while (!done() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

@@ -1,111 +1,80 @@
 package com.quaranix.messenger.android.feature.home
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import app.base.BaseScreenFragment
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import server.StandInRule
 
-/** A signed-in user walks the home screen's tabs and the screens its menu lists. */
+/** A signed-in user walks the home screen's bottom tabs, which show the stand-in's content. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class HomeScreensTest {
-    /** Starts the app with a stored session and the server's permissions and settings, and follows it home. */
-    private fun home(homeApp: Boolean = false, tabs: Set<String> = setOf("ACCESS_NEWS", "USE_MESSAGING", "SEARCH", "ACCESS_COLLEAGUE_LIST")): HomeActivity {
-        MainActivityStartTest.signedIn {
-            // The bottom bar holds five tabs at most: the menu and four that these permissions allow.
-            globalPermissions = tabs + setOf("ACCESS_PAGES", "ACCESS_WORKSPACES", "ACCESS_EVENTS")
-            prefsStore.getBoolean("home_app", false).set(homeApp)
-            prefsStore.getBoolean("key_bookmark", false).set(true)
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    @get:Rule
+    val standIn = StandInRule()
+
+    /** Taps the tab in the bottom bar and returns the screen it shows, once it shows [text]. */
+    private fun HomeActivity.tap(tab: BottomTab, text: String? = null): BaseScreenFragment {
+        binding.bottomNavigation.findViewById<View>(tab.menuId)!!.performClick()
+        standIn.idle()
+        val screen = bottomMenuItems.single { it.tab == tab }.listener
+        // The channels and colleagues syncs may still run: wait for them up to 15 s.
+        text?.let { repeat(3) { _ -> awaitOnMain { screen.requireView().shows(it) } } }
+        assertTrue("$tab shows ${text ?: "its screen"}", screen.isVisible && screen.requireView().isShown && (text == null || screen.requireView().shows(text)))
+        return screen
     }
 
-    /** Selects a tab as a tap on it does and returns the screen it shows. */
-    private fun HomeActivity.select(tab: BottomTab): BaseScreenFragment {
-        binding.bottomNavigation.selectedItemId = tab.menuId
-        shadowOf(Looper.getMainLooper()).idle()
-        return bottomMenuItems.single { it.tab == tab }.listener
-    }
-
-    private fun assertShown(screen: BaseScreenFragment) = assertTrue(screen.isVisible && screen.requireView().isShown)
-
-    /** Taps a menu row and opens the screen it starts. */
-    private fun openFromMenu(row: (MenuNavigationsFragment) -> View): Activity {
-        val home = home()
-        val menu = home.select(BottomTab.MORE) as MenuNavigationsFragment
-        row(menu).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(home).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, next).setup().get()
+    /** Signs in with the stand-in user's permissions less [removed], and the server's [features] on or off. */
+    @Suppress("UNCHECKED_CAST")
+    private fun signInWith(removed: Set<String> = emptySet(), features: Map<String, Boolean> = emptyMap()): HomeActivity {
+        val user = standIn.standIn.find("users", "user-1")!!
+        user["globalPermissions"] = (user["globalPermissions"] as List<String>) - removed
+        features.forEach { (name, on) -> (standIn.standIn.data["features"] as MutableMap<String, Any?>)[name] = mapOf("available" to on) }
+        return standIn.signIn()
     }
 
     @Test
-    fun theNewsFeedIsTheFirstTab() {
-        val home = home()
-        assertEquals(BottomTab.FEEDS, home.bottomMenuItems.first().tab)
-        assertShown(home.bottomMenuItems.first().listener)
+    fun eachTabShowsItsContentAndTheBarStays() {
+        val home = standIn.signIn()
+        // A full user's six screens make five tabs: the news feeds stand for the timeline.
+        assertEquals(listOf(BottomTab.FEEDS, BottomTab.CHANNELS, BottomTab.GLOBAL_SEARCH, BottomTab.CONTACTS, BottomTab.MORE), home.bottomMenuItems.map { it.tab })
+        val feeds = home.bottomMenuItems.first().listener
+        awaitOnMain { feeds.requireView().shows("Summer party") }
+        assertTrue(feeds.isVisible && feeds.requireView().shows("Summer party"))
+        val menu = home.tap(BottomTab.MORE) as MenuNavigationsFragment
+        assertTrue(menu.binding.itemOne.container.isShown && menu.binding.itemSeven.container.isShown)
+        // The menu screen leaves the bottom bar shown, so the user can go on to the other tabs.
+        assertTrue(home.binding.bottomNavigation.isShown)
+        home.tap(BottomTab.CHANNELS)
+        home.tap(BottomTab.CONTACTS, "Ada Lovelace")
+        home.tap(BottomTab.FEEDS, "Summer party")
     }
 
     @Test
-    fun theTimelineTabShowsTheTimeline() = assertShown(home(tabs = setOf("ACCESS_PERSONAL_TIMELINE", "ENGAGE_TIMELINE_ENABLED")).select(BottomTab.TIMELINE))
-
-    @Test
-    fun theChannelsTabShowsTheChannels() = assertShown(home().select(BottomTab.CHANNELS))
-
-    @Test
-    fun theSearchTabShowsTheSearch() = assertShown(home().select(BottomTab.GLOBAL_SEARCH))
-
-    @Test
-    fun theContactsTabShowsTheContacts() = assertShown(home().select(BottomTab.CONTACTS))
-
-    @Test
-    fun theHomeAppTabShowsTheDashboard() = assertShown(home(homeApp = true).bottomMenuItems.first().listener)
-
-    @Test
-    fun theMenuOpensSettings() {
-        val screen = openFromMenu { it.binding.itemFive.container }
-        assertTrue(screen.window.decorView.isShown)
+    fun withoutNewsTheTimelineIsTheFirstTab() {
+        val home = signInWith(removed = setOf("ACCESS_NEWS"))
+        assertEquals(BottomTab.TIMELINE, home.bottomMenuItems.first().tab)
+        val timeline = home.bottomMenuItems.first().listener
+        assertTrue(timeline.isVisible && timeline.requireView().isShown)
     }
 
     @Test
-    fun theMenuOpensAbout() {
-        val screen = openFromMenu { it.binding.itemTwo.container }
-        assertTrue(screen.window.decorView.isShown)
-    }
-
-    @Test
-    fun theMenuOpensEvents() {
-        val screen = openFromMenu { it.binding.itemOne.container }
-        assertTrue(screen.window.decorView.isShown)
-    }
-
-    @Test
-    fun theMenuOpensPages() {
-        val screen = openFromMenu { it.binding.itemFour.container }
-        assertTrue(screen.window.decorView.isShown)
-    }
-
-    @Test
-    fun theMenuOpensCommunities() {
-        val screen = openFromMenu { it.binding.itemThree.container }
-        assertTrue(screen.window.decorView.isShown)
-    }
-
-    @Test
-    fun theMenuOpensBookmarks() {
-        val screen = openFromMenu { it.binding.itemSeven.container }
-        assertTrue(screen.window.decorView.isShown)
+    fun theHomeAppIsTheFirstTabWithItsDashboard() {
+        // The home opened at sign-in may come before the features' sync: the next start has them.
+        val first = signInWith(features = mapOf("homeApp" to true))
+        awaitOnMain { first.viewModel.featureManager.homeAppEnabled }
+        val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
+        assertEquals(BottomTab.HOME, home.bottomMenuItems.first().tab)
+        val dashboard = home.bottomMenuItems.first().listener
+        assertTrue(dashboard.isVisible && dashboard.requireView().isShown)
     }
 }

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.home.BottomTab
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.bito.engage.android.R
 import app.menu.MenuNavigationsFragment
 import com.quaranix.messenger.android.CoyoApplication
@@ -14,7 +19,9 @@ import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.network.WebSocketService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import server.StandInRule
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
@@ -33,35 +40,37 @@ class MainActivityStartTest {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+            // The app builds its HTTP client as it starts: the JVM trusts the stand-in server from here on.
+            server.StandIn.trust()
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }
 
+    @get:Rule
+    val standIn = StandInRule()
+
     @Test
-    fun aNewUserIsSentToOnboardingAndSeesItsWelcomePage() {
-        // A device without a managed configuration has empty restrictions.
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
-
-        // The onboarding screen opens on its welcome page, with the login button shown.
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
-        assertTrue(onboarding.findViewById<View>(R.id.loginButton)!!.isShown)
+    fun aNewUserSignsInAndReachesHome() {
+        val home = standIn.signIn()
+        // The toolbar's avatar is the signed-in user's, as /web/users/me sent it.
+        val user = home.viewModel.activityThrowsEvent
+        awaitOnMain { user.value != null }
+        val shown = home.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName }
+        println("Reached ${home.javaClass.simpleName} as ${user.value?.displayName} (avatar ${user.value?.avatar}): " +
+            "tabs ${home.bottomMenuItems.map { it.tab }}, showing $shown")
+        assertEquals("Robin Miller", user.value?.displayName)
+        // The bottom bar holds five tabs: the news feeds stand for the home page and the timeline.
+        assertEquals(listOf(BottomTab.FEEDS, BottomTab.CHANNELS, BottomTab.GLOBAL_SEARCH, BottomTab.CONTACTS, BottomTab.MORE),
+            home.bottomMenuItems.map { it.tab })
+        assertEquals("user-1", standIn.standIn.list("pushInstallations").single()["userId"])
     }
 
     @Test
     fun aSignedInUserIsSentHomeAndSeesItsMenu() {
         signedIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
         // Without the server's feature settings the home opens on its menu tab.
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = standIn.follow(activity, HomeActivity::class.java)
         val shown = home.supportFragmentManager.fragments.single()
         assertTrue(shown is MenuNavigationsFragment && shown.requireView().isShown)
     }

@@ -71,12 +71,13 @@ class ContentAppViewModel(
         val appId = contentAppId ?: return
         val sender = senderId ?: return
         loading.value = true
+        // The scope runs off the main thread, so the results are posted.
         launch {
             try {
-                appsRepository.observeLanguage(appId, sender).firstOrNull()?.let { items.value = ContentAppModel(it.displayName) }
-                content.value = widgetRepository.observeWidgets(appId, "app-content", "app", refresh).first()
+                appsRepository.observeLanguage(appId, sender).firstOrNull()?.let { items.postValue(ContentAppModel(it.displayName)) }
+                content.postValue(widgetRepository.observeWidgets(appId, "app-content", "app", refresh).first())
             } finally {
-                loading.value = false
+                loading.postValue(false)
             }
         }
     }

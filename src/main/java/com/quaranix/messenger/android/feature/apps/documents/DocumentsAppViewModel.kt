@@ -29,7 +29,7 @@ class DocumentsAppViewModel(
 {
     private val folderName: String
     private val isRoot: Boolean
-    private val showAuthor: Boolean
+    internal val showAuthor: Boolean
 
     private val job: CompletableJob
     override val coroutineContext: CoroutineContext
@@ -41,7 +41,7 @@ class DocumentsAppViewModel(
 
     private val pagingConfig: PagedList.Config
 
-    private val pagedItems: LiveData<*>
+    internal val pagedItems: LiveData<*>
 
     init
     {

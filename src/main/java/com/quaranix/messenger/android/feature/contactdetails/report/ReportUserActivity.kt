@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import compose.setComposeContent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.base2.BaseActivity
+import app.apps.ui.InjectableActivity
 import reporting.loadReportState
 
-class ReportUserActivity : BaseActivity() {
+class ReportUserActivity : InjectableActivity(0, 30) {
 
     internal val viewModel: ReportUserViewModel by viewModels()
 

@@ -27,6 +27,8 @@ import app.chat.WidgetItem
 import app.widgets2.ArticleResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOn
+import app.widgets2.WidgetContent
 import app.persistence.cursor.observeWidgets as observeStoredWidgets
 
 /**
@@ -192,10 +194,10 @@ enum class AnalyticsScreenName {
 }
 
 /** A stored widget row as an adapter row; null when the row lacks its type or settings. */
-fun WidgetItem.toWidget(): Widget? {
+fun WidgetItem.toWidget(content: WidgetContent? = null): Widget? {
     val type = contentType ?: return null
     val widgetSettings = settings ?: return null
-    return ArticleResult(id, type, parentId.orEmpty(), key.orEmpty(), slot.orEmpty(), widgetSettings, null)
+    return ArticleResult(id, type, parentId.orEmpty(), key.orEmpty(), slot.orEmpty(), widgetSettings, content)
 }
 
 /**
@@ -210,6 +212,6 @@ fun WidgetRepository.observeWidgets(
     refresh: Boolean,
 ): Flow<Pair<List<Widget>, List<Widget>>> =
     observeStoredWidgets(parentId, factoryId, homepageType, refresh).map { items ->
-        items.mapNotNull { it.toWidget() }.partition { it.type == ContentType.TEASER }
-    }
+        items.mapNotNull { it.toWidget(widgetContent(it)) }.partition { it.type == ContentType.TEASER }
+    }.flowOn(Dispatchers.IO)
 

@@ -215,7 +215,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         binding.inputBox.setOnInputBoxListener(this)
 
         binding.inputBox.setSendButtonClickHandler {
-            viewModel.sendComment(binding.inputBox.message)
+            viewModel.sendComment(it)
         }
         binding.progressLayout.setOnClickListener {
             binding.inputBox.clearFocus()

@@ -110,7 +110,9 @@ class NotificationsViewModel(
   fun loadNews(newsUrl: String, onNews: (app.chat.NewsItem) -> Any?, onError: (String) -> Any?) {
     viewModelScope.launch {
       try {
-        onNews(app.chat.NewsItem(newsRepository.getNewsIdByUrl(newsUrl)))
+        // The article is opened with the page and app its link names, which its screen loads it by.
+        val link = app.tasks.DebugLogger.parseBlogPostUrl(newsUrl)
+        onNews(app.chat.NewsItem(newsRepository.getNewsIdByUrl(newsUrl), link.appId, link.senderId))
       } catch (e: Exception) {
         onError(somethingWentWrongMessage.value ?: e.message.orEmpty())
       }

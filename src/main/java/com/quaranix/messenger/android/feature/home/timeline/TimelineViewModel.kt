@@ -154,6 +154,8 @@ class TimelineViewModel(
             .setPrefetchDistance(8)
             .setPageSize(8)
             .setInitialLoadSizeHint(2)
+            // Without placeholders: paging's legacy source loads the hint as given, which tiled placeholders refuse (2 is no multiple of 8).
+            .setEnablePlaceholders(false)
             .build()
 
         val dataSourceFactory =
@@ -216,9 +218,9 @@ class TimelineViewModel(
     /** The error handler, under the name the timeline coroutines use. */
     val errorHandler: ErrorHandler get() = viewModelErrorHandler
 
-    /** A stored timeline entry as the adapter shows it: the item, with no mentions resolved. */
+    /** A stored timeline entry as the adapter shows it: the item, known as the user's own or not, with no mentions resolved. */
     private fun timelineViewModelMapItem(item: TimelineItem): TimelineMentionsItem =
-        TimelineMentionsItem(item, emptyList<Any>())
+        TimelineMentionsItem(item.apply { isOwnItem = author?.id == sharedPrefsStorage.getUserId() }, emptyList<Any>())
 
     /**
      * Loads the page after the loaded items from the server (the timeline's init date keeps the

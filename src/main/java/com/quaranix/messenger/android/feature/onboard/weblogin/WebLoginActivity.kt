@@ -1,15 +1,18 @@
 package com.quaranix.messenger.android.feature.onboard.weblogin
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import app.apps.ui.InjectableActivity
 import app.json.SessionStore
 import app.navigation.AuthWebViewClient
+import app.navigation.LoginState
 import app.navigation.WebLoginJsBridge
 import app.ui.binding.WebLoginActivityBinding
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.main.MainActivity
 
 /**
  * Signs in through the domain's own login page in a web view. The page reports the login through
@@ -39,6 +42,16 @@ class WebLoginActivity : InjectableActivity(R.layout.activity_web_login, 27) {
             addJavascriptInterface(jsBridge, "Android")
             // Without a provider's login url the domain's start page, which asks for sign-in, opens.
             loadUrl(intent.getStringExtra(EXTRA_LOGIN_URL) ?: "https://${sharedPrefsStorage.domain}/")
+        }
+        viewModel.loginModeState.observe(this) { state ->
+            when (state) {
+                LoginState.PROGRESS -> loadingDialog.showDialog()
+                LoginState.LOGIN -> loadingDialog.hideDialog()
+                // The app's start routes the new session (terms to accept, a forced password change
+                // to onboarding, else home), in a fresh task so that back leaves the app.
+                else -> navigator.startIntent(Intent(this, MainActivity::class.java)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
         }
     }
 

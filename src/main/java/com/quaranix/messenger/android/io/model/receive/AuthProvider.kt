@@ -2,12 +2,14 @@ package com.quaranix.messenger.android.io.model.receive
 
 import android.content.Context
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 /**
  * A sign-in provider of the company domain, listed on the login screen: [slug] identifies it,
  * [name] is the text of its button.
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class AuthProvider(
     val slug: String,
     val name: String,

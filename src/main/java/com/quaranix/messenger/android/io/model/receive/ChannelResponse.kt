@@ -25,8 +25,9 @@ data class ChannelResponse(
     fun getUpdatedId(): Long = _updatedId ?: 0L
 
     /**
-     * The channel row of this channel as [currentUserId] sees it: the unread count and the muted
-     * flag are that member's; the last activity is the time of the last message.
+     * The channel row of this channel as [currentUserId] sees it: the muted flag is that member's;
+     * the last activity is the time of the last message, the change counter the channel's, and the
+     * channel counts as left (archived) once that member is no longer active in it.
      */
     fun toChannel(currentUserId: String = ""): Channel2 {
         val me = members?.firstOrNull { it.contactResponse.id == currentUserId }
@@ -35,10 +36,10 @@ data class ChannelResponse(
             type,
             name,
             lastMessage?.created,
-            me?.unreadCount ?: 0L,
+            getUpdatedId(),
             lastMessage?.id,
             members?.filter { it.role == UserRole.ADMIN.name }?.map { it.contactResponse.id },
-            null,
+            me?.let { !it.active || it.deleted } ?: false,
             me?.muted
         )
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * the terms are a "link" to [url].
  */
 @Keep
-@JsonClass(generateAdapter = false)
+@JsonClass(generateAdapter = true)
 data class TermsResponse(
     val type: String = "",
     val content: String = "",

@@ -1,4 +1,4 @@
 package com.quaranix.messenger.android.io.network.exceptions
 
 /** The backend refuses this app version until it is updated. */
-class AppUpdateForcedException : RuntimeException()
+class AppUpdateForcedException : java.io.IOException()

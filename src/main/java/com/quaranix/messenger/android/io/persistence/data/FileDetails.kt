@@ -42,7 +42,7 @@ data class FileDetails(
     val authorName: String? = null,
     val sender: SenderItemResponse? = null,
 ) : CommentsTarget {
-    /** The file as an attachment of its sender, for the views that show attachments. */
+    /** The file as an attachment of its sender, for the views that show attachments: kept in the sender's file library and downloaded from there. */
     fun toAttachment(): Attachment = Attachment(
         id = id,
         serverId = id,
@@ -53,6 +53,8 @@ data class FileDetails(
         created = created,
         modified = modified,
         displayName = displayName,
+        downloadUrl = downloadPath,
+        storage = com.quaranix.messenger.android.io.model.receive.AttachmentStorage.LOCAL_FILE_LIBRARY,
     )
 
     /** Where the file is downloaded from: its document path under its sender. */

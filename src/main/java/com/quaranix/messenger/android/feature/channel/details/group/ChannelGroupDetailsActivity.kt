@@ -113,7 +113,8 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
     }
   }
 
-  private val channelDetailsViewModel by viewModels<ChannelDetailsViewModel>()
+  // The group's own view model, so a rename sends the members it has shown.
+  private val channelDetailsViewModel: ChannelDetailsViewModel get() = groupDetailsViewModel
   @get:JvmName("getGroupDetailsViewModel")
   internal val groupDetailsViewModel by viewModels<ChannelGroupDetailsViewModel>()
 
@@ -131,7 +132,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
     val memberSize = members.size
     // A new observer is added on each call, so repeated member updates stack observers on the
     // activity.
-    channelDetailsViewModel.getQuantityString(R.string.messaging_channel_members_count, memberSize, memberSize)
+    channelDetailsViewModel.getQuantityString(R.plurals.messaging_channel_members_count, memberSize, memberSize)
         .observe(this) { text ->
           binding.membersCount.text = text
         }

@@ -187,8 +187,27 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
         // through timelineItemResult.
         viewModel.launch { viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId) }
         viewModel.commentsState.observe(this) { }
+        viewModel.timelineItemResult.observe(this) { entry -> entry?.let { showItem(it) } }
         viewModel.likesState.observe(this, ::handleLikeToggleState)
         viewModel.bookmarkState.observe(this, ::handleBookmarkToggleState)
+    }
+
+    /**
+     * Shows the loaded item in the fragment of its type, above its comments, as
+     * TimelineDetailsCallback's case 1 does (left out of the build with its loader hub).
+     */
+    private fun showItem(entry: app.chat.TimelineEntry) {
+        (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).setCommentable(entry.item)
+        val content = supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) as app.timeline.details.CommentDatabase?
+            ?: when (entry.item.type) {
+                TimelineItemType.POST -> if (entry.item.relevantShare != null) app.timeline.details.SharedPostFragment() else app.timeline.details.PostFragment()
+                TimelineItemType.PAGE, TimelineItemType.COMMUNITY -> app.timeline.details.TimelineSharedPageFragment()
+                TimelineItemType.STORY_POST -> app.timeline.details.StoryPostFragment()
+                TimelineItemType.EVENT -> app.timeline.details.SharedEventFragment()
+                TimelineItemType.WIKI -> app.timeline.details.WikiDetailsFragment()
+                else -> app.timeline.details.SharedPostFragment()
+            }.also { supportFragmentManager.beginTransaction().replace(R.id.detailsFragmentContainer, it).commitNow() }
+        content.showTimelineItem(app.timeline.details.TimelineItemWithMentions(entry, emptyList<Any>()))
     }
 
     private fun handleLikeToggleState(state: SharedEventHolder?) {

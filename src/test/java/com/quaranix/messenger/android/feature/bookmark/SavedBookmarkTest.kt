@@ -1,0 +1,67 @@
+package com.quaranix.messenger.android.feature.bookmark
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.home.BottomTab
+import com.quaranix.bito.engage.android.R
+import app.menu.MenuNavigationsFragment
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.row
+import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import server.StandInRule
+
+/** A signed-in user bookmarks a post on the timeline, finds it among the bookmarks and removes it. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class SavedBookmarkTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    /** Opens the bookmarks from the menu tab of [home]. */
+    private fun openBookmarks(home: HomeActivity): SavedBookmarkActivity {
+        home.binding.bottomNavigation.selectedItemId = BottomTab.MORE.menuId
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = home.bottomMenuItems.single { it.tab == BottomTab.MORE }.listener as MenuNavigationsFragment
+        menu.binding.itemSeven.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.next() as SavedBookmarkActivity
+    }
+
+    @Test
+    fun aPostBookmarkedOnTheTimelineIsListedAndRemoved() {
+        // A user without pages and news, whose home is the timeline tab.
+        @Suppress("UNCHECKED_CAST")
+        (standIn.standIn.find("users", "user-1")!!["globalPermissions"] as MutableList<Any?>).remove("ACCESS_PAGES")
+        val home = standIn.signIn()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
+        shadowOf(Looper.getMainLooper()).idle()
+        val timeline = { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView) }
+        awaitOnMain { timeline()?.scrollTo("Who joins the run on Friday?") != null }
+        timeline()!!.scrollTo("Who joins the run on Friday?")!!.row().findViewById<View>(R.id.bookmarkButton)!!.performClick()
+        awaitOnMain { standIn.standIn.list("bookmarks").any { it["targetId"] == "post-1" } }
+        assertEquals(listOf("timeline-item"), standIn.standIn.list("bookmarks").filter { it["targetId"] == "post-1" }.map { it["targetType"] })
+
+        val screen = openBookmarks(home)
+        val list = screen.binding.bookmarkList
+        awaitOnMain { list.adapter?.itemCount == 2 }
+        assertTrue(list.scrollTo("Bring your own mug to the kitchen.") != null)
+
+        // The post's remove action takes it off the list and the stand-in.
+        list.scrollTo("Who joins the run on Friday?")!!.row().findViewById<View>(R.id.llRemoveItem)!!.performClick()
+        awaitOnMain { standIn.standIn.list("bookmarks").none { it["targetId"] == "post-1" } }
+        assertEquals(listOf("bookmark-1"), standIn.standIn.list("bookmarks").map { it["id"] })
+        assertTrue(standIn.standIn.requests.any { it.method == "DELETE" && it.path!!.startsWith("/web/bookmarks/") })
+        awaitOnMain { list.adapter?.itemCount == 1 }
+        assertTrue(list.scrollTo("Who joins the run on Friday?") == null && list.scrollTo("Bring your own mug to the kitchen.") != null)
+    }
+}

@@ -1,0 +1,127 @@
+package com.quaranix.messenger.android.feature.channel
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.quaranix.bito.engage.android.R
+import android.Manifest
+import android.os.Looper
+import app.attachments.AudioMessageView
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import java.io.File
+import org.robolectric.shadows.ShadowMediaRecorder
+import androidx.recyclerview.widget.RecyclerView
+import com.github.chrisbanes.photoview.PhotoView
+import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
+import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
+import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import server.StandInRule
+
+/** Files in a channel: picked and sent, downloaded, previewed, recorded and played; the channel's media screen. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class AttachmentsTest {
+    @get:Rule val standIn = StandInRule()
+
+    private fun openTeamTalk(): GroupChannelActivity {
+        val (home, list) = standIn.channelList()
+        return home.tapRow(list.binding.channelsFragmentRecyclerView, "Team talk")
+    }
+
+    /** The channel's menu, "Files": the media screen, once its list holds the channel's files at the stand-in. */
+    private fun GroupChannelActivity.openFiles(): Pair<ChannelAttachmentsActivity, RecyclerView> {
+        val item = (0 until binding.toolbar.menu.size()).map { binding.toolbar.menu.getItem(it) }.single { it.title.toString() == "Files" }
+        shadowOf(this).clickMenuItem(item.itemId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val files = openFrom<ChannelAttachmentsActivity>(this)
+        val list = files.window.decorView.descendants().filterIsInstance<RecyclerView>().single { it.adapter === files.adapter }
+        val count = standIn.standIn.list("channelAttachments").count { it["channelId"] == "channel-1" }
+        awaitOnMain { list.adapter!!.itemCount == count }
+        return files to list
+    }
+
+    @Test
+    fun theChannelsFilesScreenListsItsFiles() {
+        val (files, list) = openTeamTalk().openFiles()
+        assertEquals(listOf("plan.txt", "whiteboard.png"), (files.adapter.currentList as List<*>).map { (it as Attachment).name!! }.sorted())
+        assertNotNull(list.row("plan.txt"))
+        awaitOnMain { files.window.decorView.shows("Files") }
+        assertTrue(files.window.decorView.shows("Files"))
+    }
+
+    @Test
+    fun tappingAnImageOfTheChannelOpensItsPreview() {
+        val (files, list) = openTeamTalk().openFiles()
+        val position = (files.adapter.currentList as List<*>).indexOfFirst { (it as Attachment).name == "whiteboard.png" }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.filePreviewImage)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = openFrom<PhotoDetailActivity>(files)
+        awaitOnMain { photo.findViewById<PhotoView>(R.id.photoDetailImageView)?.drawable != null }
+        assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/message-channels/channel-1/attachments/attachment-2") })
+    }
+
+    @Test
+    fun aRecordedVoiceMessageIsSent() {
+        val screen = openTeamTalk()
+        val chatBox = screen.binding.chatBox.binding
+        chatBox.startRecordingButton.performClick()
+        // The first tap asks for the microphone; the user allows it and taps again.
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(screen.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chatBox.startRecordingButton.performClick()
+        val recorder = shadowOf(screen.mediaRecorder)
+        awaitOnMain { recorder.state == ShadowMediaRecorder.STATE_RECORDING }
+        // What the microphone hears lands in the recorder's file.
+        val audio = "voice of robin".toByteArray()
+        File(recorder.outputPath).writeBytes(audio)
+        chatBox.sendRecordingButton.performClick()
+        // The recording uploads and waits above the input, as a picked file does, until the user sends it.
+        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && chatBox.sendButton.isShown }
+        chatBox.sendButton.performClick()
+
+        awaitOnMain { standIn.standIn.list("channelAttachments").any { (it["name"] as String).startsWith("voicemessage-") } }
+        val file = standIn.standIn.list("channelAttachments").single { (it["name"] as String).startsWith("voicemessage-") }
+        assertEquals("voice of robin", String(file["bytes"] as ByteArray))
+        // The chat shows it as a voice message of the recording's size.
+        awaitOnMain { screen.binding.unreadList.row("${audio.size} B") != null }
+        assertNotNull(screen.binding.unreadList.row("${audio.size} B")!!.descendants().filterIsInstance<AudioMessageView>().singleOrNull())
+    }
+
+    @Test
+    fun aPickedFileIsUploadedAndSentAndTheMessageShowsIt() {
+        val screen = openTeamTalk()
+        screen.findViewById<View>(R.id.attachmentButton)!!.performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.pick("notes.txt", "Meeting at ten".toByteArray())))
+        // The file uploads while the user may still type; its preview waits above the input.
+        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) }
+        assertEquals(1, screen.binding.messagesList.adapter!!.itemCount)
+        screen.binding.chatBox.binding.sendButton.performClick()
+
+        awaitOnMain { standIn.standIn.list("channelAttachments").any { it["name"] == "notes.txt" } && screen.binding.unreadList.row("notes.txt") != null }
+        val file = standIn.standIn.list("channelAttachments").single { it["name"] == "notes.txt" }
+        assertEquals("Meeting at ten", String(file["bytes"] as ByteArray))
+        val message = standIn.standIn.list("channelMessages").single { (it["attachments"] as List<*>?)?.contains(file["id"]) == true }
+        assertEquals(listOf("channel-1", "user-1"), listOf(message["channelId"], message["author"]))
+        assertNotNull(screen.binding.unreadList.row("notes.txt"))
+        assertEquals(listOf(listOf("notes.txt", "text/plain")),
+            standIn.rows("SELECT a.name, a.originalMimeType FROM attachment a JOIN message_attachment m ON m.attachmentId = a.id WHERE m.messageId = ?", message["id"] as String))
+    }
+}

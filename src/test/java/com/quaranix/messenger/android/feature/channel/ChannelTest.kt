@@ -1,0 +1,193 @@
+package com.quaranix.messenger.android.feature.channel
+
+import app.chat.SyncState
+import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
+import com.quaranix.messenger.android.feature.channel.ChatWalk.leave
+import com.quaranix.messenger.android.feature.channel.ChatWalk.sendAs
+import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.content.Intent
+import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import org.robolectric.Robolectric
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** A channel opened from home's channel list, against the stand-in. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class ChannelTest {
+    @get:Rule val standIn = StandInRule()
+
+    private fun openTeamTalk(): GroupChannelActivity {
+        val (home, list) = standIn.channelList()
+        return home.tapRow(list.binding.channelsFragmentRecyclerView, "Team talk")
+    }
+
+    private fun name(userId: String) = standIn.standIn.find("users", userId)!!["displayName"] as String
+
+    /** The signed-in user's membership of the stand-in's channel. */
+    private fun member(channelId: String) =
+        (standIn.standIn.find("channels", channelId)!!["members"] as List<*>).map { it as Map<*, *> }.single { it["user"] == "user-1" }
+
+    private fun android.view.Menu.menuItem(title: String) = (0 until size()).map { getItem(it) }.firstOrNull { it.title.toString() == title }
+
+    private fun GroupChannelActivity.messageRow(text: String) = binding.unreadList.row(text)
+
+    @Test
+    fun aGroupChannelShowsTheServersMessages() {
+        val screen = openTeamTalk()
+        awaitOnMain { screen.binding.unreadList.adapter!!.itemCount >= 3 }
+        assertNotNull(screen.messageRow("Welcome to the team"))
+        assertNotNull(screen.messageRow("Here is the plan"))
+    }
+
+    @Test
+    fun aSentTextShowsInTheChannelAndReachesTheServer() {
+        val screen = openTeamTalk()
+        screen.binding.chatBox.binding.messageInput.setText("Hello team")
+        screen.binding.chatBox.binding.sendButton.performClick()
+        awaitOnMain { standIn.standIn.list("channelMessages").any { it["data"] == mapOf("message" to "Hello team") } }
+        val sent = standIn.standIn.list("channelMessages").single { it["data"] == mapOf("message" to "Hello team") }
+        assertEquals(listOf("channel-1", "user-1"), listOf(sent["channelId"], sent["author"]))
+        awaitOnMain { standIn.rows("SELECT syncingState FROM message WHERE id = ?", sent["id"] as String) == listOf(listOf(SyncState.DELIVERED.name)) }
+        assertEquals(listOf(listOf(SyncState.DELIVERED.name)), standIn.rows("SELECT syncingState FROM message WHERE id = ?", sent["id"] as String))
+        awaitOnMain { screen.messageRow("Hello team") != null }
+        assertNotNull(screen.messageRow("Hello team"))
+    }
+
+    @Test
+    fun aBlankTextIsNotSent() {
+        val screen = openTeamTalk()
+        screen.binding.chatBox.binding.messageInput.setText("   ")
+        screen.binding.chatBox.binding.sendButton.performClick()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), standIn.rows("SELECT id FROM message WHERE syncingState != ?", SyncState.DELIVERED.name))
+        assertEquals(5, standIn.standIn.list("channelMessages").size)
+    }
+
+    @Test
+    fun aDraftTypedAndLeftIsThereOnReturn() {
+        val (home, list) = standIn.channelList()
+        val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Team talk")
+        screen.binding.chatBox.binding.messageInput.setText("Half a thought")
+        // The typed text is stored 100 ms after the last key.
+        awaitOnMain { standIn.rows("SELECT draft FROM channel_draft WHERE channelId = ?", "channel-1").isNotEmpty() }
+        screen.leave()
+        val again = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Team talk")
+        awaitOnMain { again.binding.chatBox.binding.messageInput.text.toString() == "Half a thought" }
+        assertEquals("Half a thought", again.binding.chatBox.binding.messageInput.text.toString())
+    }
+
+    @Test
+    fun readingTheChannelSendsTheReadMark() {
+        val (home, list) = standIn.channelList()
+        val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Team talk")
+        screen.leave()
+        val me = { (standIn.standIn.find("channels", "channel-1")!!["members"] as List<*>).map { it as Map<*, *> }.single { it["user"] == "user-1" } }
+        awaitOnMain { (me()["unreadCount"] as Number).toLong() == 0L }
+        assertEquals(0L, (me()["unreadCount"] as Number).toLong())
+        assertEquals(1, standIn.standIn.requests.count { it.method == "POST" && it.path == "/web/users/user-1/message-channels/channel-1/read" })
+    }
+
+    @Test
+    fun deletingOwnMessageRemovesItAtTheServerAndFromTheChannel() {
+        val (home, list) = standIn.channelList()
+        val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Lunch club")
+        awaitOnMain { screen.messageRow("Pizza on Friday") != null }
+        screen.messageRow("Pizza on Friday")!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
+        sheet.dialog!!.window!!.decorView.textView("Delete").tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitOnMain { standIn.standIn.find("channelMessages", "message-5") == null && screen.messageRow("Pizza on Friday") == null }
+        assertNull(standIn.standIn.find("channelMessages", "message-5"))
+        assertNull(screen.messageRow("Pizza on Friday"))
+        assertEquals(emptyList<Any>(), standIn.rows("SELECT id FROM message WHERE id = ?", "message-5"))
+    }
+
+    @Test
+    fun aOneToOneChatOpensOnItsOwnScreenWithThePartnersName() {
+        val (home, list) = standIn.channelList()
+        val partner = name("user-4")
+        val screen = home.tapRow<SingleChannelActivity>(list.binding.channelsFragmentRecyclerView, partner)
+        awaitOnMain { screen.binding.titleText.text.toString() == partner && screen.binding.unreadList.row("Lunch at noon?") != null }
+        assertEquals(partner, screen.binding.titleText.text.toString())
+        assertNotNull(screen.binding.unreadList.row("See you there"))
+    }
+
+    @Test
+    fun aPushMessageOpensAGroupChannelOnTheGroupScreen() {
+        standIn.channelList()
+        // Tapping the push message starts the app with its data, as Firebase hands it over.
+        val push = Intent(standIn.app, MainActivity::class.java).putExtra("eventType", "EVENT_REFERENCED")
+            .putExtra("target", """{"name":"message-channel","params":{"id":"channel-3"}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        val started = mutableListOf<Intent>()
+        awaitOnMain {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it }
+            started.any { it.component!!.className != HomeActivity::class.java.name }
+        }
+        val channel = started.single { it.component!!.className != HomeActivity::class.java.name }
+        assertEquals(GroupChannelActivity::class.java.name, channel.component!!.className)
+        assertEquals("channel-3", channel.getStringExtra("channelId"))
+    }
+
+    @Test
+    fun mutingFromTheMenuMutesTheChannelAtTheServer() {
+        val screen = openTeamTalk()
+        awaitOnMain { screen.binding.toolbar.menu.menuItem("Mute")?.isVisible == true }
+        shadowOf(screen).clickMenuItem(screen.binding.toolbar.menu.menuItem("Mute")!!.itemId)
+        awaitOnMain { member("channel-1")["muted"] == true && standIn.rows("SELECT muted FROM channel WHERE id = ?", "channel-1") == listOf(listOf("1")) }
+        assertEquals(true, member("channel-1")["muted"])
+        assertEquals(listOf(listOf("1")), standIn.rows("SELECT muted FROM channel WHERE id = ?", "channel-1"))
+        awaitOnMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Chat muted", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun archivingAOneToOneChatFromTheMenuLeavesItAtTheServer() {
+        val (home, list) = standIn.channelList()
+        val screen = home.tapRow<SingleChannelActivity>(list.binding.channelsFragmentRecyclerView, name("user-4"))
+        shadowOf(screen).clickMenuItem(screen.binding.toolbar.menu.menuItem("Archive")!!.itemId)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitOnMain { member("channel-2")["deleted"] == true && screen.isFinishing }
+        assertEquals(listOf(false, true), listOf(member("channel-2")["active"], member("channel-2")["deleted"]))
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf(listOf("1")), standIn.rows("SELECT deleted FROM channel WHERE id = ?", "channel-2"))
+    }
+
+    @Test
+    fun aMessageAnotherMemberSendsArrivesOverTheWebSocketWhileTheChannelIsOpen() {
+        val screen = openTeamTalk()
+        awaitOnMain { standIn.standIn.socket.clients.any { "/user/topic/messaging" in it.destinations.values } && screen.messageRow("Here is the plan") != null }
+        val before = standIn.standIn.requests.size
+        standIn.sendAs("user-2", "channel-1", "Coffee is ready")
+        val deadline = System.currentTimeMillis() + 5000
+        while (standIn.rows("SELECT id FROM message WHERE message = ?", "Coffee is ready").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        // No refresh fetched it: when it was stored, the app had asked nothing about the channel's messages since the send.
+        val after = standIn.standIn.requests.drop(before).map { "${it.method} ${it.path!!.substringBefore('?')}" }
+            .dropWhile { it != "POST /web/message-channels/channel-1/messages" }
+        assertEquals(listOf("POST /web/message-channels/channel-1/messages"), after.filter { "channel-1/messages" in it })
+        awaitOnMain { screen.messageRow("Coffee is ready") != null }
+        assertNotNull(screen.messageRow("Coffee is ready"))
+    }
+}

@@ -1,0 +1,125 @@
+package com.quaranix.messenger.android.feature.channel
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.AppComponentImpl
+import app.home.BottomTab
+import app.home.channellist.ChannelListFragment2
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import server.StandInRule
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/** The chat walks' steps: home's channel list after signing in, its rows, and the screens they open. */
+object ChatWalk {
+    /** Signs in and shows home's channels tab once the channel sync has filled it. */
+    fun StandInRule.channelList(): Pair<HomeActivity, ChannelListFragment2> {
+        // The permissions as the sign-in's GET /web/users/me stores them, for a sign-in that stores the session only.
+        app.sharedPrefsStorage.globalPermissions = (standIn.find("users", "user-1")!!["globalPermissions"] as List<*>).map { it as String }.toSet()
+        val home = signIn()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.CHANNELS.menuId
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment2>().single()
+        // All the user's channels at the stand-in, as the first sync stores them.
+        val channels = standIn.list("channels").count { channel ->
+            (channel["members"] as List<*>).any { (it as Map<*, *>)["user"] == "user-1" && it["active"] == true && it["deleted"] != true }
+        }
+        awaitOnMain { list.binding.channelsFragmentRecyclerView.adapter?.itemCount == channels }
+        return home to list
+    }
+
+    /** The list's row that shows [text], scrolled to as a user scrolls; null when none does. */
+    fun RecyclerView.row(text: String): View? {
+        for (position in 0 until (adapter?.itemCount ?: 0)) {
+            scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.shows(text) }?.let { return it }
+        }
+        return null
+    }
+
+    /** Taps the row that shows [text] and opens the screen it starts. */
+    fun <T : Activity> HomeActivity.tapRow(list: RecyclerView, text: String): T {
+        val row = list.row(text)
+        assertNotNull("a row shows $text", row)
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return openFrom(this)
+    }
+
+    /** Opens the screen that [from] started, which pauses under it as Android pauses it. */
+    fun <T : Activity> openFrom(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertNotNull("${from.javaClass.simpleName} started a screen", intent)
+        opened[from]?.pause() ?: Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(from)
+        return open<T>(intent).also { callers[it] = from }
+    }
+
+    private val opened = mutableMapOf<Activity, ActivityController<out Activity>>()
+    private val callers = mutableMapOf<Activity, Activity>()
+
+    /** Creates the activity an intent starts, as Android does. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: android.content.Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get().also { opened[it] = controller }
+    }
+
+    /** Leaves a screen that [open] opened, as the back button does. */
+    fun Activity.leave() {
+        onBackPressed()
+        opened.remove(this)!!.pause().stop().destroy()
+        callers.remove(this)?.let {
+            opened[it]?.resume() ?: Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(it, false, "back")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Reads the app's store with [sql] and [args] off the main thread, as Room asks: each row's columns. */
+    fun StandInRule.rows(sql: String, vararg args: String): List<List<String?>> {
+        val database = (app.generatedComponent() as AppComponentImpl).coyoDatabaseProvider.get() as CoyoDatabase
+        val rows = mutableListOf<List<String?>>()
+        Thread {
+            database.openHelper.readableDatabase.query(sql, args).use { c ->
+                while (c.moveToNext()) rows += (0 until c.columnCount).map { c.getString(it) }
+            }
+        }.apply { start(); join() }
+        return rows
+    }
+
+    /** The shown text view of this view's tree that holds [text]. */
+    fun View.textView(text: String): View =
+        if (this is android.widget.TextView && this.text.toString() == text && isShown) this
+        else (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { runCatching { group.getChildAt(it).textView(text) }.getOrNull() } }
+            ?: throw AssertionError("no shown text $text")
+
+    /** Taps this view as a finger does: the touch lands on it or on the nearest parent that takes clicks. */
+    fun View.tap() {
+        var view: View = this
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Has colleague [userId] send [text] to the channel from their own app, through the stand-in. */
+    fun StandInRule.sendAs(userId: String, channelId: String, text: String) {
+        val session = standIn.newId().also { standIn.sessions[it] = userId }
+        val request = okhttp3.Request.Builder().url("https://${server.StandIn.DOMAIN}/web/message-channels/$channelId/messages")
+            .header("Cookie", "${server.StandIn.SESSION_COOKIE}=$session")
+            .post("""{"clientMessageId":"${standIn.newId()}","data":{"message":"$text"},"attachments":[]}""".toRequestBody("application/json".toMediaType()))
+            .build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "sending as $userId: ${it.code}" } }
+    }
+}

@@ -1,0 +1,126 @@
+package com.quaranix.messenger.android.feature.channel.details
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
+import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
+import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
+import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity
+import app.channel.contacts2.ManageGroupChannelContactsFragment
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInRule
+
+/** A group's details screen, opened from the group's menu, against the stand-in. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class ChannelDetailsTest {
+    @get:Rule val standIn = StandInRule()
+
+    /** The stand-in's members of [channelId] that are in it: active and not deleted. */
+    private fun members(channelId: String) = (standIn.standIn.find("channels", channelId)!!["members"] as List<*>)
+        .map { it as Map<*, *> }.filter { it["active"] == true && it["deleted"] != true }.map { it["user"] }.toSet()
+
+    private fun android.view.Menu.menuItem(title: String) = (0 until size()).map { getItem(it) }.firstOrNull { it.title.toString() == title }
+
+    /** Home's channel list, the group [name], then "Chat details" from its menu. */
+    private fun detailsOf(name: String): ChannelGroupDetailsActivity {
+        val (home, list) = standIn.channelList()
+        awaitOnMain { list.binding.channelsFragmentRecyclerView.row(name) != null }
+        val chat = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, name)
+        shadowOf(chat).clickMenuItem(chat.binding.toolbar.menu.menuItem("Chat details")!!.itemId)
+        shadowOf(Looper.getMainLooper()).idle()
+        return openFrom(chat)
+    }
+
+    @Test
+    fun aGroupsDetailsShowItsMembersAndARenameReachesTheServer() {
+        val details = detailsOf("Team talk")
+        // The rows show first and last names apart.
+        val others = listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }
+        awaitOnMain { details.binding.channelGroupDetailsActivityRecyclerView.adapter?.itemCount == 3 }
+        others.forEach { assertNotNull(it, details.binding.channelGroupDetailsActivityRecyclerView.row(it)) }
+        awaitOnMain { details.binding.membersCount.text.toString() == "3 members" }
+        assertEquals("3 members", details.binding.membersCount.text.toString())
+        awaitOnMain { details.binding.channelGroupDetailsActivityTextInput.text.toString() == "Team talk" }
+        details.binding.channelGroupDetailsActivityTextInput.setText("Team news")
+        details.binding.channelGroupDetailsActivityTextInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitOnMain { standIn.standIn.find("channels", "channel-1")!!["name"] == "Team news" }
+        assertEquals(setOf("user-1", "user-2", "user-3"), members("channel-1"))
+        assertTrue(details.isFinishing)
+        awaitOnMain { standIn.rows("SELECT name FROM channel WHERE id = ?", "channel-1") == listOf(listOf("Team news")) }
+    }
+
+    @Test
+    fun leavingAGroupRemovesTheUserAtTheServer() {
+        val details = detailsOf("Lunch club")
+        details.binding.rlLeaveGroup.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitOnMain { "user-1" !in members("channel-3") }
+        assertEquals(setOf("user-2"), members("channel-3"))
+    }
+
+    @Test
+    fun managingParticipantsAddsAndRemovesMembersAtTheServer() {
+        val details = detailsOf("Team talk")
+        awaitOnMain { details.binding.channelGroupDetailsActivityRecyclerView.adapter?.itemCount == 3 && details.channel.admins != null }
+        shadowOf(details).clickMenuItem(R.id.groupDetailsMenuAddMember)
+        shadowOf(Looper.getMainLooper()).idle()
+        val manage = openFrom<ManageGroupChannelContactsActivity>(details)
+        val fragment = manage.supportFragmentManager.fragments.filterIsInstance<ManageGroupChannelContactsFragment>().single()
+        // The picker's rows show first and last names apart: Alan Turing joins, Grace Hopper leaves.
+        for (colleague in listOf("user-4", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
+            awaitOnMain { fragment.binding.contactsList.row(colleague) != null }
+            fragment.binding.contactsList.row(colleague)!!.tap()
+        }
+        fragment.binding.addButton.performClick()
+        awaitOnMain { members("channel-1") == setOf("user-1", "user-2", "user-4") && manage.isFinishing }
+        assertEquals(setOf("user-1", "user-2", "user-4"), members("channel-1"))
+        assertEquals("Team talk", standIn.standIn.find("channels", "channel-1")!!["name"])
+    }
+
+    @Test
+    fun anEmptyGroupNameIsNotSaved() {
+        val details = detailsOf("Team talk")
+        awaitOnMain { details.binding.channelGroupDetailsActivityTextInput.text.toString() == "Team talk" }
+        details.binding.channelGroupDetailsActivityTextInput.setText("  ")
+        details.binding.channelGroupDetailsActivityTextInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitOnMain { details.binding.channelGroupDetailsActivityTextInputLayout.error != null }
+        assertEquals(details.getString(R.string.messaging_group_channel_max_length_error), details.binding.channelGroupDetailsActivityTextInputLayout.error.toString())
+        assertFalse(details.isFinishing)
+        assertEquals("Team talk", standIn.standIn.find("channels", "channel-1")!!["name"])
+    }
+
+    @Test
+    fun aOneToOneChatsDetailsAreThePartnersProfile() {
+        val (home, list) = standIn.channelList()
+        val partner = standIn.standIn.find("users", "user-4")!!["displayName"] as String
+        awaitOnMain { list.binding.channelsFragmentRecyclerView.row(partner) != null }
+        val chat = home.tapRow<SingleChannelActivity>(list.binding.channelsFragmentRecyclerView, partner)
+        awaitOnMain { chat.binding.titleText.text.toString() == partner }
+        shadowOf(chat).clickMenuItem(chat.binding.toolbar.menu.menuItem("Chat details")!!.itemId)
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = openFrom<ContactDetailsActivity>(chat)
+        assertEquals("user-4", profile.intent.getStringExtra("contactId"))
+        awaitOnMain { profile.window.decorView.shows(partner) }
+    }
+}

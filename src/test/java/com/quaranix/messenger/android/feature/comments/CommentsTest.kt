@@ -1,0 +1,83 @@
+package com.quaranix.messenger.android.feature.comments
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AdapterItemCommentBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.next
+import com.quaranix.messenger.android.feature.home.news.openArticle
+import com.quaranix.messenger.android.feature.home.news.row
+import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.news.tap
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.views.InputBox
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** A signed-in user writes a comment under an article and a reply to a comment. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class CommentsTest {
+    @get:Rule
+    val rule = StandInRule()
+
+    /** Types [text] into the input box and taps send, where the box lets it. */
+    private fun InputBox.send(text: String) {
+        binding.editText.setText(text)
+        awaitOnMain { binding.imageButton.isEnabled }
+        binding.imageButton.tap()
+    }
+
+    /** What the stand-in holds of the comments on [targetId]: their texts. */
+    private fun storedOn(targetId: String) = rule.standIn.list("comments").filter { it["targetId"] == targetId }.map { it["message"] }
+
+    private fun articleComments(): CommentsFragment {
+        val screen = rule.openArticle("Kantine öffnet wieder")
+        awaitOnMain { screen.window.decorView.find("Finally!") != null }
+        return screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+    }
+
+    @Test
+    fun aCommentIsWrittenUnderAnArticle() {
+        val comments = articleComments()
+        comments.binding.inputBox.send("Great news")
+        awaitOnMain { comments.binding.commentsList.adapter!!.itemCount == 2 }
+        assertNotNull(comments.binding.commentsList.scrollTo("Great news"))
+        assertEquals(listOf("Finally!", "Great news"), storedOn("article-1"))
+    }
+
+    @Test
+    fun aBlankCommentIsNotSent() {
+        val comments = articleComments()
+        comments.binding.inputBox.binding.editText.setText("   ")
+        awaitOnMain { false }
+        assertFalse(comments.binding.inputBox.binding.imageButton.isEnabled)
+        comments.binding.inputBox.binding.imageButton.tap()
+        awaitOnMain { false }
+        assertEquals(listOf("Finally!"), storedOn("article-1"))
+    }
+
+    @Test
+    fun aReplyIsWrittenOnTheRepliesScreen() {
+        val comments = articleComments()
+        val row = DataBindingUtil.getBinding<AdapterItemCommentBinding>(comments.binding.commentsList.find("Finally!")!!.row())!!
+        // The comment's "show replies" opens its replies.
+        row.deleteButton.tap()
+        val replies = comments.requireActivity().next()
+        val list = replies.findViewById<RecyclerView>(R.id.subCommentsRecyclerView)!!
+        awaitOnMain { list.adapter!!.itemCount == 2 }
+        assertNotNull(list.scrollTo("Lunch at noon?"))
+
+        replies.findViewById<InputBox>(R.id.inputBox)!!.send("Count me in")
+        awaitOnMain { list.adapter!!.itemCount == 3 }
+        assertNotNull(list.scrollTo("Count me in"))
+        assertEquals(listOf("Lunch at noon?", "Count me in"), storedOn("comment-1"))
+    }
+}

@@ -1,0 +1,103 @@
+package com.quaranix.messenger.android.feature.communities
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CommunityBindingBase
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.rows
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
+import communities.CommunitiesListFragment
+import communities.CommunityInfoFragment
+import communities.CommunityLeaveFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** The communities from the menu: the lists of their tabs, a community's info and members, joining and leaving. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class CommunitiesTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private fun communities() = standIn.home().openFromMenu(CommunitiesListActivity::class.java) { it.binding.itemThree.container }
+
+    /** The list of the tab [type], selected as a tap on it does, once the server's communities are in. */
+    private fun CommunitiesListActivity.tab(type: CommunityLocalType, atLeast: Int = 1): RecyclerView {
+        binding.tabLayout.getTabAt(listOf(CommunityLocalType.JOINED, CommunityLocalType.ALL, CommunityLocalType.INVITATIONS).indexOf(type))!!.select()
+        idle()
+        val list = supportFragmentManager.fragments.filterIsInstance<CommunitiesListFragment>()
+            .single { it.isResumed && it.viewModel.communityLocalType == type }.binding.recycler
+        awaitOnMain { (list.adapter?.itemCount ?: 0) >= atLeast }
+        return list
+    }
+
+    private fun RecyclerView.names() = rows().map { row -> row.filter { it in listOf("Runners", "Chess Club", "Book Circle") } }.flatten()
+
+    private fun members(id: String) = standIn.standIn.find("communities", id)!!["memberIds"]
+
+    @Test
+    fun theListsShowTheServersCommunities() {
+        val screen = communities()
+
+        assertEquals(listOf("Runners"), screen.tab(CommunityLocalType.JOINED).names())
+        assertEquals(listOf("Book Circle", "Chess Club", "Runners"), screen.tab(CommunityLocalType.ALL, 3).names())
+    }
+
+    @Test
+    fun acceptingAnInvitationMovesTheCommunityToTheJoinedList() {
+        val screen = communities()
+        val invitations = screen.tab(CommunityLocalType.INVITATIONS)
+
+        DataBindingUtil.getBinding<CommunityBindingBase>(invitations.row("Book Circle"))!!.acceptButton.performClick()
+        awaitOnMain { members("ws-3") == listOf("user-4", "user-1") }
+
+        assertEquals(listOf("user-4", "user-1"), members("ws-3"))
+        val joined = screen.tab(CommunityLocalType.JOINED)
+        awaitOnMain { joined.names() == listOf("Book Circle", "Runners") }
+        assertEquals(listOf("Book Circle", "Runners"), joined.names())
+    }
+
+    @Test
+    fun aCommunityOpensWithItsInfoAndMembersAndIsJoinedAndLeft() {
+        val list = communities()
+        list.tab(CommunityLocalType.ALL, 3).row("Chess Club").performClick()
+        idle()
+        val screen = list.opened(CommunityDetailsActivity::class.java)
+        awaitOnMain { screen.supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { info -> info is CommunityInfoFragment } } }
+        val info = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CommunityInfoFragment>().single()
+        awaitOnMain { "Weekly games and puzzles" in info.requireView().texts() }
+
+        assertEquals("Chess Club", screen.binding.collapsingToolbar.title)
+        assertTrue(info.requireView().texts().toString(), info.requireView().texts().containsAll(listOf("Chess Club", "Weekly games and puzzles")))
+        // A visitor sees no members; the join button is there.
+        assertTrue(!info.binding.membersButton.isShown && screen.binding.actionButton.isShown)
+
+        screen.binding.actionButton.performClick()
+        awaitOnMain { info.binding.membersButton.isShown }
+        assertEquals(listOf("user-3", "user-4", "user-1"), members("ws-2"))
+        assertTrue(info.binding.communityVisibility.text.endsWith("3"))
+        awaitOnMain { info.binding.membersButton.contentDescription?.contains("Robin Miller") == true }
+        assertEquals("Members: Grace Hopper, Alan Turing, Robin Miller", info.binding.membersButton.contentDescription)
+
+        // The members button offers to leave: the sheet asks, and leaving is confirmed there.
+        info.binding.membersButton.performClick()
+        idle()
+        val sheet = info.childFragmentManager.fragments.filterIsInstance<CommunityLeaveFragment>().single()
+        assertTrue("Chess Club" in sheet.requireView().texts())
+        sheet.requireView().findViewById<View>(R.id.leaveButton)!!.performClick()
+        awaitOnMain { !info.binding.membersButton.isShown }
+        assertEquals(listOf("user-3", "user-4"), members("ws-2"))
+    }
+}

@@ -1,0 +1,110 @@
+package com.quaranix.messenger.android.feature.contactdetails
+
+import android.widget.Toast
+import app.contacts.ui.HomeContactsFragment
+import app.home.BottomTab
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
+import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.composeRoot
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.enabled
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.settle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.type
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInRule
+
+/** A colleague's profile, opened from the contacts tab: their details, following them, a chat with them, a report. */
+@RunWith(com.quaranix.messenger.android.feature.main.MainActivityStartTest.ProvidersFirst::class)
+class ContactDetailsTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    /** Taps Grace Hopper's row in the contacts tab and opens her profile once her follow state is known. */
+    private fun profile(): ContactDetailsActivity {
+        val home = standIn.home()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.CONTACTS.menuId
+        idle()
+        val list = (home.bottomMenuItems.single { it.tab == BottomTab.CONTACTS }.listener as HomeContactsFragment).binding.contactsFragmentRecyclerView
+        awaitOnMain { (list.adapter?.itemCount ?: 0) >= 3 }
+        list.row("Grace Hopper").performClick()
+        idle()
+        return home.opened(ContactDetailsActivity::class.java).also { screen -> awaitOnMain { screen.viewModel.status.value != null } }
+    }
+
+    private fun following() = standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" && it["targetType"] == "user" }.map { it["targetId"] }
+
+    @Test
+    fun aColleagueOpensWithTheirDetails() {
+        val screen = profile()
+
+        val shown = screen.window.decorView.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Grace Hopper", "Engineer", "Follow")))
+        assertEquals("grace.hopper@tenant.example", screen.contact.email)
+    }
+
+    @Test
+    fun followingAndUnfollowingIsKeptByTheServer() {
+        val screen = profile()
+
+        screen.binding.followButton.performClick()
+        awaitOnMain { "Unfollow" in screen.window.decorView.texts() }
+        assertEquals(listOf("user-3"), following())
+
+        screen.binding.followButton.performClick()
+        awaitOnMain { "Follow" in screen.window.decorView.texts() }
+        assertEquals(emptyList<Any>(), following())
+    }
+
+    @Test
+    fun theMessageButtonOpensAChatWithThem() {
+        val screen = profile()
+
+        screen.binding.phoneText.performClick()
+        awaitOnMain { shadowOf(screen).peekNextStartedActivity()?.component?.className == SingleChannelActivity::class.java.name }
+
+        val channel = standIn.standIn.list("channels").last()
+        assertEquals("SINGLE", channel["type"])
+        assertEquals(setOf("user-1", "user-3"), (channel["members"] as List<*>).map { (it as Map<*, *>)["user"] }.toSet())
+        val chat = screen.opened(SingleChannelActivity::class.java)
+        assertEquals(channel["id"], chat.intent.getStringExtra("channelId"))
+        // The app stored the channel the server made: the chat names her.
+        awaitOnMain { "Grace Hopper" in chat.window.decorView.texts() }
+        assertTrue("Grace Hopper" in chat.window.decorView.texts())
+    }
+
+    @Test
+    fun aReportReachesTheServerWithTheTypedMessage() {
+        val screen = profile()
+        // The profile's report item shows only on the product's review host; its action is the same on any.
+        shadowOf(screen).clickMenuItem(R.id.menuReportUser)
+        val report = screen.opened(ReportUserActivity::class.java)
+        val form = report.window.decorView.composeRoot()!!
+        awaitOnMain { report.getString(R.string.bindings_button_send_report_button) in form.texts() }
+        val send = report.getString(R.string.bindings_button_send_report_button)
+
+        // A message of five characters or fewer can't be sent.
+        form.type("spam")
+        assertTrue(!form.enabled(send))
+
+        form.type("spam in my inbox")
+        form.tap(send)
+        awaitOnMain { form.settle(); report.isFinishing }
+
+        assertEquals(listOf(mapOf("targetId" to "user-3", "targetType" to "user", "message" to "spam in my inbox", "anonymous" to false, "reporterId" to "user-1")),
+            standIn.standIn.list("reports"))
+        assertEquals(report.getString(R.string.report_submitted_message), ShadowToast.getTextOfLatestToast())
+    }
+}

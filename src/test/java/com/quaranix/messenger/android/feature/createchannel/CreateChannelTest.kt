@@ -1,0 +1,109 @@
+package com.quaranix.messenger.android.feature.createchannel
+
+import android.os.Looper
+import app.contacts.CreateChannelContactsFragment
+import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
+import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
+import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.view.inputmethod.EditorInfo
+import android.view.View
+import android.widget.EditText
+import app.ui.GroupContactsFragment
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity
+import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity
+import org.robolectric.shadows.ShadowToast
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import server.StandInRule
+
+/** New channels, started from home's channel list: a one-to-one chat, a named group. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class CreateChannelTest {
+    @get:Rule val standIn = StandInRule()
+
+    private fun name(userId: String) = standIn.standIn.find("users", userId)!!["displayName"] as String
+
+    /** Home's channels tab, then its new-chat button: the screen that picks a colleague. */
+    private fun newChat(): CreateChannelActivity {
+        val (home, _) = standIn.channelList()
+        home.binding.fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return openFrom(home)
+    }
+
+    private val CreateChannelActivity.contacts
+        get() = supportFragmentManager.fragments.filterIsInstance<CreateChannelContactsFragment>().single().binding.recyclerView
+
+    @Test
+    fun tappingAColleagueStartsAOneToOneChatWithThem() {
+        val screen = newChat()
+        val colleague = name("user-3")
+        awaitOnMain { screen.contacts.row(colleague) != null }
+        screen.contacts.row(colleague)!!.tap()
+        awaitOnMain { shadowOf(screen).peekNextStartedActivity() != null }
+        val chat = openFrom<SingleChannelActivity>(screen)
+        val created = standIn.standIn.list("channels").single { it["type"] == "SINGLE" && (it["members"] as List<*>).any { m -> (m as Map<*, *>)["user"] == "user-3" } }
+        assertEquals(setOf("user-1", "user-3"), (created["members"] as List<*>).map { (it as Map<*, *>)["user"] }.toSet())
+        assertEquals(created["id"], chat.channelId)
+        awaitOnMain { chat.binding.titleText.text.toString() == colleague }
+        assertEquals(colleague, chat.binding.titleText.text.toString())
+    }
+
+    private val GroupNameActivity.nameInput get() = findViewById<EditText>(R.id.editTextGroupName)!!
+    private val GroupNameActivity.confirmButton get() = findViewById<View>(R.id.fBtnCreateGroupChannel)!!
+
+    /** The new-chat screen's "new group chat", a group of two picked colleagues, and its name screen. */
+    private fun groupOfTwo(): GroupNameActivity {
+        val screen = newChat()
+        screen.window.decorView.textView("New group chat").tap()
+        val picker = openFrom<CreateGroupChannelActivity>(screen)
+        val fragment = picker.supportFragmentManager.fragments.filterIsInstance<GroupContactsFragment>().single()
+        // The picker's rows show first and last names apart.
+        for (colleague in listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
+            awaitOnMain { fragment.binding.contactsList.row(colleague) != null }
+            fragment.binding.contactsList.row(colleague)!!.tap()
+        }
+        fragment.binding.addButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return openFrom(picker)
+    }
+
+    @Test
+    fun aGroupIsCreatedWithItsNameAndMembers() {
+        val naming = groupOfTwo()
+        naming.nameInput.setText("Book club")
+        naming.confirmButton.performClick()
+        awaitOnMain { shadowOf(naming).peekNextStartedActivity() != null }
+        val group = openFrom<GroupChannelActivity>(naming)
+        val created = standIn.standIn.list("channels").single { it["name"] == "Book club" }
+        assertEquals("GROUP", created["type"])
+        assertEquals(setOf("user-1", "user-2", "user-3"), (created["members"] as List<*>).map { (it as Map<*, *>)["user"] }.toSet())
+        assertEquals(created["id"], group.channelId)
+        awaitOnMain { group.binding.titleText.text.toString() == "Book club" }
+        assertEquals("Book club", group.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun anEmptyGroupNameIsRefused() {
+        val naming = groupOfTwo()
+        naming.nameInput.setText("  ")
+        assertFalse(naming.confirmButton.isEnabled)
+        naming.nameInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(naming.getString(R.string.messaging_group_channel_max_length_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(3, standIn.standIn.list("channels").size)
+        assertFalse(naming.isFinishing)
+    }
+}

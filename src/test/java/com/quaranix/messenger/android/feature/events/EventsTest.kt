@@ -1,0 +1,98 @@
+package com.quaranix.messenger.android.feature.events
+
+import androidx.compose.ui.platform.ViewRootForTest
+import app.event.detail.EventJoinDialog
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.composeRoot
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.listed
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** The events from the menu: the all, invited and attending tabs, an event's details and the answer to an invitation. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class EventsTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val names = listOf("Summer party", "Quarterly review", "Team offsite", "Hackathon")
+
+    /** The event list, with the events of its first tab in. */
+    private fun events(): Pair<EventListActivity, ViewRootForTest> {
+        val screen = standIn.home().openFromMenu(EventListActivity::class.java) { it.binding.itemOne.container }
+        val list = screen.window.decorView.composeRoot()!!
+        awaitOnMain { list.texts().any { it in names } }
+        return screen to list
+    }
+
+    /** The events the tab [title] lists, by start date. */
+    private fun ViewRootForTest.tab(title: String): List<String> {
+        tap(title)
+        // Each tab's events come from the server by their own paging; an empty tab waits them out.
+        awaitOnMain { texts().any { it in names } }
+        return if (texts().any { it in names }) listed().filter { it in names } else emptyList()
+    }
+
+    /** Opens [name] from the list and answers its invitation with [answer], as its reply button offers. */
+    private fun EventListActivity.answer(list: ViewRootForTest, name: String, answer: String): EventDetailsActivity {
+        list.tap(name)
+        idle()
+        val event = opened(EventDetailsActivity::class.java)
+        awaitOnMain { event.binding.actionButton.hasOnClickListeners() }
+        event.binding.actionButton.performClick()
+        idle()
+        val choices = event.supportFragmentManager.fragments.filterIsInstance<EventJoinDialog>().single().requireView().composeRoot()!!
+        choices.tap(answer)
+        awaitOnMain { event.binding.actionButton.text == answer }
+        return event
+    }
+
+    private fun answers(id: String) = standIn.standIn.find("events", id)!!["participants"]
+
+    @Test
+    fun theTabsListAllInvitedAndAttendingEvents() {
+        val (_, list) = events()
+
+        assertEquals(listOf("Summer party", "Quarterly review", "Team offsite", "Hackathon"), list.tab("All"))
+        assertEquals(listOf("Summer party", "Quarterly review"), list.tab("Invited"))
+        assertEquals(listOf("Team offsite"), list.tab("Attending"))
+    }
+
+    @Test
+    fun anEventOpensWithItsDetails() {
+        val (screen, list) = events()
+        list.tap("Team offsite")
+        idle()
+        val event = screen.opened(EventDetailsActivity::class.java)
+        awaitOnMain { event.binding.collapsingToolbar.title == "Team offsite" }
+
+        assertEquals("Team offsite", event.binding.collapsingToolbar.title)
+        assertTrue(event.binding.dateText.text.isNotEmpty())
+        // Already attending: the reply button says so.
+        assertEquals("Attending", event.binding.actionButton.text)
+    }
+
+    @Test
+    fun answeringAnInvitationMovesTheEventToItsTab() {
+        val (screen, list) = events()
+
+        screen.answer(list, "Summer party", "Attending").finish()
+        screen.answer(list, "Quarterly review", "Not attending").finish()
+
+        assertEquals("ATTENDING", (answers("event-1") as Map<*, *>)["user-1"])
+        assertEquals("NOT_ATTENDING", (answers("event-4") as Map<*, *>)["user-1"])
+        awaitOnMain { list.tab("Attending").size == 2 }
+        assertEquals(listOf("Summer party", "Team offsite"), list.tab("Attending"))
+        assertEquals(emptyList<String>(), list.tab("Invited"))
+    }
+}

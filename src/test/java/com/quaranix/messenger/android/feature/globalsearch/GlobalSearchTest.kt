@@ -1,0 +1,92 @@
+package com.quaranix.messenger.android.feature.globalsearch
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import app.home.BottomTab
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import globalsearch.GlobalSearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.StandInRule
+
+/** A signed-in user searches the company's content on the search tab and opens a result. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class GlobalSearchTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private lateinit var home: HomeActivity
+
+    private fun search(term: String): GlobalSearchFragment = standIn.search(term).also { home = it.requireActivity() as HomeActivity }
+
+    private fun searches() = standIn.standIn.requests.filter { it.path!!.startsWith("/web/search/grouped") }
+
+    @Test
+    fun aTypedTermFindsTheServersWikiArticlesAndFilesAndAFileOpens() {
+        val screen = search("hand")
+        val results = screen.binding.recyclerView
+        awaitOnMain { results.shows("Handbook.pdf") }
+        assertEquals("hand", searches().single().requestUrl!!.queryParameter("term"))
+        assertTrue(results.shows("Handbook start") && results.shows("Handbook.pdf") && !results.shows("Holiday plan.pdf"))
+
+        results.tapRow("Handbook.pdf")
+        val details = home.next() as FileDetailsActivity
+        awaitOnMain { details.window.decorView.shows("524 kB • PDF") }
+        assertTrue(details.window.decorView.shows("Handbook.pdf") && details.window.decorView.shows("524 kB • PDF"))
+    }
+
+    @Test
+    fun aBlankTermIsNotSent() {
+        val screen = search("   ")
+        awaitOnMain { searches().isNotEmpty() }
+        assertTrue(searches().isEmpty() && !screen.binding.recyclerView.shows("Handbook.pdf"))
+    }
+
+    companion object {
+        /** Signs in, taps the search tab and its search field, types [term] and submits it. */
+        fun StandInRule.search(term: String): GlobalSearchFragment {
+            val home = home()
+            home.binding.bottomNavigation.selectedItemId = BottomTab.GLOBAL_SEARCH.menuId
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = home.bottomMenuItems.single { it.tab == BottomTab.GLOBAL_SEARCH }.listener as GlobalSearchFragment
+            screen.binding.searchInputPlaceholder.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (screen.searchMenuItem!!.actionView as SearchView).setQuery(term, true)
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen
+        }
+
+        /** Taps the row (the nearest clickable view) around the shown text [text] in this view, once it shows. */
+        fun View.tapRow(text: String) {
+            fun View.find(): View? = if (this is TextView && this.text.toString() == text && isShown) this
+                else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find() } }
+            awaitOnMain { shows(text) }
+            var row: View = find()!!
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Opens the screen this one started last. */
+        fun Activity.next(): Activity {
+            val next = shadowOf(this).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.quaranix.messenger.android.feature.home.channellist
+
+import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
+import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import com.quaranix.bito.engage.android.R
+import app.home.channellist.ChannelListFragment2
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** Home's channels tab, signed in against the stand-in: the synced channels, their search and their pins. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class ChannelListTest {
+    @get:Rule val standIn = StandInRule()
+
+    private fun user(id: String) = standIn.standIn.find("users", id)!!
+    private fun name(id: String) = user(id)["displayName"] as String
+
+    @Test
+    fun theServersChannelsShowWithTheirLastMessagesAndUnreadCounts() {
+        val (_, list) = standIn.channelList()
+        val rows = list.binding.channelsFragmentRecyclerView
+        // Newest activity first; a one-to-one chat shows the colleague's name.
+        assertEquals(3, rows.adapter!!.itemCount)
+        val single = rows.row(name("user-4"))!!
+        assertTrue(single.shows("See you there") && single.shows("2"))
+        val team = rows.row("Team talk")!!
+        // A group's last message names its author.
+        assertTrue(team.shows("${user("user-3")["firstname"]}: Here is the plan") && team.shows("1"))
+        assertTrue(rows.row("Lunch club")!!.shows("${user("user-1")["firstname"]}: Pizza on Friday"))
+        assertEquals(listOf("channel-2", "channel-1", "channel-3"), list.adapter.currentItems()!!.map { it.key })
+    }
+
+    /** The channels the list shows, in its order. */
+    private fun ChannelListFragment2.shown() = adapter.currentItems()!!.map { it.key }
+
+    @Test
+    fun searchingFiltersByChannelAndMemberNames() {
+        val (home, list) = standIn.channelList()
+        val item = home.toolbarBinding.toolbar.menu.findItem(R.id.channelsSearch)
+        item.expandActionView()
+        val search = item.actionView as SearchView
+        search.setQuery("lunch", false)
+        awaitOnMain { list.shown() == listOf("channel-3") }
+        assertEquals(listOf("channel-3"), list.shown())
+        // A member's name finds the chats they are in.
+        search.setQuery(user("user-4")["firstname"] as String, false)
+        awaitOnMain { list.shown() == listOf("channel-2") }
+        assertEquals(listOf("channel-2"), list.shown())
+        // Blank input is no search.
+        search.setQuery("  ", false)
+        awaitOnMain { list.shown().size == 3 }
+        assertEquals(3, list.shown().size)
+    }
+
+    /** Presses the row that shows [text] until it counts as a long press. */
+    private fun RecyclerView.longPress(text: String) {
+        val row = row(text)!!
+        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aChannelSelectedInTheListIsPinnedFirstAndUnpinned() {
+        val (_, list) = standIn.channelList()
+        val rows = list.binding.channelsFragmentRecyclerView
+        rows.longPress("Lunch club")
+        list.pendingAction!!.menu.performIdentifierAction(R.id.channelActionPin, 0)
+        awaitOnMain { list.shown().first() == "channel-3" }
+        assertEquals(listOf("channel-3", "channel-2", "channel-1"), list.shown())
+        assertEquals(listOf(listOf("channel-3", "1")), standIn.rows("SELECT channelId, pinned FROM channel_pin"))
+        assertTrue(rows.row("Lunch club")!!.findViewById<View>(R.id.channel_item_pinned)!!.isShown)
+
+        rows.longPress("Lunch club")
+        val menu = list.pendingAction!!.menu
+        assertEquals(listOf(false, true), listOf(menu.findItem(R.id.channelActionPin).isVisible, menu.findItem(R.id.channelActionUnpin).isVisible))
+        menu.performIdentifierAction(R.id.channelActionUnpin, 0)
+        awaitOnMain { list.shown().first() == "channel-2" }
+        assertEquals(listOf("channel-2", "channel-1", "channel-3"), list.shown())
+        assertEquals(emptyList<Any>(), standIn.rows("SELECT channelId FROM channel_pin"))
+    }
+}

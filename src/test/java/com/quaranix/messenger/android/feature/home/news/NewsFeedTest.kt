@@ -1,0 +1,72 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import app.home.news.BlogArticleDetailsFragment
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.views.SocialComponents2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** A signed-in user reads the news on the home screen's landing page, and opens, likes and translates an article. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class NewsFeedTest {
+    @get:Rule
+    val rule = StandInRule()
+
+    /** Signs in and waits for the landing page's news. */
+    private fun home(): HomeActivity {
+        val home = rule.signIn()
+        awaitOnMain { home.window.decorView.find("Summer party") != null }
+        return home
+    }
+
+    /** Opens the German article from home and waits for its translate button. */
+    private fun openArticle(): BlogArticleDetailsFragment {
+        val article = rule.openArticle("Kantine öffnet wieder").supportFragmentManager.fragments.single() as BlogArticleDetailsFragment
+        awaitOnMain { article.binding.translate.isShown }
+        return article
+    }
+
+    @Test
+    fun theLandingPageShowsItsTextAndTheNewestArticles() {
+        val texts = home().window.decorView.texts()
+        assertTrue(texts.containsAll(listOf("Welcome to the company", "Latest news")))
+        assertEquals(listOf("Kantine öffnet wieder", "Summer party"), texts.filter { it == "Kantine öffnet wieder" || it == "Summer party" })
+    }
+
+    @Test
+    fun anArticleIsLikedAndUnliked() {
+        val article = openArticle()
+        assertEquals("Kantine öffnet wieder", article.binding.articleTitle.text.toString())
+        val likes = article.requireActivity().findViewById<SocialComponents2>(R.id.socialComponents2)!!
+        val stored = rule.standIn.find("blogArticles", "article-1")!!["likes"] as List<*>
+
+        likes.binding.timeView.tap()
+        awaitOnMain { likes.binding.timeView.text == "1" }
+        assertEquals("1" to true, likes.binding.timeView.text.toString() to likes.isLiked)
+        assertEquals(listOf("user-1"), stored)
+
+        likes.binding.timeView.tap()
+        awaitOnMain { !likes.isLiked }
+        assertEquals("" to false, likes.binding.timeView.text.toString() to likes.isLiked)
+        assertEquals(emptyList<Any>(), stored)
+    }
+
+    @Test
+    fun anArticleIsTranslatedAndShownInTheOriginalAgain() {
+        val article = openArticle()
+        article.binding.translate.tap()
+        awaitOnMain { article.binding.articleTitle.text == "Canteen reopens" }
+        assertEquals("Canteen reopens" to "The canteen opens on Monday.", article.binding.articleTitle.text.toString() to article.binding.articleTeaserText.text.toString())
+
+        article.binding.translate.tap()
+        awaitOnMain { article.binding.articleTitle.text == "Kantine öffnet wieder" }
+        assertEquals("Kantine öffnet wieder", article.binding.articleTitle.text.toString())
+    }
+}

@@ -1,0 +1,135 @@
+package com.quaranix.messenger.android.feature.home.timeline
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.home.BottomTab
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.next
+import com.quaranix.messenger.android.feature.home.news.row
+import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.news.tap
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.views.TimelineHeaderView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import server.StandInRule
+import timeline.TimelineBottomSheet
+import java.io.File
+
+/** A signed-in user reads the timeline, opens a post, writes posts and reports one. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class TimelineTest {
+    @get:Rule
+    val rule = StandInRule()
+
+    /** Signs in as a user without pages and news, whose home is the timeline tab, taps it and waits for the stand-in's posts. */
+    private fun timeline(): HomeActivity {
+        @Suppress("UNCHECKED_CAST")
+        (rule.standIn.find("users", "user-1")!!["globalPermissions"] as MutableList<Any?>).remove("ACCESS_PAGES")
+        val home = rule.signIn()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitOnMain { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)?.scrollTo("Who joins the run on Friday?") != null }
+        return home
+    }
+
+    /** Taps "Share something" and types [text] into the new post. */
+    private fun HomeActivity.writePost(text: String): Activity {
+        findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        window.decorView.find("Share something")!!.tap()
+        val screen = next()
+        screen.findViewById<EditText>(R.id.postText)!!.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun theTimelineListsThePostsNewestFirstAndOpensOne() {
+        val home = timeline()
+        val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
+        val positions = listOf("Who joins the run on Friday?", "The coffee machine works again.").map { list.getChildAdapterPosition(list.scrollTo(it)!!.row()) }
+        assertTrue(positions[0] < positions[1])
+        list.scrollTo("Who joins the run on Friday?")
+
+        home.window.decorView.find("Who joins the run on Friday?")!!.row().performClick()
+        val details = home.next() as TimelineDetailsActivity
+        awaitOnMain { details.window.decorView.find("Who joins the run on Friday?") != null }
+        assertNotNull(details.window.decorView.find("Who joins the run on Friday?"))
+        // Its like count, one colleague's like.
+        assertNotNull(details.window.decorView.find("1"))
+    }
+
+    @Test
+    fun aPostWithAFileShowsInTheTimeline() {
+        val home = timeline()
+        val screen = home.writePost("Lunch is on me today")
+        // The system's file picker hands back the file the user picked.
+        val file = File(screen.cacheDir, "menu.txt").apply { writeText("Soup and salad") }
+        screen.findViewById<View>(R.id.attachmentButton)!!.tap()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(screen, "com.quaranix.bito.engage.android.fileprovider", file)))
+        awaitOnMain { rule.standIn.list("uploads").isNotEmpty() }
+        awaitOnMain { false }
+
+        shadowOf(screen).clickMenuItem(R.id.menuPostTimelineItem)
+        awaitOnMain { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        awaitOnMain { home.window.decorView.find("menu.txt") != null }
+        assertNotNull(home.window.decorView.find("Lunch is on me today"))
+        val stored = rule.standIn.list("timelineItems").last()
+        assertEquals(mapOf("message" to "Lunch is on me today"), stored["data"])
+        assertEquals(listOf("menu.txt" to 14.0), (stored["attachments"] as List<*>).map { (it as Map<*, *>)["name"] to it["length"] })
+    }
+
+    @Test
+    fun aBlankPostCannotBeSent() {
+        val home = timeline()
+        val posts = rule.standIn.list("timelineItems").size
+        val screen = home.writePost("   ")
+        assertFalse(shadowOf(screen).optionsMenu.findItem(R.id.menuPostTimelineItem).isEnabled)
+        assertEquals(posts, rule.standIn.list("timelineItems").size)
+    }
+
+    @Test
+    fun aColleaguesPostIsReported() {
+        val home = timeline()
+        val header = home.window.decorView.find("Who joins the run on Friday?")!!.row().descendants().filterIsInstance<TimelineHeaderView>().first { it.isShown }
+        header.binding.menuImage.tap()
+        val sheet = home.supportFragmentManager.findFragmentByTag("TimelineBottomSheet") as TimelineBottomSheet
+        sheet.dialog!!.findViewById<View>(R.id.bottomSheetTimelineReportItem)!!.tap()
+
+        val report = home.next()
+        val reason = report.findViewById<EditText>(R.id.reportMessage)!!
+        val send = report.findViewById<View>(R.id.sendReportButton)!!
+        // A cleared reason can't be sent.
+        reason.setText("x")
+        reason.setText("")
+        assertFalse(send.isEnabled)
+        reason.setText("Spam")
+        assertTrue(send.isEnabled)
+        send.tap()
+        awaitOnMain { report.isFinishing }
+        assertTrue(report.isFinishing)
+        assertEquals(listOf(listOf("post-1", "timeline-item", "Spam", "user-1")),
+            rule.standIn.list("reports").map { listOf(it["targetId"], it["targetType"], it["message"], it["reporterId"]) })
+    }
+}

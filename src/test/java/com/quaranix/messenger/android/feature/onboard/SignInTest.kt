@@ -1,0 +1,143 @@
+package com.quaranix.messenger.android.feature.onboard
+
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import app.home.BottomTab
+import app.menu.MenuNavigationsFragment
+import app.onboarding.ChangePasswordFragment
+import app.ui.binding.OnBoardingChangePasswordBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.StandInRule
+
+/** Signing in from the welcome page (the domain's check, the login's refusal, the SSO callback) and out from the menu. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class SignInTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val session get() = standIn.app.sharedPrefsStorage
+
+    @Test
+    fun anEmptyDomainShowsTheFormError() {
+        val onboarding = standIn.start()
+        val form = standIn.enterDomain(onboarding, " ")
+        standIn.idle()
+        assertEquals(onboarding.getString(R.string.auth_login_host_not_found_error), form.domainInputLayout.error)
+        // The domain is not checked.
+        assertTrue(standIn.standIn.requests.none { it.path == "/web/backend/version" })
+    }
+
+    @Test
+    fun aDomainWhereNothingAnswersShowsItsMessage() {
+        val onboarding = standIn.start()
+        val form = standIn.enterDomain(onboarding, "nowhere")
+        awaitOnMain { form.domainInputLayout.error != null }
+        assertEquals(onboarding.getString(R.string.auth_login_host_not_found_error), form.domainInputLayout.error)
+        // The domain is forgotten, so the next one typed is checked afresh.
+        assertEquals("", session.getDomain())
+    }
+
+    @Test
+    fun aLoginTheStandInRefusesReturnsToOnboardingWithTheLoginError() {
+        val callback = standIn.signInWithProvider(standIn.start(), "robin", "wrong")
+        standIn.follow(callback, OnBoardingActivity::class.java)
+        assertEquals(callback.getString(R.string.shared_sso_login_denied_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun theSsoCallbackTurnsTheStandInsOneTimeCodeIntoASession() {
+        val callback = standIn.signInWithProvider(standIn.start(), "robin", "secret")
+        standIn.follow(callback, HomeActivity::class.java)
+        assertEquals("user-1", standIn.standIn.sessions[session.getAccessToken()])
+        assertTrue(session.isLoggedIn() && session.isSsoLogin())
+        assertEquals("user-1", session.getUserId())
+        assertEquals("user-1", standIn.standIn.list("pushInstallations").single()["userId"])
+    }
+
+    @Test
+    fun signingOutFromTheMenuReturnsToOnboardingAndClearsTheStoredData() {
+        val home = standIn.signIn()
+        val session = standIn.standIn.sessions.keys.single()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.MORE.menuId
+        standIn.idle()
+        (home.bottomMenuItems.last().listener as MenuNavigationsFragment).binding.itemSix.container.performClick()
+        standIn.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        standIn.follow(home, OnBoardingActivity::class.java)
+        assertFalse(session in standIn.standIn.sessions)
+        assertFalse(this.session.isLoggedIn())
+        assertEquals("", this.session.getUserId())
+        assertTrue(this.session.cookies.isEmpty())
+        assertTrue(this.session.getGlobalPermissions().isEmpty())
+    }
+
+    @Test
+    fun termsTheStandInRequiresAreShownAndAcceptingThemReachesHome() {
+        @Suppress("UNCHECKED_CAST")
+        (standIn.standIn.data["settings"] as MutableMap<String, Any?>)["termsRequired"] = "true"
+        standIn.standIn.find("users", "user-1")!!["termsAcceptance"] = "PENDING"
+        val web = standIn.openWebLogin(standIn.start())
+        standIn.logInOnPage(web, "robin", "secret")
+        awaitOnMain { shadowOf(web).peekNextStartedActivity() != null }
+        val start = Robolectric.buildActivity(MainActivity::class.java, shadowOf(web).nextStartedActivity).setup()
+        val terms = standIn.follow(start.get(), AcceptTermsActivity::class.java)
+        val page = shadowOf(terms.findViewById<WebView>(R.id.webViewTermsOfUse))
+        awaitOnMain { page.lastLoadDataWithBaseURL?.data?.contains("Be kind to your colleagues.") == true }
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("Be kind to your colleagues."))
+        terms.findViewById<View>(R.id.acceptTermsButton)!!.performClick()
+        awaitOnMain { terms.isFinishing }
+        assertTrue(terms.isFinishing)
+        assertEquals("ACCEPTED", standIn.standIn.find("users", "user-1")!!["termsAcceptance"])
+        // The terms screen closed: the app's start shows again and opens home now.
+        start.pause().resume()
+        standIn.follow(start.get(), HomeActivity::class.java)
+    }
+
+    @Test
+    fun aForcedPasswordChangeChangesItOnTheStandIn() {
+        val user = standIn.standIn.find("users", "user-1")!!
+        user["isTemporaryPassword"] = true
+        val web = standIn.openWebLogin(standIn.start())
+        standIn.logInOnPage(web, "robin", "secret")
+        // The app's start sends a user who must change the password to onboarding's change step.
+        val onboarding = standIn.follow(standIn.follow(web, MainActivity::class.java), OnBoardingActivity::class.java)
+        awaitOnMain { onboarding.supportFragmentManager.fragments.lastOrNull() is ChangePasswordFragment }
+        val form = with(standIn) { onboarding.shown<OnBoardingChangePasswordBinding>() }
+        fun submit(new: String) {
+            form.currentPasswordInput.setText("secret")
+            form.newPasswordInput.setText(new)
+            form.repeatPasswordInput.setText(new)
+            form.submitButton.performClick()
+            standIn.idle()
+        }
+        // Shorter than the company's pattern (public settings): refused on the spot.
+        submit("short")
+        awaitOnMain { form.messageTextView.text == onboarding.getString(R.string.auth_change_password_min_length_requirement_error) }
+        assertEquals(onboarding.getString(R.string.auth_change_password_min_length_requirement_error), form.messageTextView.text)
+        assertEquals("secret", user["password"])
+        submit("a-longer-secret")
+        val home = standIn.follow(onboarding, HomeActivity::class.java)
+        // Home stays: the enforced change is over.
+        standIn.idle()
+        assertEquals(null, shadowOf(home).nextStartedActivity?.component?.className)
+        assertEquals("a-longer-secret", user["password"])
+        assertFalse(session.isEnforcePasswordChange())
+    }
+}

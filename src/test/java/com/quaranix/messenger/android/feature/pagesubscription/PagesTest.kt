@@ -1,0 +1,73 @@
+package com.quaranix.messenger.android.feature.pagesubscription
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.pages.PageListFragment
+import app.ui.binding.PageItemBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.rows
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** The pages from the menu: the subscribed and all lists, and subscribing from them. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class PagesTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    private fun pages() = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
+
+    /** The list of the tab [type], selected as a tap on it does, once the server's pages are in. */
+    private fun PageSubscriptionActivity.tab(type: PageLocalType, atLeast: Int = 1): RecyclerView {
+        binding.tabLayout.getTabAt(listOf(PageLocalType.SUBSCRIBED, PageLocalType.ALL).indexOf(type))!!.select()
+        idle()
+        val list = supportFragmentManager.fragments.filterIsInstance<PageListFragment>()
+            .single { it.isResumed && it.viewModel.localPageType == type }.requireView().findViewById<RecyclerView>(R.id.pageSubscriptionRecyclerView)!!
+        awaitOnMain { (list.adapter?.itemCount ?: 0) >= atLeast }
+        return list
+    }
+
+    /** Each row's page name, subscriber count and button. */
+    private fun RecyclerView.shown() = rows().map { row ->
+        row.let { texts -> listOf(texts.first { it == "Engineering" || it == "Human Resources" }, texts.first { it.startsWith("Page subscribers") }, texts.first { it.endsWith("ubscribe") }) }
+    }
+
+    private fun View.button() = DataBindingUtil.getBinding<PageItemBinding>(this)!!.pageActionButton
+
+    private fun subscribed() = standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" && it["targetType"] == "page" }.map { it["targetId"] }
+
+    @Test
+    fun theListsShowTheSubscribedAndAllPages() {
+        val screen = pages()
+
+        assertEquals(listOf(listOf("Engineering", "Page subscribers count: 2", "Unsubscribe")), screen.tab(PageLocalType.SUBSCRIBED).shown())
+        assertEquals(listOf(listOf("Engineering", "Page subscribers count: 2", "Unsubscribe"), listOf("Human Resources", "Page subscribers count: 0", "Subscribe")),
+            screen.tab(PageLocalType.ALL, 2).shown())
+    }
+
+    @Test
+    fun subscribingAndUnsubscribingIsKeptByTheServer() {
+        val all = pages().tab(PageLocalType.ALL, 2)
+
+        all.row("Human Resources").button().performClick()
+        awaitOnMain { "Page subscribers count: 1" in all.row("Human Resources").texts() }
+        all.row("Engineering").button().performClick()
+        awaitOnMain { "Page subscribers count: 1" in all.row("Engineering").texts() }
+
+        assertEquals(listOf("page-2"), subscribed())
+        assertEquals(listOf(listOf("Engineering", "Page subscribers count: 1", "Subscribe"), listOf("Human Resources", "Page subscribers count: 1", "Unsubscribe")),
+            all.shown())
+    }
+}

@@ -1,0 +1,173 @@
+package com.quaranix.messenger.android.feature.settings.password
+
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import android.app.Activity
+import android.app.KeyguardManager
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.home.BottomTab
+import app.menu.MenuNavigationsFragment
+import com.chaos.view.PinView
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.feature.settings.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import server.StandInRule
+import java.security.Security
+import java.time.Duration
+
+/** The app lock: a PIN set in the security settings locks the app after the lock time; the PIN or a fingerprint unlocks it. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class AppLockTest {
+    @get:Rule
+    val standIn = StandInRule()
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun androidCrypto() { Security.insertProviderAt(AndroidPbeProvider(), 1) }
+
+    @After
+    fun jvmCrypto() = Security.removeProvider("AndroidPbeStandIn")
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Activity> Activity.follow(type: Class<T>): T {
+        val next = shadowOf(this).nextStartedActivity
+        assertEquals(type.name, next.component?.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    /** Taps the row that shows [text]. */
+    private fun Activity.tap(text: String) {
+        var row: View? = window.decorView.find(text) ?: error("no \"$text\" shown")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idle()
+    }
+
+    /** Types [pin] into the PIN field on top. */
+    private fun Activity.typePin(pin: String) {
+        val fields = mutableListOf<PinView>()
+        fun collect(view: View) {
+            if (view is PinView && view.isShown) fields += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(window.decorView)
+        fields.last().setText(pin)
+        idle()
+    }
+
+    /** Signs in, opens the settings from the menu and the security settings from there. */
+    private fun securitySettings(): SecurityActivity {
+        home = standIn.signIn()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.MORE.menuId
+        idle()
+        val menu = home.bottomMenuItems.single { it.tab == BottomTab.MORE }.listener as MenuNavigationsFragment
+        menu.binding.itemFive.container.performClick()
+        idle()
+        val settings = home.follow(SettingsActivity::class.java)
+        settings.tap("Security")
+        return settings.follow(SecurityActivity::class.java)
+    }
+
+    /** Turns the lock on with [pin], typed and confirmed, and returns the security settings it reopens. */
+    private fun turnLockOn(pin: String): SecurityActivity {
+        val security = securitySettings()
+        security.tap("Turn passcode on")
+        security.typePin(pin)
+        security.typePin(pin)
+        assertTrue(security.isFinishing)
+        return security.follow(SecurityActivity::class.java)
+    }
+
+    /** The user leaves the app for [minutes] and comes back to it. */
+    private fun leaveAndReturn(minutes: Long) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(home)
+        instrumentation.callActivityOnStop(home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        instrumentation.callActivityOnRestart(home)
+        instrumentation.callActivityOnStart(home)
+        idle()
+    }
+
+    @Test
+    fun aPinLocksTheAppAfterTheLockTimeAndUnlocksIt() {
+        val options = turnLockOn("2580")
+        val store = standIn.app.sharedPrefsStorage
+        assertTrue(store.isAppLockEnabled())
+        assertTrue(options.window.decorView.shows("Turn passcode off") && options.window.decorView.shows("Change passcode"))
+
+        leaveAndReturn(5)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        leaveAndReturn(6)
+        val lock = home.follow(SecurityActivity::class.java)
+        assertTrue(lock.intent.getBooleanExtra("key_go_to_unlock", false))
+
+        lock.typePin("2580")
+        assertTrue(lock.isFinishing)
+        assertEquals(0, store.getInvalidAppUnlockAttempts())
+    }
+
+    @Test
+    fun aWrongPinIsRefused() {
+        turnLockOn("2580")
+        leaveAndReturn(11)
+        val lock = home.follow(SecurityActivity::class.java)
+
+        lock.typePin("1111")
+
+        assertFalse(lock.isFinishing)
+        assertTrue(lock.window.decorView.shows("Wrong passcode. Attempts left: 4"))
+        assertEquals(1, standIn.app.sharedPrefsStorage.getInvalidAppUnlockAttempts())
+    }
+
+    @Test
+    fun aFingerprintUnlocksTheApp() {
+        // The device has a screen lock and an enrolled strong fingerprint.
+        shadowOf(standIn.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(standIn.app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val options = turnLockOn("2580")
+        val switch = options.findViewById<com.google.android.material.switchmaterial.SwitchMaterial>(com.quaranix.bito.engage.android.R.id.fingerPrintSwitch)!!
+        assertTrue(switch.isShown)
+        switch.performClick()
+        idle()
+        // The system's prompt confirms the fingerprint.
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        awaitOnMain { standIn.app.sharedPrefsStorage.isBiometricUnlockEnabled() }
+        assertTrue(standIn.app.sharedPrefsStorage.isBiometricUnlockEnabled())
+
+        leaveAndReturn(11)
+        val lock = home.follow(SecurityActivity::class.java)
+        assertFalse(lock.isFinishing)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        awaitOnMain { lock.isFinishing }
+        assertTrue(lock.isFinishing)
+    }
+}

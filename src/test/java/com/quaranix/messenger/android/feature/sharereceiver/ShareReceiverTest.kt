@@ -1,0 +1,101 @@
+package com.quaranix.messenger.android.feature.sharereceiver
+
+import android.app.Activity
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.util.Base64
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
+import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.StandInRule
+
+/** Another app shares into this one: the user picks a channel, and what was shared is sent there. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class ShareReceiverTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    /**
+     * Signs in, lets the channel sync fill the user's channels from the stand-in (home's channels
+     * tab), and hands the share screen [share], as the system hands it another app's share.
+     */
+    private fun share(share: Intent): ShareReceiverActivity {
+        standIn.channelList()
+        return Robolectric.buildActivity(ShareReceiverActivity::class.java, share).setup().get()
+    }
+
+    /** Taps the channel row that shows [name], scrolled to as a user scrolls. */
+    private fun ShareReceiverActivity.channel(name: String) {
+        val list = findViewById<RecyclerView>(R.id.channels_fragment_recycler_view)!!
+        awaitOnMain { list.row(name) != null }
+        list.row(name)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun sentMessages() = standIn.standIn.list("channelMessages").map { (it["data"] as Map<*, *>)["message"] to it["channelId"] }
+
+    @Test
+    fun aSharedTextGoesToTheChosenChannelAndIsSent() {
+        val screen = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this"))
+        screen.channel("Team talk")
+        // The channel opens over a new home screen.
+        awaitOnMain { shadowOf(screen).peekNextStartedActivity() != null }
+        val opened = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.hasExtra("channelId") }
+        assertEquals("channel-1", opened.getStringExtra("channelId"))
+        @Suppress("UNCHECKED_CAST")
+        val channel = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().get()
+        val input = channel.findViewById<EditText>(R.id.messageInputView)!!
+        awaitOnMain { input.text.toString() == "Look at this" }
+        assertEquals("Look at this", input.text.toString())
+
+        channel.findViewById<View>(R.id.sendButton)!!.performClick()
+        awaitOnMain { ("Look at this" to "channel-1") in sentMessages() }
+        assertEquals("Look at this" to "channel-1", sentMessages().last())
+    }
+
+    @Test
+    fun aSharedImageIsUploadedForTheChosenChannel() {
+        // The other app's photo, as the content address the system lets this app read.
+        val uri = Uri.parse("content://com.example.gallery/photos/beach.png")
+        shadowOf(standIn.app.contentResolver).registerInputStream(uri, ByteArrayInputStream(Base64.getDecoder().decode(PNG)))
+        val screen = share(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri))
+        screen.channel("Team talk")
+        // The copied photo is uploaded to the stand-in for the channel's next message.
+        awaitOnMain { standIn.standIn.list("uploads").isNotEmpty() }
+        assertTrue((standIn.standIn.list("uploads").single()["bytes"] as ByteArray).isNotEmpty())
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aSignedOutUserIsSentToSignInFirst() {
+        // A device without a managed configuration, whose user has not signed in.
+        shadowOf(standIn.app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        val screen = Robolectric.buildActivity(ShareReceiverActivity::class.java,
+            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(OnBoardingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(emptyList<Any>(), standIn.standIn.requests.filter { it.method == "POST" && (it.path!!.startsWith("/web/uploads") || it.path!!.startsWith("/web/message-channels")) })
+    }
+
+    companion object {
+        /** A one-pixel PNG image: 70 bytes. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
+    }
+}

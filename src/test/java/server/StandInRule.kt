@@ -1,0 +1,165 @@
+package server
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.onboarding.OnboardingLoginFragment
+import app.ui.binding.FragmentOnBoardingDomainInputBinding
+import app.ui.binding.OnboardingLoginFragmentBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.main.MainActivity
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity
+import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
+import com.quaranix.messenger.android.io.network.WebSocketService
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
+
+/** Runs the stand-in company server (stubs/server) for a test; [signIn] walks a user in from the app's start. */
+class StandInRule : ExternalResource() {
+    lateinit var standIn: StandIn
+    val app: CoyoApplication get() = RuntimeEnvironment.getApplication() as CoyoApplication
+
+    override fun before() {
+        standIn = StandIn().start()
+    }
+
+    override fun after() = standIn.stop()
+
+    /**
+     * Signs in as the stand-in's user [login] from the app's start, as a new user does: the
+     * welcome page's login, the domain "localhost", the login step, the web login's page, and
+     * returns the home screen the app opens.
+     */
+    fun signIn(login: String = "robin"): HomeActivity {
+        val web = openWebLogin(start())
+        logInOnPage(web, login, standIn.list("users").first { it["login"] == login }["password"] as String)
+        return follow(follow(web, MainActivity::class.java), HomeActivity::class.java)
+    }
+
+    /**
+     * The app's start for a new user: Firebase hands it its push token (as it does on a first
+     * start), the launcher activity opens onboarding, which shows its welcome page.
+     */
+    fun start(): OnBoardingActivity {
+        // A device without a managed configuration has empty restrictions.
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
+        bindSocket()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return follow(main, OnBoardingActivity::class.java)
+    }
+
+    /** On the welcome page: taps login, types [domain] and continues; returns the domain step's form. */
+    fun enterDomain(onboarding: OnBoardingActivity, domain: String): FragmentOnBoardingDomainInputBinding {
+        onboarding.findViewById<View>(R.id.loginButton)!!.performClick()
+        idle()
+        val form = onboarding.shown<FragmentOnBoardingDomainInputBinding>()
+        form.domainInput.setText(domain)
+        form.onboardingLetsGoButton.performClick()
+        return form
+    }
+
+    /** From the welcome page to the login step of the domain "localhost"; returns its form. */
+    fun loginStep(onboarding: OnBoardingActivity): OnboardingLoginFragmentBinding {
+        enterDomain(onboarding, "localhost")
+        awaitOnMain { onboarding.supportFragmentManager.fragments.lastOrNull() is OnboardingLoginFragment }
+        check(onboarding.supportFragmentManager.fragments.lastOrNull() is OnboardingLoginFragment) { "No login step after ${standIn.requests.map { it.path }}" }
+        return onboarding.shown()
+    }
+
+    /** From the welcome page through the domain's login step, whose sign-in opens the web login. */
+    fun openWebLogin(onboarding: OnBoardingActivity): WebLoginActivity {
+        loginStep(onboarding).submitButton.performClick()
+        idle()
+        return follow(onboarding, WebLoginActivity::class.java)
+    }
+
+    /**
+     * Robolectric's WebView runs no page, so this does the part of the stand-in's login page,
+     * after the user typed [login] and [password] in it: the page posts them to the stand-in,
+     * which sets its session cookie, and the WebView keeps that cookie in the app's CookieManager;
+     * the page's own requests, which carry the signed-in user's id, pass the web view's client;
+     * then the page posts its login event to the app's bridge. The WebView calls both on threads
+     * of its own.
+     */
+    fun logInOnPage(web: WebLoginActivity, login: String, password: String) {
+        val url = "https://${StandIn.DOMAIN}/"
+        val form = FormBody.Builder().add("username", login).add("password", password).build()
+        val answer = OkHttpClient().newCall(Request.Builder().url(url + "web/auth/login").post(form).build()).execute()
+        answer.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(url, it) }
+        val userId = standIn.list("users").firstOrNull { it["login"] == login && answer.isSuccessful }?.get("id") as String?
+        val pageRequest = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url + "web/users/me")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = listOfNotNull(userId?.let { "X-Coyo-Current-User" to it }).toMap()
+        }
+        thread { web.authWebViewClient.shouldInterceptRequest(web.binding.webView, pageRequest) }.join()
+        val event = """{"name":"authService.login","data":{"success":${answer.isSuccessful},"sso":false,"global":false}}"""
+        thread { web.jsBridge.postMessage(event) }.join()
+    }
+
+    /**
+     * On the login step, taps the domain's sign-in provider, whose page the app opens in the
+     * browser, as the domain takes the SSO callback. Robolectric has no browser, so this does its
+     * part: the user types [login] and [password] in the provider's page, which posts them to the
+     * stand-in, and the stand-in sends the browser on to the app's callback with a one-time code
+     * (or the error), which Android hands to ReceiveSsoCallbackActivity.
+     */
+    fun signInWithProvider(onboarding: OnBoardingActivity, login: String, password: String): ReceiveSsoCallbackActivity {
+        val providers = loginStep(onboarding).onBoardingAuthProviderRecyclerView
+        providers.measure(0, 0)
+        providers.layout(0, 0, 1000, 1000)
+        providers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.authProviderButton)!!.performClick()
+        idle()
+        val page = shadowOf(onboarding).nextStartedActivity.data!!.toString()
+        val form = FormBody.Builder().add("username", login).add("password", password).build()
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val callback = browser.newCall(Request.Builder().url(page).post(form).build()).execute().header("Location")!!
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(callback)).setClass(app, ReceiveSsoCallbackActivity::class.java)
+        return Robolectric.buildActivity(ReceiveSsoCallbackActivity::class.java, intent).setup().get()
+    }
+
+    /** Waits for [from] to start an activity of [type], and starts it. */
+    fun <T : android.app.Activity> follow(from: android.app.Activity, type: Class<T>): T {
+        awaitOnMain { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
+        val next = shadowOf(from).nextStartedActivity
+        check(next?.component?.className == type.name) { "${from.javaClass.simpleName} started $next, not ${type.simpleName}, after ${standIn.requests.map { it.method + " " + it.path }}" }
+        return Robolectric.buildActivity(type, next).setup().get().also { idle() }
+    }
+
+    /** The data binding of the onboarding screen's shown step. */
+    fun <B : ViewDataBinding> OnBoardingActivity.shown(): B =
+        DataBindingUtil.getBinding(supportFragmentManager.fragments.last().requireView())!!
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Hands Robolectric the app's own web socket binder, as it binds a service only to a binder the test gives it. */
+    fun bindSocket() {
+        val socketIntent = Intent(app, WebSocketService::class.java)
+        val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            socketIntent, ComponentName(app, WebSocketService::class.java), socketService.onBind(socketIntent))
+    }
+}
