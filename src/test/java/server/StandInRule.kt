@@ -7,8 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.onboarding.OnboardingLoginFragment
@@ -18,6 +20,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
@@ -42,7 +45,17 @@ class StandInRule : ExternalResource() {
         standIn = StandIn().start()
     }
 
-    override fun after() = standIn.stop()
+    override fun after() {
+        // Compose's frame clock is one per JVM, so a screen's composition outlives its test: an
+        // endless animation left running (a list's loading spinner) would keep the next test's
+        // main looper busy for good. The test's screens' compositions end with it.
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.flatMap { windows.getRootView(it).descendants() }
+            .filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+        // Compose's dispatcher posts its work once and waits for it: what it posted runs before the test's looper goes.
+        idle()
+        standIn.stop()
+    }
 
     /**
      * Signs in as the stand-in's user [login] from the app's start, as a new user does: the
