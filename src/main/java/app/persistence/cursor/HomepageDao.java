@@ -86,6 +86,12 @@ public final class HomepageDao extends BaseEntityDao {
         }
     }
 
+    /** Rewrites the stored row by id (delete runs the update statement): upsertAll's write of a landing page fetched again. */
+    @Override // dao.BaseEntityDao
+    public final void update(Object obj) {
+        delete(obj);
+    }
+
     @Override // dao.BaseEntityDao
     public final void upsertList(List list) {
         RoomDatabase roomDatabase = this.database;

@@ -34,7 +34,8 @@ class HomepageActivity : InjectableActivity(R.layout.activity_home_page, 17) {
         // Replace rather than add, so repeated emissions or recreation leave only one fragment in
         // the frame.
         homepageViewModel.homePage.observe(this, {
-            homepage = HomepageFragment() // fragment containing logic
+            homepage = HomepageFragment().apply { arguments = Bundle().apply { putString("homepageId", it.id) } } // fragment containing logic
+            supportActionBar?.title = it.displayName
             supportFragmentManager.beginTransaction().apply {
                 replace(binding.contentFrame.id, homepage)
                 // Focus is requested once the commit has attached the newly created fragment.

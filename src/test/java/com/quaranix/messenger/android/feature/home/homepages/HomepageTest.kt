@@ -1,0 +1,35 @@
+package com.quaranix.messenger.android.feature.home.homepages
+
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.openCommunity
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.tab
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.HomepageActivity
+import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.next
+import com.quaranix.messenger.android.feature.home.news.tap
+import com.quaranix.messenger.android.feature.home.news.texts
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** A signed-in user follows a link to a landing page: the app's link handling opens it in its own screen. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class HomepageTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Test
+    fun aLinkedLandingPageShowsItsTitleAndWidgets() {
+        val community = standIn.openCommunity().tab("Welcome")
+        awaitOnMain { community.window.decorView.find("Company start page") != null }
+        community.window.decorView.find("Company start page")!!.tap()
+        val page = community.next() as HomepageActivity
+        awaitOnMain { page.window.decorView.find("Summer party") != null }
+        assertEquals("Start", page.supportActionBar!!.title.toString())
+        assertTrue(page.window.decorView.texts().containsAll(listOf("Welcome to the company", "Latest news", "Kantine öffnet wieder", "Summer party")))
+    }
+}
