@@ -88,6 +88,8 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         // the previous item's handlers.
         ViewUtils.setClickListener(new TimelineClickListener(this, 0), root);
         TimelineSharedEventBinding2 timelineSharedEventBinding2 = itemTimelineBinding.sharedEventInclude;
+        // The layout starts the shared event gone, as plain posts share it: 0 shows it for an event.
+        timelineSharedEventBinding2.getRoot().setVisibility(0);
         timelineSharedEventBinding2.authorInclude.actionButton.setOnClickListener(new SwitchClickListener(v, 13, this));
         timelineSharedEventBinding2.rootLayout.setOnClickListener(new TimelineClickListener(this, 1));
         TimelineMentionsItem timelineMentionsItem = item;
