@@ -104,8 +104,6 @@ class HomeContactsFragment : InjectableFragment(
             addItemDecoration(dividerDecoration.value)
             addItemDecoration(contactsDecoration.value)
             adapter = contactsAdapter.value
-            // The list is sized to the full display height, whatever its parent's size.
-            layoutParams.height = context.resources.displayMetrics.heightPixels
         }
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
