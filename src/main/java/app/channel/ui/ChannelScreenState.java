@@ -55,7 +55,7 @@ public final class ChannelScreenState {
      */
     public final void initialize(ChannelViewModel viewModel, boolean freshStart) {
         this.viewModel = viewModel;
-        this.channelActivity.getBinding().messagesList.addOnScrollListener(this.scrollListener);
+        this.channelActivity.getBinding().unreadList.addOnScrollListener(this.scrollListener);
         if (!freshStart) {
             this.scrollTarget = ScrollTarget.NORMAL;
         }
@@ -76,7 +76,7 @@ public final class ChannelScreenState {
      */
     public final void scrollToPosition(int i10) {
         int i11;
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.channelActivity.getBinding().messagesList.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.channelActivity.getBinding().unreadList.getAdapter();
         if (adapter != null) {
             i11 = adapter.getItemCount();
         } else {
@@ -84,7 +84,7 @@ public final class ChannelScreenState {
         }
         // A missing adapter counts as empty, so nothing is scrolled.
         if (i11 > 0) {
-            RecyclerView recyclerView = this.channelActivity.getBinding().messagesList;
+            RecyclerView recyclerView = this.channelActivity.getBinding().unreadList;
             if (i10 < 0) {
                 i10 = 0;
             }
