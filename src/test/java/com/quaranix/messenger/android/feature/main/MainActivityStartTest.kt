@@ -42,6 +42,10 @@ class MainActivityStartTest {
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
             // The app builds its HTTP client as it starts: the JVM trusts the stand-in server from here on.
             server.StandIn.trust()
+            // Glide is one per JVM, built with the first application's cache folder and HTTP client:
+            // each test's application builds its own, as a new process does (the earlier one is left
+            // running, not torn down, for the earlier tests' screens that still load images).
+            sandbox.robolectricClassLoader.loadClass("com.bumptech.glide.Glide").getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }
