@@ -108,7 +108,9 @@ fun StandIn.peopleRoutes() {
         // Pages by id (the dashboard's subscribed pages) come as a plain list.
         request.requestUrl!!.queryParameterValues("pageIds").takeIf { it.isNotEmpty() }?.let { ids -> return@on StandIn.json(list("pages").filter { it["id"] in ids }.map(::pageItem)) }
         val subscribed = subscriptionsOf(user?.get("id")).map { it["targetId"] }
-        val shown = list("pages").filter { filters()["status"] != "SUBSCRIBED" || it["id"] in subscribed }.map(::pageItem)
+        // The search screen sends a term, which a page's name holds.
+        val term = query("term").orEmpty().lowercase()
+        val shown = list("pages").filter { (filters()["status"] != "SUBSCRIBED" || it["id"] in subscribed) && (it["displayName"] as String).lowercase().contains(term) }.map(::pageItem)
         StandIn.json(paged(shown))
     }
     on("GET", "/web/pages/{id}") {

@@ -1039,6 +1039,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.dataStoreProvider.get();
+                    fragment.imageLoader = (ImageLoader) fragmentComponent.appComponent.imageLoaderProvider.get();
                 }
                 return;
             case 27:

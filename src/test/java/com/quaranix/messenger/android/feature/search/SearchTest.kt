@@ -1,0 +1,45 @@
+package com.quaranix.messenger.android.feature.search
+
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import server.StandInRule
+
+/** A signed-in user searches the pages from the pages screen and opens a result. */
+@RunWith(MainActivityStartTest.ProvidersFirst::class)
+class SearchTest {
+    @get:Rule
+    val standIn = StandInRule()
+
+    @Test
+    fun aTypedTermFindsTheServersPagesAndAPageOpens() {
+        val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
+        pages.toolbarBinding.searchButton.performClick()
+        val search = pages.opened(SearchActivity::class.java)
+        search.findViewById<EditText>(R.id.searchInputField)!!.setText("human")
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
+        awaitOnMain { results.shows("Human Resources") }
+        assertEquals("human", standIn.standIn.requests.last { it.path!!.startsWith("/web/pages?") }.requestUrl!!.queryParameter("term"))
+        assertTrue(!results.shows("Engineering"))
+
+        results.tapRow("Human Resources")
+        val page = search.next() as PageSubscriptionDetailActivity
+        awaitOnMain { page.window.decorView.shows("Human Resources") }
+        assertTrue(page.window.decorView.shows("Human Resources"))
+    }
+}
