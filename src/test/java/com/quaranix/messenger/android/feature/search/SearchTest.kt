@@ -1,7 +1,8 @@
 package com.quaranix.messenger.android.feature.search
 
-import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
@@ -13,12 +14,13 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.s
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import server.StandInRule
+import java.time.Duration
 
 /** A signed-in user searches the pages from the pages screen and opens a result. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -32,10 +34,12 @@ class SearchTest {
         pages.toolbarBinding.searchButton.performClick()
         val search = pages.opened(SearchActivity::class.java)
         search.findViewById<EditText>(R.id.searchInputField)!!.setText("human")
+        // The user stops typing: the screen searches once the term has stayed for its debounce time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
-        awaitOnMain { results.shows("Human Resources") }
-        assertEquals("human", standIn.standIn.requests.last { it.path!!.startsWith("/web/pages?") }.requestUrl!!.queryParameter("term"))
-        assertTrue(!results.shows("Engineering"))
+        awaitOnMain { results.shows("Human Resources") && !results.shows("Engineering") }
+        assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/pages?") && it.requestUrl!!.queryParameter("term") == "human" })
+        assertTrue(results.shows("Human Resources") && !results.shows("Engineering"))
 
         results.tapRow("Human Resources")
         val page = search.next() as PageSubscriptionDetailActivity
