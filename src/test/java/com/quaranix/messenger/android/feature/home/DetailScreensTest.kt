@@ -119,11 +119,14 @@ class DetailScreensTest {
         fun View.shows(text: String): Boolean =
             (this is TextView && this.text.toString() == text && isShown) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
 
-        /** Runs the main looper until [done] holds, for at most 15 s (a loaded machine is slow): some data reaches the screen after a delay on another thread. */
+        /**
+         * Runs the main looper until [done] holds, for at most 15 s (a loaded machine is slow): some data reaches the screen after a delay on another thread.
+         * The looper's clock moves on as the wait's time passes, so what the screen schedules for later (a frame, a debounce) runs as on a device.
+         */
         fun awaitOnMain(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 15000
             while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
                 Thread.sleep(20)
             }
         }
