@@ -30,7 +30,7 @@ class ChannelRepository(
     val coyoApiInterface: CoyoApiInterface,
     private val messageDaoWrapper: MessageStore,
     val channelDaoWrapper: ChannelStore,
-    private val previewManager: CapabilityStore,
+    val previewManager: CapabilityStore,
     errorHandler: ErrorHandler
 ) : ApiCallWrapper(errorHandler) {
 

@@ -10,6 +10,9 @@ import app.bookmark.ui.BookmarkAdapterBase
 import app.channel.ui.AttachmentSheetProvider
 import app.channel.ui.AttachmentViewHolder
 import app.channel.ui.ChannelMessageAdapter
+import app.channel.ui.ContactAdapterHolder
+import app.channel.ui.ShowPreviewFunction
+import app.attachments.ViewUtils
 import app.channel.ui.MessageActionListener
 import app.core.MessageHelper
 import app.error.ErrorHandler
@@ -32,7 +35,8 @@ import time.TimeRenderer
 
 /**
  * The chat's message list: one row per text body and one per attachment of each message, newest
- * first. Text rows, voice messages and other attachments each get their own holder.
+ * first. Text rows, voice messages, images (with their preview) and other attachments each get
+ * their own holder.
  */
 class MessageContactAdapter(
     private val context: Context,
@@ -62,6 +66,7 @@ class MessageContactAdapter(
         return when {
             item.attachment == Attachment.EMPTY -> VIEW_TYPE_TEXT
             isVoiceMessage(item) -> VIEW_TYPE_VOICE
+            ViewUtils.isImageMimeType(item.attachment.originalMimeType) -> VIEW_TYPE_PREVIEW
             else -> VIEW_TYPE_ATTACHMENT
         }
     }
@@ -70,6 +75,10 @@ class MessageContactAdapter(
         VIEW_TYPE_VOICE -> VoiceMessageViewHolder(
             context, actionListener, fileTransferManager, lifecycleOwner2, actionListener,
             imageLoader, timeRenderer, channelType, dispatcher
+        )
+        VIEW_TYPE_PREVIEW -> AttachmentWithPreviewMessageViewHolder(
+            context, actionListener, ShowPreviewFunction(ContactAdapterHolder(this), 0), channelId, lifecycleOwner2, imageLoader,
+            errorHandler, timeRenderer, channelType, channelRepository.previewManager, fileTransferManager, dispatcher
         )
         VIEW_TYPE_ATTACHMENT -> AttachmentViewHolder(
             context, actionListener, imageLoader, lifecycleOwner2, fileTransferManager, timeRenderer, channelType
@@ -91,6 +100,7 @@ class MessageContactAdapter(
         private const val VIEW_TYPE_TEXT = 0
         private const val VIEW_TYPE_VOICE = 1
         private const val VIEW_TYPE_ATTACHMENT = 2
+        private const val VIEW_TYPE_PREVIEW = 3
 
         /** Rows are the same when equal, and unchanged when their message keys are equal. */
         @JvmField
