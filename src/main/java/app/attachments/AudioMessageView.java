@@ -50,7 +50,7 @@ public final class AudioMessageView extends BaseMessageView {
     public Attachment attachment;
     public MediaPlayer mediaPlayer;
     public final AttachmentUploadRepository fileTransferManager;
-    public FileTransferStatus fileTransferStatus;
+    private FileTransferStatus fileTransferStatus;
 
     public AudioMessageView(
             Context context,

@@ -6,9 +6,12 @@ import android.view.View
 import com.quaranix.bito.engage.android.R
 import android.Manifest
 import android.os.Looper
+import app.attachments.AttachmentMessageView2
 import app.attachments.AudioMessageView
+import android.graphics.drawable.BitmapDrawable
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import java.io.File
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import androidx.recyclerview.widget.RecyclerView
 import com.github.chrisbanes.photoview.PhotoView
@@ -76,9 +79,9 @@ class AttachmentsTest {
         assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/message-channels/channel-1/attachments/attachment-2") })
     }
 
-    @Test
-    fun aRecordedVoiceMessageIsSent() {
-        val screen = openTeamTalk()
+    /** Records a voice message in Team talk (the microphone's part done by the test) and sends it; its bytes. */
+    private fun GroupChannelActivity.recordAndSendVoiceMessage(): ByteArray {
+        val screen = this
         val chatBox = screen.binding.chatBox.binding
         chatBox.startRecordingButton.performClick()
         // The first tap asks for the microphone; the user allows it and taps again.
@@ -93,7 +96,25 @@ class AttachmentsTest {
         chatBox.sendRecordingButton.performClick()
         // The recording uploads and waits above the input, as a picked file does, until the user sends it.
         awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && chatBox.sendButton.isShown }
+        assertTrue("the recording uploaded and can be sent", chatBox.sendButton.isShown)
         chatBox.sendButton.performClick()
+        return audio
+    }
+
+    @Test
+    fun anImageMessageShowsItsPreview() {
+        val screen = openTeamTalk()
+        awaitOnMain { screen.binding.unreadList.row("whiteboard.png") != null }
+        val image = screen.binding.unreadList.row("whiteboard.png")!!.descendants().filterIsInstance<AttachmentMessageView2>().single()
+        // The preview row shows the image fetched from the stand-in (or Glide's cache of it) in place of its placeholder.
+        awaitOnMain { image.attachmentImage.drawable is BitmapDrawable }
+        assertTrue(image.attachmentImage.drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun aRecordedVoiceMessageIsSent() {
+        val screen = openTeamTalk()
+        val audio = screen.recordAndSendVoiceMessage()
 
         awaitOnMain { standIn.standIn.list("channelAttachments").any { (it["name"] as String).startsWith("voicemessage-") } }
         val file = standIn.standIn.list("channelAttachments").single { (it["name"] as String).startsWith("voicemessage-") }
@@ -101,6 +122,30 @@ class AttachmentsTest {
         // The chat shows it as a voice message of the recording's size.
         awaitOnMain { screen.binding.unreadList.row("${audio.size} B") != null }
         assertNotNull(screen.binding.unreadList.row("${audio.size} B")!!.descendants().filterIsInstance<AudioMessageView>().singleOrNull())
+    }
+
+    /** The device's decoder is Robolectric's MediaPlayer shadow: the test tells it the recording plays 2 s, as a device's decoder reads it. */
+    @Test
+    fun aSentVoiceMessagePlays() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val screen = openTeamTalk()
+        screen.recordAndSendVoiceMessage()
+        // Its file is on the device: the message (the list's first, newest row) shows the recording's length and can be played.
+        fun voice() = screen.binding.unreadList.run {
+            scrollToPosition(0)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            findViewHolderForAdapterPosition(0)?.itemView?.descendants()?.filterIsInstance<AudioMessageView>()?.singleOrNull()
+        }
+        awaitOnMain { voice()?.let { it.playButton.isShown && it.messageData.text == "0:02" } == true }
+        val voice = voice()
+        assertNotNull("the voice message is the newest row", voice)
+        assertTrue("${voice?.fileTransferStatus} ${voice?.messageData?.text} ${voice?.attachment?.localUri}",
+            voice!!.playButton.isShown && voice.messageData.text == "0:02" && !voice.downloadProgress.isShown)
+        voice.playButton.performClick()
+        awaitOnMain { voice.audioProgress.progress > 0 }
+        assertTrue(voice.mediaPlayer.isPlaying)
+        assertTrue(voice.pauseButton.isShown && !voice.playButton.isShown)
+        assertEquals(2000, voice.audioProgress.max)
     }
 
     @Test

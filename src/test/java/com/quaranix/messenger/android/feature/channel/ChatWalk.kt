@@ -41,7 +41,8 @@ object ChatWalk {
     fun RecyclerView.row(text: String): View? {
         for (position in 0 until (adapter?.itemCount ?: 0)) {
             scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The scroll lays the list out on the next frame, as a device draws it.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.shows(text) }?.let { return it }
         }
         return null
