@@ -6,6 +6,7 @@ import android.content.RestrictionsManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.webkit.CookieManager
@@ -42,6 +43,9 @@ class StandInRule : ExternalResource() {
     val app: CoyoApplication get() = RuntimeEnvironment.getApplication() as CoyoApplication
 
     override fun before() {
+        // Animations off, as for any UI test: an endless Compose animation (a loading spinner) asks for
+        // frame after frame, and Robolectric's looper, which advances its clock for each, would never idle.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         standIn = StandIn().start()
     }
 
@@ -49,12 +53,15 @@ class StandInRule : ExternalResource() {
         // Compose's frame clock is one per JVM, so a screen's composition outlives its test: an
         // endless animation left running (a list's loading spinner) would keep the next test's
         // main looper busy for good. The test's screens' compositions end with it.
-        val windows = WindowManagerGlobal.getInstance()
-        windows.viewRootNames.flatMap { windows.getRootView(it).descendants() }
-            .filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
-        // Compose's dispatcher posts its work once and waits for it: what it posted runs before the test's looper goes.
-        idle()
-        standIn.stop()
+        try {
+            val windows = WindowManagerGlobal.getInstance()
+            windows.viewRootNames.flatMap { windows.getRootView(it).descendants() }
+                .filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+            // Compose's dispatcher posts its work once and waits for it: what it posted runs before the test's looper goes.
+            idle()
+        } finally {
+            standIn.stop()
+        }
     }
 
     /**
