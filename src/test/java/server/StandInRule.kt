@@ -37,6 +37,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
+/**
+ * Ends the test's screens. Compose's frame clock is one per JVM, so a screen's composition outlives
+ * its test: an endless animation left running (a list's loading spinner) would keep the next test's
+ * main looper busy for good. And Compose's dispatcher posts its work once and waits for it: what it
+ * posted runs before the test's looper goes, or Compose stays still for every later test.
+ */
+fun endScreens() {
+    val windows = WindowManagerGlobal.getInstance()
+    windows.viewRootNames.flatMap { windows.getRootView(it).descendants() }
+        .filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Runs the stand-in company server (stubs/server) for a test; [signIn] walks a user in from the app's start. */
 class StandInRule : ExternalResource() {
     lateinit var standIn: StandIn
@@ -50,15 +63,8 @@ class StandInRule : ExternalResource() {
     }
 
     override fun after() {
-        // Compose's frame clock is one per JVM, so a screen's composition outlives its test: an
-        // endless animation left running (a list's loading spinner) would keep the next test's
-        // main looper busy for good. The test's screens' compositions end with it.
         try {
-            val windows = WindowManagerGlobal.getInstance()
-            windows.viewRootNames.flatMap { windows.getRootView(it).descendants() }
-                .filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
-            // Compose's dispatcher posts its work once and waits for it: what it posted runs before the test's looper goes.
-            idle()
+            endScreens()
         } finally {
             standIn.stop()
         }

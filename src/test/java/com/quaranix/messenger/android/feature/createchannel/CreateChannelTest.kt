@@ -73,7 +73,10 @@ class CreateChannelTest {
         // The picker's rows show first and last names apart.
         for (colleague in listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
             awaitOnMain { fragment.binding.contactsList.row(colleague) != null }
+            val selected = fragment.getSelectedContactsAdapter().itemCount
             fragment.binding.contactsList.row(colleague)!!.tap()
+            // The list takes the selection in before the next tap, as a user sees the row checked.
+            awaitOnMain { fragment.getSelectedContactsAdapter().itemCount != selected }
         }
         fragment.binding.addButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,6 +21,7 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.Page
 import entity.ChannelMember
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +78,9 @@ class DetailScreensTest {
 
     /** Whether a shown text view of the screen holds [text]. */
     private fun Activity.shows(text: String): Boolean = window.decorView.shows(text)
+
+    @After
+    fun endScreens() = server.endScreens()
 
     @Test
     fun aNewsArticleShowsItsTitle() = assertTrue(open(BottomTab.FEEDS) { openBlogActivity(article) }.shows("Hello news"))

@@ -90,7 +90,10 @@ class ChannelDetailsTest {
         // The picker's rows show first and last names apart: Alan Turing joins, Grace Hopper leaves.
         for (colleague in listOf("user-4", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
             awaitOnMain { fragment.binding.contactsList.row(colleague) != null }
+            val selected = fragment.getSelectedContactsAdapter().itemCount
             fragment.binding.contactsList.row(colleague)!!.tap()
+            // The list takes the selection in before the next tap, as a user sees the row checked.
+            awaitOnMain { fragment.getSelectedContactsAdapter().itemCount != selected }
         }
         fragment.binding.addButton.performClick()
         awaitOnMain { members("channel-1") == setOf("user-1", "user-2", "user-4") && manage.isFinishing }

@@ -47,7 +47,8 @@ class DashboardTest {
         val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
         val dashboard = (home.bottomMenuItems.first().listener as DashboardFragment).requireView().composeRoot()!!
         val shown = listOf("Engineering", "Ada Lovelace", "My communities", "Runners", "Platform", "Upcoming events", "Team offsite", "My pages")
-        awaitOnMain { dashboard.shown().containsAll(shown) }
+        // The list is empty until the dashboard's sync arrives.
+        awaitOnMain { runCatching { dashboard.shown().containsAll(shown) }.getOrDefault(false) }
         assertEquals(shown, dashboard.shown().filter { it in shown })
 
         // The colleagues chip leaves the followed people only.
