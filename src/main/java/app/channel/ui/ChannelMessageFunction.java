@@ -39,12 +39,12 @@ public final class ChannelMessageFunction extends Lambda implements Function1 {
                 return result.toObservable();
             default:
                 Integer num = (Integer) obj;
-                RecyclerView recyclerView = channelScreenState.channelActivity.getBinding().messagesList;
+                RecyclerView recyclerView = channelScreenState.channelActivity.getBinding().unreadList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "channelActivity.binding.messageListView");
                 // The scroll waits a quarter of the list's animation duration, e.g. 100 ms for a
                 // 400 ms duration, so it runs after the pending item animations.
                 long m2 = ViewUtils.animationDuration(recyclerView) / 4;
-                RecyclerView recyclerView2 = channelScreenState.channelActivity.getBinding().messagesList;
+                RecyclerView recyclerView2 = channelScreenState.channelActivity.getBinding().unreadList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "channelActivity.binding.messageListView");
                 ViewUtils.postDelayed(recyclerView2, m2, new DispatchLambda(channelScreenState, 8, num));
                 return Unit.INSTANCE;

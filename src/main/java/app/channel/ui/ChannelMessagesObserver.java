@@ -66,12 +66,12 @@ public final class ChannelMessagesObserver implements Observer {
                 // "last message", so a user who moved away is not pulled back.
                 if (commentAdapterItem != null && commentAdapterItem.size() > 0 && channelScreenState.scrollTarget == ScrollTarget.SCROLL_TO_LAST_MESSAGE) {
                     ChannelScreen b = channelScreenState.channelActivity;
-                    RecyclerView recyclerView = b.getBinding().messagesList;
+                    RecyclerView recyclerView = b.getBinding().unreadList;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "channelActivity.binding.messageListView");
                     // This waits a quarter of the animation duration so the scroll follows item
                     // animations.
                     long m2 = ViewUtils.animationDuration(recyclerView) / 4;
-                    RecyclerView recyclerView2 = b.getBinding().messagesList;
+                    RecyclerView recyclerView2 = b.getBinding().unreadList;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "channelActivity.binding.messageListView");
                     ViewUtils.postDelayed(recyclerView2, m2, new DispatchLambda(commentAdapterItem, 9, channelScreenState));
                     return;

@@ -16,6 +16,6 @@ class PagingStateCallback(
         binding.loadingIndicator.visibility = if (state == 0) View.VISIBLE else View.GONE
         binding.emptyText.visibility = if (state == 1) View.VISIBLE else View.GONE
         // While loading or empty, the list keeps its place in the layout but shows nothing.
-        binding.messagesList.visibility = if (state == 0 || state == 1) View.INVISIBLE else View.VISIBLE
+        binding.unreadList.visibility = if (state == 0 || state == 1) View.INVISIBLE else View.VISIBLE
     }
 }

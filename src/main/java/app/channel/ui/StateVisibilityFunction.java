@@ -40,19 +40,19 @@ public final class StateVisibilityFunction extends FunctionReferenceImpl impleme
             ChannelScreen screen = (ChannelScreen) this.receiver;
             screen.getBinding().loadingIndicator.setVisibility(0);
             screen.getBinding().emptyText.setVisibility(8);
-            screen.getBinding().messagesList.setVisibility(8);
+            screen.getBinding().unreadList.setVisibility(8);
             return;
          }
          case 1: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
             screen.getBinding().emptyText.setVisibility(0);
-            screen.getBinding().messagesList.setVisibility(8);
+            screen.getBinding().unreadList.setVisibility(8);
             screen.getBinding().loadingIndicator.setVisibility(8);
             return;
          }
          default: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
-            screen.getBinding().messagesList.setVisibility(0);
+            screen.getBinding().unreadList.setVisibility(0);
             screen.getBinding().emptyText.setVisibility(8);
             screen.getBinding().loadingIndicator.setVisibility(8);
             return;

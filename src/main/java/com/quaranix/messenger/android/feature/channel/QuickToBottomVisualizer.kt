@@ -12,7 +12,7 @@ import app.channel.ui.ChannelScreen
 class QuickToBottomVisualizer(private val screen: ChannelScreen) : RecyclerView.OnScrollListener() {
 
     init {
-        screen.binding.messagesList.addOnScrollListener(this)
+        screen.binding.unreadList.addOnScrollListener(this)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
