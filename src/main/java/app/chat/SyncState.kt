@@ -3,6 +3,6 @@ package app.chat
 /** How far a message got on its way to the server. */
 enum class SyncState {
     SENDING,
-    DELIVERED,
-    NOT_DELIVERED
+    NOT_DELIVERED,
+    DELIVERED
 }

@@ -136,9 +136,11 @@ class AttachmentsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             findViewHolderForAdapterPosition(0)?.itemView?.descendants()?.filterIsInstance<AudioMessageView>()?.singleOrNull()
         }
-        awaitOnMain { voice()?.let { it.playButton.isShown && it.messageData.text == "0:02" } == true }
+        // Once the server has it, the message shows as sent: no longer "Sending…", and not "Message not delivered".
+        awaitOnMain { voice()?.let { it.playButton.isShown && it.messageData.text == "0:02" && !it.shows("Sending…") } == true }
         val voice = voice()
         assertNotNull("the voice message is the newest row", voice)
+        assertTrue(!voice!!.shows("Sending…") && !voice.shows("Message not delivered"))
         assertTrue("${voice?.fileTransferStatus} ${voice?.messageData?.text} ${voice?.attachment?.localUri}",
             voice!!.playButton.isShown && voice.messageData.text == "0:02" && !voice.downloadProgress.isShown)
         voice.playButton.performClick()
@@ -156,7 +158,7 @@ class AttachmentsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.pick("notes.txt", "Meeting at ten".toByteArray())))
         // The file uploads while the user may still type; its preview waits above the input.
-        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) }
+        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && screen.binding.messagesList.adapter!!.itemCount == 1 }
         assertEquals(1, screen.binding.messagesList.adapter!!.itemCount)
         screen.binding.chatBox.binding.sendButton.performClick()
 

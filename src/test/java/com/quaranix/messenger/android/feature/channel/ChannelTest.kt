@@ -56,6 +56,8 @@ class ChannelTest {
         awaitOnMain { screen.binding.unreadList.adapter!!.itemCount >= 3 }
         assertNotNull(screen.messageRow("Welcome to the team"))
         assertNotNull(screen.messageRow("Here is the plan"))
+        // The server's messages were delivered: none, a colleague's included, says otherwise.
+        assertNull(screen.messageRow("Message not delivered"))
     }
 
     @Test
