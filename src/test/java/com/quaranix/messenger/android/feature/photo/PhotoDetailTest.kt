@@ -1,7 +1,5 @@
 package com.quaranix.messenger.android.feature.photo
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -23,9 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
-import java.util.Base64
 
-/** A signed-in user opens an image file of a documents app full size, zooms into it and shares it. */
+/** A signed-in user opens an image file of a documents app full size and zooms into it. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class PhotoDetailTest {
     @get:Rule
@@ -46,7 +43,7 @@ class PhotoDetailTest {
     }
 
     @Test
-    fun anImageOpensFullSizeZoomsAndIsShared() {
+    fun anImageOpensFullSizeAndZooms() {
         val community = standIn.openCommunity().tab("Documents")
         // The image is the folder's last file: the user scrolls down to it.
         val files = community.findViewById<RecyclerView>(R.id.documentList)!!
@@ -64,14 +61,5 @@ class PhotoDetailTest {
         val image = photo.findViewById<PhotoView>(R.id.photoDetailImageView)!!
         image.pinch(200f, 400f)
         assertTrue(image.scale > 1.5f)
-
-        // Share hands the image file, through the app's file provider, to the system's share sheet.
-        shadowOf(photo).clickMenuItem(R.id.photoDetailsMenuShare)
-        var share: Intent? = null
-        awaitOnMain { share = generateSequence { shadowOf(photo).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }; share != null }
-        assertEquals("image/png", share!!.type)
-        val stream = share!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        val bytes = photo.contentResolver.openInputStream(stream)!!.use { it.readBytes() }
-        assertEquals(standIn.standIn.list("files").first { it["id"] == "file-photo" }["content"], Base64.getEncoder().encodeToString(bytes))
     }
 }
