@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.onboarding.OnboardingLoginFragment
@@ -35,7 +36,10 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Ends the test's screens. Compose's frame clock is one per JVM, so a screen's composition outlives
@@ -50,6 +54,19 @@ fun endScreens() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/**
+ * Wakes Compose for a new test: its UI dispatcher and its global snapshot manager are one per JVM and
+ * each waits for a post of its own that Robolectric may have dropped with an earlier test's looper.
+ */
+fun wakeCompose() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    val snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+    (snapshots.getDeclaredField("sent").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+}
+
 /** Runs the stand-in company server (stubs/server) for a test; [signIn] walks a user in from the app's start. */
 class StandInRule : ExternalResource() {
     lateinit var standIn: StandIn
@@ -59,6 +76,7 @@ class StandInRule : ExternalResource() {
         // Animations off, as for any UI test: an endless Compose animation (a loading spinner) asks for
         // frame after frame, and Robolectric's looper, which advances its clock for each, would never idle.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        wakeCompose()
         standIn = StandIn().start()
     }
 
