@@ -37,6 +37,19 @@ object ChatWalk {
         return home to list
     }
 
+    /**
+     * Taps the picker's rows of [names] in turn; the list takes each selection in ([selected] counts it)
+     * before the next tap, as a user sees the row checked.
+     */
+    fun RecyclerView.pick(names: List<String>, selected: () -> Int) {
+        for (name in names) {
+            awaitOnMain { row(name) != null }
+            val before = selected()
+            row(name)!!.tap()
+            awaitOnMain { selected() != before }
+        }
+    }
+
     /** The list's row that shows [text], scrolled to as a user scrolls; null when none does. */
     fun RecyclerView.row(text: String): View? {
         for (position in 0 until (adapter?.itemCount ?: 0)) {

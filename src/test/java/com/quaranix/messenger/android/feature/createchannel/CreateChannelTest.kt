@@ -4,6 +4,7 @@ import android.os.Looper
 import app.contacts.CreateChannelContactsFragment
 import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
 import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
+import com.quaranix.messenger.android.feature.channel.ChatWalk.pick
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
@@ -71,12 +72,8 @@ class CreateChannelTest {
         val picker = openFrom<CreateGroupChannelActivity>(screen)
         val fragment = picker.supportFragmentManager.fragments.filterIsInstance<GroupContactsFragment>().single()
         // The picker's rows show first and last names apart.
-        for (colleague in listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
-            awaitOnMain { fragment.binding.contactsList.row(colleague) != null }
-            val selected = fragment.getSelectedContactsAdapter().itemCount
-            fragment.binding.contactsList.row(colleague)!!.tap()
-            // The list takes the selection in before the next tap, as a user sees the row checked.
-            awaitOnMain { fragment.getSelectedContactsAdapter().itemCount != selected }
+        fragment.binding.contactsList.pick(listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
+            fragment.getSelectedContactsAdapter().itemCount
         }
         fragment.binding.addButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

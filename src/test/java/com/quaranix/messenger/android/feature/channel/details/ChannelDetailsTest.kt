@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
 import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
+import com.quaranix.messenger.android.feature.channel.ChatWalk.pick
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
@@ -88,12 +89,8 @@ class ChannelDetailsTest {
         val manage = openFrom<ManageGroupChannelContactsActivity>(details)
         val fragment = manage.supportFragmentManager.fragments.filterIsInstance<ManageGroupChannelContactsFragment>().single()
         // The picker's rows show first and last names apart: Alan Turing joins, Grace Hopper leaves.
-        for (colleague in listOf("user-4", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
-            awaitOnMain { fragment.binding.contactsList.row(colleague) != null }
-            val selected = fragment.getSelectedContactsAdapter().itemCount
-            fragment.binding.contactsList.row(colleague)!!.tap()
-            // The list takes the selection in before the next tap, as a user sees the row checked.
-            awaitOnMain { fragment.getSelectedContactsAdapter().itemCount != selected }
+        fragment.binding.contactsList.pick(listOf("user-4", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
+            fragment.getSelectedContactsAdapter().itemCount
         }
         fragment.binding.addButton.performClick()
         awaitOnMain { members("channel-1") == setOf("user-1", "user-2", "user-4") && manage.isFinishing }
