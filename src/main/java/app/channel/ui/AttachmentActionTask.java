@@ -61,8 +61,9 @@ public final class AttachmentActionTask extends Lambda implements Function0 {
             ChannelScreen screen = (ChannelScreen) listener;
             Intrinsics.checkNotNullParameter(attachment, "attachment");
             // The attachment handler takes a list, so a single attachment is wrapped in a
-            // one-element list.
-            screen.downloadAttachment(attachment);
+            // one-element list. An image opens in the photo viewer; another file is downloaded.
+            if (attachment.isImage()) screen.getNavigator().openPhotoDetail(CollectionsKt.listOf(attachment));
+            else screen.downloadAttachment(attachment);
             return;
          }
          default: {

@@ -15,8 +15,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks what a tap on a message row's attachment does from the first transfer state it gets
  * (kind 2, the channel screen's row click): while the file moves, cancel it (the upload for a
- * message still being sent); once it is on the device, share it; otherwise download it. Later
- * states give null, so one tap runs one action. An empty attachment gives null too.
+ * message still being sent); once it is on the device, share it; otherwise download it. An image
+ * opens in the photo viewer. Later states give null, so one tap runs one action. An empty attachment
+ * gives null too.
  */
 public final class AttachmentStateMapper extends Lambda implements Function1 {
     public final int kind;
@@ -41,6 +42,11 @@ public final class AttachmentStateMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object state) {
+        // The download task opens an image in the photo viewer, whatever its transfer state.
+        if (!picked && state != null && item.attachment.isImage()) {
+            picked = true;
+            return downloadTask;
+        }
         if (picked || state == null || state == EmptyAttachmentState.INSTANCE) {
             return null;
         }

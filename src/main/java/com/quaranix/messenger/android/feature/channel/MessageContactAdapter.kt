@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.channel
 import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import app.bookmark.ui.BookmarkAdapterBase
 import app.channel.ui.AttachmentSheetProvider
 import app.channel.ui.AttachmentViewHolder
 import app.channel.ui.ChannelMessageAdapter
+import app.channel.ui.ClickHandler
 import app.channel.ui.ContactAdapterHolder
 import app.channel.ui.ShowPreviewFunction
 import app.attachments.ViewUtils
@@ -89,6 +91,8 @@ class MessageContactAdapter(
     }.also { holder ->
         // A long press on a row offers its message's options (copy, download, share, delete).
         bindOnLongClick(holder, AttachmentSheetProvider(holder, this, 1))
+        // A tap runs what the attachment's transfer state picks (an image opens in the photo viewer).
+        holder.itemView.setOnClickListener(ClickHandler(5, this, AttachmentSheetProvider(holder, this, 0), listOf(Lifecycle.Event.ON_DESTROY)))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -23,6 +23,7 @@ import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -102,13 +103,20 @@ class AttachmentsTest {
     }
 
     @Test
-    fun anImageMessageShowsItsPreview() {
+    fun anImageMessageShowsItsPreviewThatOpensOnATap() {
         val screen = openTeamTalk()
         awaitOnMain { screen.binding.unreadList.row("whiteboard.png") != null }
         val image = screen.binding.unreadList.row("whiteboard.png")!!.descendants().filterIsInstance<AttachmentMessageView2>().single()
         // The preview row shows the image fetched from the stand-in (or Glide's cache of it) in place of its placeholder.
         awaitOnMain { image.attachmentImage.drawable is BitmapDrawable }
         assertTrue(image.attachmentImage.drawable is BitmapDrawable)
+        // A tap on the preview opens that image in the photo screen.
+        image.attachmentImage.tap()
+        awaitOnMain { shadowOf(screen).peekNextStartedActivity() != null }
+        val photo = openFrom<PhotoDetailActivity>(screen)
+        assertEquals(listOf("whiteboard.png"), (photo.intent.getSerializableExtra("imageList") as List<*>).map { (it as Attachment).name })
+        awaitOnMain { photo.findViewById<PhotoView>(R.id.photoDetailImageView)?.drawable is BitmapDrawable }
+        assertTrue(photo.findViewById<PhotoView>(R.id.photoDetailImageView)!!.drawable is BitmapDrawable)
     }
 
     @Test
