@@ -1,5 +1,8 @@
 package com.quaranix.messenger.android.feature.apps.documents
 
+import android.content.Intent
+import android.net.Uri
+import app.sync.PostTopic
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +80,16 @@ class DocumentsAppTest {
         awaitOnMain { WorkManager.getInstance(details).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
         assertEquals("%PDF-1.4\n% The handbook\n", cached.readText())
         assertTrue(standIn.standIn.requests.any { it.path == "/web/senders/community-1/documents/file-handbook" })
+
+        // Once on the device, a tap hands it to the system: the share sheet gets the app's content URI of the cached file.
+        awaitOnMain { file.transferState.value == PostTopic.INSTANCE }
+        file.binding.container.performClick()
+        var chooser: Intent? = null
+        awaitOnMain { shadowOf(details.application).nextStartedActivity?.also { chooser = it } != null }
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "application/pdf"), listOf(chooser!!.action, sent.action, sent.type))
+        assertEquals(Uri.parse("content://com.quaranix.bito.engage.android.fileprovider/cache/attachments/Handbook-file-handbook.pdf"),
+            sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     companion object {
