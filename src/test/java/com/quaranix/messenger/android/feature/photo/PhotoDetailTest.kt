@@ -1,10 +1,13 @@
 package com.quaranix.messenger.android.feature.photo
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.github.chrisbanes.photoview.PhotoView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.openCommunity
@@ -21,8 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
+import java.util.Base64
 
-/** A signed-in user opens an image file of a documents app full size and zooms into it. */
+/** A signed-in user opens an image file of a documents app full size, zooms into it and shares it. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class PhotoDetailTest {
     @get:Rule
@@ -43,7 +47,7 @@ class PhotoDetailTest {
     }
 
     @Test
-    fun anImageOpensFullSizeAndZooms() {
+    fun anImageOpensFullSizeZoomsAndIsShared() {
         val community = standIn.openCommunity().tab("Documents")
         // The image is the folder's last file: the user scrolls down to it.
         val files = community.findViewById<RecyclerView>(R.id.documentList)!!
@@ -57,9 +61,19 @@ class PhotoDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         val photo = details.next() as PhotoDetailActivity
 
-        awaitOnMain { photo.findViewById<PhotoView>(R.id.photoDetailImageView)?.drawable != null && standIn.standIn.requests.any { it.path!!.startsWith("/web/senders/community-1/documents/file-photo") } }
+        // The screen shows a progress spinner until the image comes; Share shares only a loaded image.
+        awaitOnMain { photo.findViewById<PhotoView>(R.id.photoDetailImageView)?.drawable.let { it != null && it !is CircularProgressDrawable } && standIn.standIn.requests.any { it.path!!.startsWith("/web/senders/community-1/documents/file-photo") } }
         val image = photo.findViewById<PhotoView>(R.id.photoDetailImageView)!!
         image.pinch(200f, 400f)
         assertTrue(image.scale > 1.5f)
+
+        // Share hands the image file, through the app's file provider, to the system's share sheet.
+        shadowOf(photo).clickMenuItem(R.id.photoDetailsMenuShare)
+        var share: Intent? = null
+        awaitOnMain { share = generateSequence { shadowOf(photo).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }; share != null }
+        assertEquals("image/png", share!!.type)
+        val stream = share!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val bytes = photo.contentResolver.openInputStream(stream)!!.use { it.readBytes() }
+        assertEquals(standIn.standIn.list("files").first { it["id"] == "file-photo" }["content"], Base64.getEncoder().encodeToString(bytes))
     }
 }
