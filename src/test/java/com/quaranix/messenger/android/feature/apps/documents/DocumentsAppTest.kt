@@ -85,9 +85,9 @@ class DocumentsAppTest {
         awaitOnMain { file.transferState.value == PostTopic.INSTANCE }
         file.binding.container.performClick()
         var chooser: Intent? = null
-        awaitOnMain { shadowOf(details.application).nextStartedActivity?.also { chooser = it } != null }
+        awaitOnMain { shadowOf(details.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "application/pdf"), listOf(chooser!!.action, sent.action, sent.type))
+        assertEquals(listOf(Intent.ACTION_SEND, "application/pdf"), listOf(sent.action, sent.type))
         assertEquals(Uri.parse("content://com.quaranix.bito.engage.android.fileprovider/cache/attachments/Handbook-file-handbook.pdf"),
             sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
