@@ -205,6 +205,26 @@ fun StandIn.timelineRoutes() {
         @Suppress("UNCHECKED_CAST") (item["readConfirmedBy"] as MutableList<Any?>).apply { if (user?.get("id") !in this) add(user?.get("id")) }
         StandIn.json(emptyMap<String, Any>())
     }
+    // Where a story's picture or video is to be put: a signed address of the media store, under its /perm/ path.
+    on("GET", "/web/stories-content-creation/media/presign-url") {
+        StandIn.json(mapOf("url" to "https://${StandIn.DOMAIN}/media/perm/${newId()}/${query("file-name")!!.substringAfterLast('/')}"))
+    }
+    on("PUT", "/media/perm/{id}/{name}") {
+        val bytes = request.body.clone().readByteArray()
+        list("uploads") += mutableMapOf("id" to params["id"], "name" to params["name"], "contentType" to request.getHeader("Content-Type"), "length" to bytes.size.toDouble())
+        StandIn.status(200)
+    }
+    // A published story: its HTML's heading is the title, the rest its content; it shows in the timeline as its publisher's story post.
+    on("POST", "/web/stories-content-creation/stories/actions/publish") {
+        val html = body["content"] as String
+        val content = html.substringAfter("</h1>").trim()
+        val item: Item = mutableMapOf("id" to newId(), "authorId" to (body["publisher"] as Map<*, *>)["id"], "recipientIds" to emptyList<Any?>(), "itemType" to "story-post",
+            "created" to System.currentTimeMillis().toDouble(), "remoteReference" to newId(), "targetSegments" to body["targetSegments"],
+            "data" to mapOf("title" to html.substringAfter("<h1>").substringBefore("</h1>"), "content" to content, "excerpt" to content.replace(Regex("<[^>]*>"), "").trim()),
+            "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>(user?.get("id")), "readConfirmedBy" to mutableListOf<Any?>())
+        list("timelineItems") += item
+        StandIn.json(emptyMap<String, Any>())
+    }
     // A new post, with the files uploaded before it as its attachments.
     on("POST", "/web/timeline-items") {
         val message = (body["data"] as Map<*, *>)["message"] as String?

@@ -16,6 +16,7 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,17 +33,19 @@ import app.core2.BaseUrlResolver
 import com.quaranix.bito.engage.android.R
 import coil.ImageLoader
 import coil.request.ImageRequest
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryAction
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.StoryActionButtonContent
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.copy
 import kotlinx.coroutines.flow.update
 
 /** Holds the story editor; Java callers reach it as CreateStoryScreenKt.CreateStoryScreen. */
 object CreateStoryScreenKt {
     /**
-     * The story editor that CreateStoryActivity shows: a header with cancel and the screen's
-     * title, the headline and text fields, the chosen picture (the uploaded copy once it has a
-     * storage URL), and buttons that open the camera or the gallery. The labels are the view
-     * model's translations.
+     * The story editor that CreateStoryActivity shows: a header with cancel, the screen's
+     * title and publish-now (to everyone, the draft's default audience), the headline and text
+     * fields, the chosen picture (the uploaded copy once it has a storage URL), and buttons that
+     * open the camera or the gallery. The labels are the view model's translations.
      */
     @Composable
     @JvmStatic
@@ -56,7 +59,8 @@ object CreateStoryScreenKt {
         onBackPress: () -> Unit,
     ) {
         val state by viewModel.createState.collectAsState()
-        val translations by viewModel.translations.collectAsState()
+        val translationsState = viewModel.translations.collectAsState()
+        val translations by translationsState
         // Remembered so the same requester stays attached to the headline field across recompositions.
         val focusRequester = remember { FocusRequester() }
         Column(modifier = modifier.fillMaxSize().background(Color.White)) {
@@ -67,6 +71,10 @@ object CreateStoryScreenKt {
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier.weight(1f)
                 )
+                // Publishing is offered once the draft has a headline, a text or a picture.
+                TextButton(onClick = CreateStoryAction(viewModel, 4), enabled = viewModel.hasStoryContent()) {
+                    StoryActionButtonContent(translationsState, 1).invoke(this, currentComposer, 0)
+                }
             }
             Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
                 TextField(

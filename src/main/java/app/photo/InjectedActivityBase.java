@@ -414,7 +414,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                 }
                 return;
             case 7:
-                // The update screen (EnforceAppUpdateActivity) has only the fields every screen has.
+            case 8:
+                // The update screen (EnforceAppUpdateActivity) and the story editor (CreateStoryActivity) have only the fields every screen has.
                 if (!injected) {
                     injected = true;
                     ViewModelComponent vmcomp = (ViewModelComponent) generatedComponent();

@@ -121,10 +121,10 @@ object PeopleWalk {
         settle()
     }
 
-    /** Types [text] into the content's text field. */
-    fun ViewRootForTest.type(text: String) {
+    /** Types [text] into the content's text field (its [field]th, from 0). */
+    fun ViewRootForTest.type(text: String, field: Int = 0) {
         settle()
-        semanticsOwner.unmergedRootSemanticsNode.all().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        semanticsOwner.unmergedRootSemanticsNode.all().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }

@@ -1,18 +1,28 @@
 package com.quaranix.messenger.android.feature.home.stories
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.composeRoot
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.enabled
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.type
+import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
 import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraActivity
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -24,8 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
+import java.io.File
 
-/** A signed-in user reads a colleague's story in the timeline, opens it and confirms having read it. */
+/** A signed-in user reads a colleague's story in the timeline, opens it and confirms having read it; and publishes a story. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class StoriesTest {
     @get:Rule
@@ -34,14 +45,19 @@ class StoriesTest {
     private fun View.composeRoots(): List<ViewRootForTest> =
         (if (this is ViewRootForTest) listOf(this) else emptyList()) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).composeRoots() } else emptyList()
 
-    @Test
-    fun aColleaguesStoryOpensAndItsReadingIsConfirmed() {
-        // A user without pages and news, whose home is the timeline.
+    /** Signs in a user without pages and news, whose home is the timeline, and taps its tab. */
+    private fun timeline(): HomeActivity {
         @Suppress("UNCHECKED_CAST")
         (rule.standIn.find("users", "user-1")!!["globalPermissions"] as MutableList<Any?>).remove("ACCESS_PAGES")
         val home = rule.signIn()
         home.binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
         shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    @Test
+    fun aColleaguesStoryOpensAndItsReadingIsConfirmed() {
+        val home = timeline()
         val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
         awaitOnMain { list.scrollTo("Grace Hopper") != null }
         // The story's teaser: its title and excerpt under its author.
@@ -60,5 +76,39 @@ class StoriesTest {
         assertFalse(confirm.isShown)
         assertEquals(listOf("user-1"), rule.standIn.find("timelineItems", "story-1")!!["readConfirmedBy"])
         assertNotNull(details.window.decorView.find("Grace Hopper"))
+    }
+
+    @Test
+    fun aStoryWithACameraPhotoIsPublishedToEveryone() {
+        val home = timeline()
+        // The new-story button, and the camera in its sheet.
+        home.binding.fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (home.supportFragmentManager.findFragmentByTag("GalsaLiaDialogSheet") as DialogFragment).requireView().composeRoot()!!
+        awaitOnMain { "Camera" in sheet.texts() }
+        sheet.tap("Camera")
+        val editor = home.next() as CreateStoryActivity
+        val screen = editor.window.decorView.composeRoot()!!
+        awaitOnMain { "Publish now" in screen.texts() }
+        assertFalse(screen.enabled("Publish now"))
+
+        // The camera is a device: the test hands the editor the photo it took, as the camera screen does.
+        val camera = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, camera.intent.component!!.className)
+        val photo = File(editor.cacheDir, "IMG_20261214_101500.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("keyCameraCaptureData", Uri.fromFile(photo)))
+        awaitOnMain { editor.viewModel.createState.value.mediaStorageUrl.isNotEmpty() }
+        screen.type("Lunch talks")
+        screen.type("Every Friday at noon.", 1)
+        screen.tap("Publish now")
+
+        awaitOnMain { editor.isFinishing }
+        assertTrue(editor.isFinishing)
+        val upload = rule.standIn.list("uploads").single()
+        assertEquals(listOf("IMG_20261214_101500.jpg", "image/jpeg", 64.0), listOf(upload["name"], upload["contentType"], upload["length"]))
+        val story = rule.standIn.list("timelineItems").last()
+        assertEquals(listOf("user-1", "story-post", listOf("ALL:tenant-1")), listOf(story["authorId"], story["itemType"], story["targetSegments"]))
+        assertEquals("Lunch talks", (story["data"] as Map<*, *>)["title"])
+        assertEquals("<p>Every Friday at noon.<img src=\"https://cdn.media-host.example/stories/${upload["id"]}/IMG_20261214_101500.jpg\"></p>", (story["data"] as Map<*, *>)["content"])
     }
 }

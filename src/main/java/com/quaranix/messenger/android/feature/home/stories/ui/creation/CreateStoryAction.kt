@@ -10,6 +10,7 @@ import android.text.TextUtils
 import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryChannelConfig
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import app.json.SessionStore
@@ -37,7 +38,8 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
             2 -> model.uploadStory()
             3 -> model.uploadStory()
             else -> {
-                model.viewModelScope.launch {
+                // Off the main thread: the author is read from the store, the labels block.
+                model.viewModelScope.launch(Dispatchers.IO) {
                     val authorId = model.currentContact?.id
                     val state = model.createState.value
                     val title = state.title

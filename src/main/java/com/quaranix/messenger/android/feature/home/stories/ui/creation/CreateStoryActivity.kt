@@ -13,12 +13,12 @@ import files.resolveFileUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.base2.BaseActivity
+import app.photo.InjectedActivityBase
 import app.attachments.ViewUtils.hideKeyboard
 import app.core2.BaseUrlResolver
 
 @Suppress("TooManyFunctions")
-class CreateStoryActivity : BaseActivity(0) {
+class CreateStoryActivity : InjectedActivityBase(0, 8) {
 
   @get:JvmName("viewModelLazy")
   val viewModel: CreateStoryViewModel by viewModels()

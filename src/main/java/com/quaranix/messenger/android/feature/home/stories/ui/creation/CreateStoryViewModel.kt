@@ -139,7 +139,8 @@ class CreateStoryViewModel(
     /** The player that previews the chosen video. */
     val conversationStore: ItemChangeHandler get() = player
 
-    val currentContact = contactRepository.getContact(contactRepository.sharedPrefs.userId)
+    /** The signed-in user's stored contact, read when first asked for (off the main thread: the store refuses it there). */
+    val currentContact by lazy { contactRepository.getContact(contactRepository.sharedPrefs.userId) }
 
     private val _isUploading = MutableStateFlow(false)
     val isUploading = _isUploading
