@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -35,8 +36,8 @@ class StoryActionButtonContent(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    // The compiled content is a ComposableLambda, which a cast to a Kotlin function type refuses (it checks the arity of Kotlin lambdas only).
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        (content as (RowScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }
