@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets an attachment's transfer state on its mediator from one of its sources; [kind] says which:
  * 4 the WorkManager infos of the attachment's transfer work (the first one's state), 5 the upload
- * progress in percent, shown as a progress state.
+ * progress in percent, shown as a progress state until the upload has sent it all.
  */
 public final class TransferStateSetter implements Function1<Object, Unit> {
     public final MediatorLiveData<Object> target;
@@ -33,9 +33,13 @@ public final class TransferStateSetter implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             }
-            case 5:
-                this.target.setValue(new ErrorCodeState((int) ((Float) value).floatValue()));
+            case 5: {
+                // Once every byte is sent the file, which was uploaded from the device, is ready
+                // there; until then the percent shows as progress.
+                float percent = ((Float) value).floatValue();
+                this.target.setValue(percent >= 100.0F ? IdleUploadState.INSTANCE : new ErrorCodeState((int) percent));
                 return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("Unknown kind: " + this.kind);
         }

@@ -134,7 +134,7 @@ class AttachmentsTest {
 
     /** The device's decoder is Robolectric's MediaPlayer shadow: the test tells it the recording plays 2 s, as a device's decoder reads it. */
     @Test
-    fun aSentVoiceMessageIsReadyToPlay() {
+    fun aSentVoiceMessagePlays() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val screen = openTeamTalk()
         screen.recordAndSendVoiceMessage()
@@ -151,6 +151,12 @@ class AttachmentsTest {
         assertTrue(!voice!!.shows("Sending…") && !voice.shows("Message not delivered"))
         assertTrue("${voice?.fileTransferStatus} ${voice?.messageData?.text} ${voice?.attachment?.localUri}",
             voice!!.playButton.isShown && voice.messageData.text == "0:02" && !voice.downloadProgress.isShown)
+        // A tap plays it: pause shows in place of play and the bar moves.
+        voice.playButton.performClick()
+        awaitOnMain { voice.audioProgress.progress > 0 }
+        assertTrue(voice.mediaPlayer.isPlaying)
+        assertTrue(voice.pauseButton.isShown && !voice.playButton.isShown)
+        assertEquals(2000, voice.audioProgress.max)
     }
 
     @Test
