@@ -119,7 +119,8 @@ class ChannelTest {
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
         sheet.dialog!!.window!!.decorView.textView("Delete").tap()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        awaitOnMain { standIn.standIn.find("channelMessages", "message-5") == null && screen.messageRow("Pizza on Friday") == null }
+        awaitOnMain { standIn.standIn.find("channelMessages", "message-5") == null && screen.messageRow("Pizza on Friday") == null &&
+            standIn.rows("SELECT id FROM message WHERE id = ?", "message-5").isEmpty() }
         assertNull(standIn.standIn.find("channelMessages", "message-5"))
         assertNull(screen.messageRow("Pizza on Friday"))
         assertEquals(emptyList<Any>(), standIn.rows("SELECT id FROM message WHERE id = ?", "message-5"))
