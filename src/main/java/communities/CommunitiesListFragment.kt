@@ -14,6 +14,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.communities.CommunitiesAdapter
 import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel
 import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,8 @@ class CommunitiesListFragment : InjectableFragment(R.layout.fragment_communities
         super.onViewCreated(view, savedInstanceState)
         val adapter = communitiesAdapter as CommunitiesAdapter
         binding.recycler.layoutManager = listLayoutManager as RecyclerView.LayoutManager
+        // The invitations tab says so while it lists none.
+        if (viewModel.communityLocalType == CommunityLocalType.INVITATIONS) binding.recycler.setEmptyView(binding.noInvitesText)
         binding.recycler.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 

@@ -23,14 +23,14 @@ public abstract class CommunityDetailsBinding extends ViewDataBinding {
     public final android.widget.FrameLayout requestToJoinCommunityLayout;
     public final android.widget.TextView requestToJoinCommunityTextView;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    // The view that the details screen animates in and hides again; set by the layout's binding.
-    public View animatedView;
     // The same views under the names the details screen, its observers and callbacks read.
     public final androidx.appcompat.widget.AppCompatImageView avatarImage;
     public final android.widget.TextView avatarName;
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     public final android.widget.FrameLayout feedsContainer;
     public final android.widget.FrameLayout actionButton;
+    // The join button again, as the view that the details screen slides in and hides.
+    public final android.widget.FrameLayout animatedView;
     public final android.widget.TextView titleText;
     public final android.widget.TextView communityLink;
     public final android.widget.TextView searchField;
@@ -56,6 +56,7 @@ public abstract class CommunityDetailsBinding extends ViewDataBinding {
         this.collapsingToolbar = communityCollapsingToolbar;
         this.feedsContainer = communityDetailsContainer;
         this.actionButton = requestToJoinCommunityLayout;
+        this.animatedView = requestToJoinCommunityLayout;
         this.titleText = requestToJoinCommunityTextView;
         this.communityLink = requestToJoinCommunityTextView;
         this.searchField = requestToJoinCommunityTextView;

@@ -26,13 +26,12 @@ public final class CommunityDetailsBindingImpl extends CommunityDetailsBinding  
         sViewsWithIds.put(R.id.communityDetailsContainer, 10);
         sViewsWithIds.put(R.id.requestToJoinCommunityLayout, 11);
         sViewsWithIds.put(R.id.requestToJoinCommunityTextView, 12);
-        sViewsWithIds.put(R.id.animatedView, 13);
     }
 
     public CommunityDetailsBindingImpl(View root) {
         // Thirteen slots: slot 0 is the coordinator root and slots 1 to 12 hold the ids listed
         // above.
-        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private CommunityDetailsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -49,7 +48,6 @@ public final class CommunityDetailsBindingImpl extends CommunityDetailsBinding  
             , (androidx.appcompat.widget.Toolbar) bindings[9]
             );
         this.coordinatorLayout.setTag(null);
-        this.animatedView = (View) bindings[13];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

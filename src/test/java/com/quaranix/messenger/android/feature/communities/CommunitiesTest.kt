@@ -1,16 +1,15 @@
 package com.quaranix.messenger.android.feature.communities
 
-import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CommunityBindingBase
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.labelled
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.rows
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -59,14 +58,20 @@ class CommunitiesTest {
     fun acceptingAnInvitationMovesTheCommunityToTheJoinedList() {
         val screen = communities()
         val invitations = screen.tab(CommunityLocalType.INVITATIONS)
+        val noInvitations = screen.getString(R.string.community_invitation_empty_state)
+        assertEquals(null, invitations.rootView.labelled(noInvitations))
 
-        DataBindingUtil.getBinding<CommunityBindingBase>(invitations.row("Book Circle"))!!.acceptButton.performClick()
+        invitations.row("Book Circle").tap("Accept")
         awaitOnMain { members("ws-3") == listOf("user-4", "user-1") }
 
         assertEquals(listOf("user-4", "user-1"), members("ws-3"))
+        awaitOnMain { invitations.rootView.labelled(noInvitations) != null }
+        assertTrue("the empty invitations tab says so", invitations.rootView.labelled(noInvitations) != null)
         val joined = screen.tab(CommunityLocalType.JOINED)
         awaitOnMain { joined.names() == listOf("Book Circle", "Runners") }
         assertEquals(listOf("Book Circle", "Runners"), joined.names())
+        // The other tabs list their communities without the invitations' note.
+        assertEquals(null, screen.window.decorView.labelled(noInvitations))
     }
 
     @Test
@@ -81,23 +86,28 @@ class CommunitiesTest {
 
         assertEquals("Chess Club", screen.binding.collapsingToolbar.title)
         assertTrue(info.requireView().texts().toString(), info.requireView().texts().containsAll(listOf("Chess Club", "Weekly games and puzzles")))
-        // A visitor sees no members; the join button is there.
-        assertTrue(!info.binding.membersButton.isShown && screen.binding.actionButton.isShown)
+        // A visitor sees no members; the join button is there, and goes once joined.
+        assertTrue(info.requireView().labelled("Members") == null && screen.window.decorView.labelled("Join") != null)
 
-        screen.binding.actionButton.performClick()
-        awaitOnMain { info.binding.membersButton.isShown }
+        screen.window.decorView.tap("Join")
+        awaitOnMain { info.requireView().labelled("Members") != null && screen.window.decorView.labelled("Join") == null }
+        assertEquals(null, screen.window.decorView.labelled("Join"))
         assertEquals(listOf("user-3", "user-4", "user-1"), members("ws-2"))
         assertTrue(info.binding.communityVisibility.text.endsWith("3"))
         awaitOnMain { info.binding.membersButton.contentDescription?.contains("Robin Miller") == true }
         assertEquals("Members: Grace Hopper, Alan Turing, Robin Miller", info.binding.membersButton.contentDescription)
 
-        // The members button offers to leave: the sheet asks, and leaving is confirmed there.
-        info.binding.membersButton.performClick()
-        idle()
-        val sheet = info.childFragmentManager.fragments.filterIsInstance<CommunityLeaveFragment>().single()
-        assertTrue("Chess Club" in sheet.requireView().texts())
-        sheet.requireView().findViewById<View>(R.id.leaveButton)!!.performClick()
-        awaitOnMain { !info.binding.membersButton.isShown }
+        // The members button offers to leave: the sheet asks; Cancel keeps the membership, leaving ends it.
+        info.requireView().tap("Members")
+        fun sheet() = info.childFragmentManager.fragments.filterIsInstance<CommunityLeaveFragment>().singleOrNull()?.view
+        assertTrue(sheet()!!.texts().containsAll(listOf("Chess Club", "Leave community", "Cancel")))
+        sheet()!!.tap("Cancel")
+        awaitOnMain { sheet() == null }
+        assertEquals(listOf("user-3", "user-4", "user-1"), members("ws-2"))
+
+        info.requireView().tap("Members")
+        sheet()!!.tap("Leave community")
+        awaitOnMain { info.requireView().labelled("Members") == null }
         assertEquals(listOf("user-3", "user-4"), members("ws-2"))
     }
 }

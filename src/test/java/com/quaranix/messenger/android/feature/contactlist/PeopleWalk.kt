@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.contactlist
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +62,21 @@ object PeopleWalk {
         this is TextView -> listOf(text.toString())
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
+    }
+
+    /** The view under this one that shows [text], on the screen and with a size, as a user finds a label or a button. */
+    fun View.labelled(text: String): TextView? = when {
+        !isShown || width == 0 || height == 0 || !getGlobalVisibleRect(Rect()) -> null
+        this is TextView -> takeIf { it.text.toString() == text }
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).labelled(text) }
+        else -> null
+    }
+
+    /** Taps what shows [text]: the control itself, or the one that holds its label. */
+    fun View.tap(text: String) {
+        val label = labelled(text) ?: throw AssertionError("\"$text\" is not shown in ${texts()}")
+        generateSequence<View>(label) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
     }
 
     /** The row at [position], scrolled into view. */
