@@ -47,6 +47,7 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
 
         viewModel.pageState.observe(viewLifecycleOwner) { pageResult ->
             val page = pageResult ?: return@observe
+            binding.pageInfoDetails.text = page.description
             pageActivity.apply {
                 setPageTitle(page)
                 setPageContent(page)
@@ -58,9 +59,10 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
         viewModel.pageFlow.observe(viewLifecycleOwner) { pageFlow ->
             when (pageFlow) {
                 PageFlow.SUBSCRIBED -> showSubscribedState()
-                // AUTO_SUBSCRIBED gets the auto-subscribe look; any other flow value leaves the
-                // footer unchanged.
+                // AUTO_SUBSCRIBED gets the auto-subscribe look and UNSUBSCRIBED offers to
+                // subscribe; no page yet leaves the footer unchanged.
                 PageFlow.AUTO_SUBSCRIBED -> showSubscribeState()
+                PageFlow.UNSUBSCRIBED -> showUnsubscribedState()
                 else -> {}
             }
         }
@@ -73,6 +75,13 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
         // Each call adds another observer on the label, so repeated state changes stack observers
         // until the view is destroyed.
         viewModel.unsubscribeLabel.observe(viewLifecycleOwner) { label -> footer.text = label }
+    }
+
+    fun showUnsubscribedState() {
+        binding.pageInfoFooterContainer.isVisible = true
+        binding.pageInfoFooterContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.ripple_subscribed_page_background)
+        val footer = binding.pageInfoFooter
+        viewModel.subscribeLabel.observe(viewLifecycleOwner) { label -> footer.text = label }
     }
 
     fun showSubscribeState() {

@@ -100,6 +100,7 @@ class PageSubscriptionDetailActivity :
   /** Shows the page's name in the header. */
   fun setPageTitle(page: Page) {
     binding.titleView.text = page.title
+    binding.collapsingToolbar.title = page.title
   }
 
   /** Shows the page's cover and its subscriber count in the header. */
@@ -107,7 +108,8 @@ class PageSubscriptionDetailActivity :
     val cover = page.imageUrls?.cover
     binding.coverReplacementView.visibility = if (cover.isNullOrEmpty()) View.VISIBLE else View.GONE
     if (!cover.isNullOrEmpty()) imageLoader.loadImage(cover).into(binding.coverImageView)
-    binding.subscriptionValue.text = (page.userSubscriptionsCount ?: 0L).toString()
+    val subscribers = (page.userSubscriptionsCount ?: 0L).toInt()
+    binding.subscriptionValue.text = resources.getQuantityString(R.plurals.page_subscribers_count, subscribers, subscribers)
   }
 
   /** Lets the page's content be tapped, or not. */

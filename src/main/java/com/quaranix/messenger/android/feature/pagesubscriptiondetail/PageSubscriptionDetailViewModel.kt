@@ -73,6 +73,7 @@ class PageSubscriptionDetailViewModel(
 
   val autoSubscribedLabel = resourceText(R.string.page_auto_subscribed_button)
   val unsubscribeLabel = resourceText(R.string.page_unsubscribe_button)
+  val subscribeLabel = resourceText(R.string.page_subscribe_button)
 
   // Reports the time spent on the page, only when analytics are enabled
   fun recordViewTime(startTime: Long, endTime: Long) {

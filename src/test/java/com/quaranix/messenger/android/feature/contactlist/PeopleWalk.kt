@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.contactlist
 
 import android.app.Activity
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -77,6 +80,14 @@ object PeopleWalk {
         val label = labelled(text) ?: throw AssertionError("\"$text\" is not shown in ${texts()}")
         generateSequence<View>(label) { it.parent as? View }.first { it.isClickable }.performClick()
         idle()
+    }
+
+    /** Whether the text reads against the nearest colour behind it (a contrast of 4.5 or more). */
+    fun TextView.readable(): Boolean {
+        val behind = generateSequence(parent as? View) { it.parent as? View }.firstNotNullOf {
+            (it.background as? ColorDrawable)?.color ?: (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor
+        }
+        return ColorUtils.calculateContrast(currentTextColor, behind) >= 4.5
     }
 
     /** The row at [position], scrolled into view. */

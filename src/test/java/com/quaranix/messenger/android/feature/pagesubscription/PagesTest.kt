@@ -1,16 +1,14 @@
 package com.quaranix.messenger.android.feature.pagesubscription
 
-import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.pages.PageListFragment
-import app.ui.binding.PageItemBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.rows
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -44,8 +42,6 @@ class PagesTest {
         row.let { texts -> listOf(texts.first { it == "Engineering" || it == "Human Resources" }, texts.first { it.startsWith("Page subscribers") }, texts.first { it.endsWith("ubscribe") }) }
     }
 
-    private fun View.button() = DataBindingUtil.getBinding<PageItemBinding>(this)!!.pageActionButton
-
     private fun subscribed() = standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" && it["targetType"] == "page" }.map { it["targetId"] }
 
     @Test
@@ -61,9 +57,9 @@ class PagesTest {
     fun subscribingAndUnsubscribingIsKeptByTheServer() {
         val all = pages().tab(PageLocalType.ALL, 2)
 
-        all.row("Human Resources").button().performClick()
+        all.row("Human Resources").tap("Subscribe")
         awaitOnMain { "Page subscribers count: 1" in all.row("Human Resources").texts() }
-        all.row("Engineering").button().performClick()
+        all.row("Engineering").tap("Unsubscribe")
         awaitOnMain { "Page subscribers count: 1" in all.row("Engineering").texts() }
 
         assertEquals(listOf("page-2"), subscribed())

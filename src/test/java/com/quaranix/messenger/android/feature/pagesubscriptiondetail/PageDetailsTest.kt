@@ -5,9 +5,12 @@ import app.pages.PageListFragment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.labelled
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.readable
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -17,17 +20,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import pageinfo.PageInfoFragment
 import server.StandInRule
 
-/** A page opened from the pages list: its name, subscribers and the subscription footer of its info. */
+/** A page opened from the pages list: its name, subscribers and description, and the subscription footer of its info. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class PageDetailsTest {
     @get:Rule
     val standIn = StandInRule()
 
     @Test
-    fun aPageOpensWithItsDetailsAndItsFooterUnsubscribes() {
+    fun aPageOpensWithItsDetailsAndItsFooterUnsubscribesAndSubscribes() {
         val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
         val subscribed = pages.supportFragmentManager.fragments.filterIsInstance<PageListFragment>().single { it.isResumed }
             .requireView().findViewById<RecyclerView>(R.id.pageSubscriptionRecyclerView)!!
@@ -35,17 +37,30 @@ class PageDetailsTest {
         subscribed.row("Engineering").performClick()
         idle()
         val screen = pages.opened(PageSubscriptionDetailActivity::class.java)
-        awaitOnMain { screen.binding.subscriptionValue.text.isNotEmpty() }
+        val page = screen.window.decorView
+        // The header shows, or a swipe up folds it for the page's info below (the screen is short).
+        fun header(shown: Boolean) = screen.binding.appBarLayout.setExpanded(shown, false).also { idle() }
+        awaitOnMain { page.labelled("Page subscribers count: 2") != null }
 
-        assertEquals("Engineering", screen.binding.titleView.text)
-        assertEquals("2", screen.binding.subscriptionValue.text)
-        val info = screen.supportFragmentManager.fragments.filterIsInstance<PageInfoFragment>().single()
-        assertTrue(info.binding.pageInfoFooterContainer.isShown)
-        assertEquals("Unsubscribe", info.binding.pageInfoFooter.text)
+        // The header: the page's name, and its subscribers with their label, readable on it; below, the description.
+        assertEquals("Engineering", screen.binding.collapsingToolbar.title)
+        assertTrue(page.texts().toString(), page.labelled("Page subscribers count: 2")!!.readable())
+        header(false)
+        awaitOnMain { page.labelled("Unsubscribe") != null }
+        assertTrue(page.texts().toString(), page.labelled("News from the engineering team") != null)
 
-        info.binding.pageInfoFooterContainer.performClick()
-        awaitOnMain { screen.binding.subscriptionValue.text == "1" }
+        page.tap("Unsubscribe")
+        awaitOnMain { page.labelled("Subscribe") != null }
         assertEquals(emptyList<Any>(), standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" })
-        assertTrue("Engineering" in screen.window.decorView.texts())
+        header(true)
+        awaitOnMain { page.labelled("Page subscribers count: 1") != null }
+        assertTrue(page.texts().toString(), page.labelled("Page subscribers count: 1") != null)
+
+        // The footer now subscribes, and says so.
+        header(false)
+        page.tap("Subscribe")
+        awaitOnMain { page.labelled("Unsubscribe") != null }
+        assertEquals(listOf("page-1"), standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" }.map { it["targetId"] })
+        assertEquals(null, page.labelled("Subscribe"))
     }
 }
