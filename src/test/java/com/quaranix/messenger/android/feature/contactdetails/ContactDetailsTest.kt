@@ -10,7 +10,9 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.composeRoot
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.enabled
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.labelled
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.readable
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.settle
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
@@ -53,17 +55,21 @@ class ContactDetailsTest {
         val shown = screen.window.decorView.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Grace Hopper", "Engineer", "Follow")))
         assertEquals("grace.hopper@tenant.example", screen.contact.email)
+        // The header's texts read against it.
+        for (text in listOf("Grace Hopper", "Engineer", "Message", "Mail", "Follow")) {
+            assertTrue(text, screen.window.decorView.labelled(text)!!.readable())
+        }
     }
 
     @Test
     fun followingAndUnfollowingIsKeptByTheServer() {
         val screen = profile()
 
-        screen.binding.followButton.performClick()
+        screen.window.decorView.tap("Follow")
         awaitOnMain { "Unfollow" in screen.window.decorView.texts() }
         assertEquals(listOf("user-3"), following())
 
-        screen.binding.followButton.performClick()
+        screen.window.decorView.tap("Unfollow")
         awaitOnMain { "Follow" in screen.window.decorView.texts() }
         assertEquals(emptyList<Any>(), following())
     }
@@ -72,7 +78,7 @@ class ContactDetailsTest {
     fun theMessageButtonOpensAChatWithThem() {
         val screen = profile()
 
-        screen.binding.phoneText.performClick()
+        screen.window.decorView.tap("Message")
         awaitOnMain { shadowOf(screen).peekNextStartedActivity()?.component?.className == SingleChannelActivity::class.java.name }
 
         val channel = standIn.standIn.list("channels").last()
