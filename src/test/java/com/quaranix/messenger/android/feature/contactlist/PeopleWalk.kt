@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.feature.contactlist
 
 import android.app.Activity
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +13,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -61,6 +65,29 @@ object PeopleWalk {
         this is TextView -> listOf(text.toString())
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
+    }
+
+    /** The view under this one that shows [text], on the screen and with a size, as a user finds a label or a button. */
+    fun View.labelled(text: String): TextView? = when {
+        !isShown || width == 0 || height == 0 || !getGlobalVisibleRect(Rect()) -> null
+        this is TextView -> takeIf { it.text.toString() == text }
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).labelled(text) }
+        else -> null
+    }
+
+    /** Taps what shows [text]: the control itself, or the one that holds its label. */
+    fun View.tap(text: String) {
+        val label = labelled(text) ?: throw AssertionError("\"$text\" is not shown in ${texts()}")
+        generateSequence<View>(label) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle()
+    }
+
+    /** Whether the text reads against the nearest colour behind it (a contrast of 4.5 or more). */
+    fun TextView.readable(): Boolean {
+        val behind = generateSequence(parent as? View) { it.parent as? View }.firstNotNullOf {
+            (it.background as? ColorDrawable)?.color ?: (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor
+        }
+        return ColorUtils.calculateContrast(currentTextColor, behind) >= 4.5
     }
 
     /** The row at [position], scrolled into view. */
