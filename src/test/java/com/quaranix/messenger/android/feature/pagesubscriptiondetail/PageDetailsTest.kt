@@ -40,11 +40,11 @@ class PageDetailsTest {
         val page = screen.window.decorView
         // The header shows, or a swipe up folds it for the page's info below (the screen is short).
         fun header(shown: Boolean) = screen.binding.appBarLayout.setExpanded(shown, false).also { idle() }
-        awaitOnMain { page.labelled("Page subscribers count: 2") != null }
+        awaitOnMain { page.labelled("2 subscribers") != null }
 
         // The header: the page's name, and its subscribers with their label, readable on it; below, the description.
         assertEquals("Engineering", screen.binding.collapsingToolbar.title)
-        assertTrue(page.texts().toString(), page.labelled("Page subscribers count: 2")!!.readable())
+        assertTrue(page.texts().toString(), page.labelled("2 subscribers")!!.readable())
         header(false)
         awaitOnMain { page.labelled("Unsubscribe") != null }
         assertTrue(page.texts().toString(), page.labelled("News from the engineering team") != null)
@@ -53,8 +53,8 @@ class PageDetailsTest {
         awaitOnMain { page.labelled("Subscribe") != null }
         assertEquals(emptyList<Any>(), standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" })
         header(true)
-        awaitOnMain { page.labelled("Page subscribers count: 1") != null }
-        assertTrue(page.texts().toString(), page.labelled("Page subscribers count: 1") != null)
+        awaitOnMain { page.labelled("1 subscriber") != null }
+        assertTrue(page.texts().toString(), page.labelled("1 subscriber") != null)
 
         // The footer now subscribes, and says so.
         header(false)
