@@ -32,6 +32,8 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language, 2), It
         super.onCreate(savedInstanceState)
         viewModel.titleText
             .observe(this) { title = it }
+        // The detail toolbar's title view names the screen.
+        viewModel.titleText.observe(this) { toolbarBinding.titleView.text = it }
 
         toolbarBinding.backButton.setOnClickListener { finish() }
 

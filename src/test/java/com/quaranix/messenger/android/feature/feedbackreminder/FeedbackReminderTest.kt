@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.settings.SettingsTest.Companion.shown
 import com.quaranix.messenger.android.io.BackgroundWorkTest.Companion.leaveTestWorkManager
 import com.quaranix.messenger.android.io.BackgroundWorkTest.Companion.restartOnTestWorkManager
 import com.quaranix.messenger.android.io.BackgroundWorkTest.Companion.run
@@ -24,7 +26,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import java.io.File
 import java.net.URI
 
-/** The feedback reminder: its worker fetches the culture cards and reminds on the reminder's days; the reminder opens the cards. */
+/** The feedback reminder: its worker fetches the culture cards and reminds on the reminder's days; the reminder opens the cards, which close again. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class FeedbackReminderTest {
     @get:Rule
@@ -53,6 +55,7 @@ class FeedbackReminderTest {
         assertTrue(standIn.standIn.requests.any { it.path == "/web/public-link/PUBLIC_LINK_ID/download" })
 
         val cards = Robolectric.buildActivity(FeedbackCultureCardsActivity::class.java, shadowOf(reminder.contentIntent).savedIntent).setup().get()
+        assertTrue(cards.window.decorView.shows("Feedback culture cards"))
         val list = cards.findViewById<RecyclerView>(R.id.feedbackCultureCardsList)!!
         assertEquals(12, list.adapter!!.itemCount)
         list.measure(0, 0)
@@ -63,5 +66,9 @@ class FeedbackReminderTest {
         assertEquals("com.quaranix.messenger.android.feature.photo.PhotoDetailActivity", image.component?.className)
         val shown = image.extras!!.keySet().map { image.extras!!.get(it) }.filterIsInstance<List<*>>().flatten().filterIsInstance<Attachment>().single()
         assertTrue(shown.downloadUrl!!.endsWith("/agile.jpg") && File(URI(shown.downloadUrl!!)).exists())
+
+        // The close control under the cards ends the screen.
+        cards.window.decorView.shown("Close")!!.performClick()
+        assertTrue(cards.isFinishing)
     }
 }

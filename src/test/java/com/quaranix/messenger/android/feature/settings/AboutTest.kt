@@ -6,6 +6,7 @@ import app.menu.MenuNavigationsFragment
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.feature.settings.SettingsTest.Companion.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandIn
 import server.StandInRule
 
-/** The about screen, opened from the menu: the company's domain and versions, the privacy switch and the legal page. */
+/** The about screen, opened from the menu: its title, the company's domain and versions, the privacy switch, the legal page and the back arrow. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class AboutTest {
     @get:Rule
@@ -33,12 +34,14 @@ class AboutTest {
         standIn.idle()
         val about = standIn.follow(home, AboutActivity::class.java)
 
+        assertTrue(about.binding.toolbar.shows("About"))
         assertTrue(about.binding.domainItem.root.shows(StandIn.DOMAIN))
         assertTrue(about.binding.serverVersionItem.root.shows("38.2.0"))
         assertTrue(about.binding.appVersionItem.root.shows("6.24.0 (2090884789)"))
 
         val analytics = about.binding.mobileAnalyticsSwitch
         assertTrue(analytics.root.isShown && !analytics.switchView.isChecked)
+        assertTrue(analytics.root.shows("Help improve the app by sending anonymous usage data."))
         analytics.switchView.performClick()
         assertTrue(standIn.app.sharedPrefsStorage.isFirebaseAnalyticsEnabledByUser)
 
@@ -47,5 +50,8 @@ class AboutTest {
         val page = shadowOf(about).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(about.getString(com.quaranix.bito.engage.android.R.string.legal_info_url), page.dataString)
+
+        about.binding.toolbar.shown("Go back")!!.performClick()
+        assertTrue(about.isFinishing)
     }
 }

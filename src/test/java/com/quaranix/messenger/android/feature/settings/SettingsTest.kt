@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
@@ -50,6 +53,14 @@ class SettingsTest {
     }
 
     @Test
+    fun theToolbarNamesTheScreenAndItsBackArrowClosesIt() {
+        val settings = settings()
+        assertTrue(settings.binding.toolbar.shows("Settings"))
+        settings.binding.toolbar.shown("Go back")!!.performClick()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
     fun aChosenContentLanguageIsKeptAndSentToTheServer() {
         val settings = settings()
         assertTrue(settings.binding.firstItem.root.shows("Content language"))
@@ -58,16 +69,20 @@ class SettingsTest {
         awaitOnMain { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
-        assertEquals(listOf("en", "de"), screen.adapter.languages.map { (it as com.quaranix.messenger.android.io.model.receive.LanguagesResponse).language })
+        // The languages by their names, from the company's translations; the screen's title names it.
+        assertTrue(screen.window.decorView.shows("Content language") && list.shows("English") && list.shows("Deutsch"))
 
-        list.getChildAt(1).performClick()
+        var row = list.shown("Deutsch")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
         awaitOnMain { standIn.standIn.find("users", "user-1")!!["language"] == "de" }
         idle()
 
         assertEquals("de", standIn.app.sharedPrefsStorage.contentLanguage)
         assertEquals("de", standIn.standIn.find("users", "user-1")!!["language"])
-        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.imageChecked)!!.visibility)
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById<View>(R.id.imageChecked)!!.visibility)
+        // The chosen language, and only it, shows its check mark.
+        val marks = (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(R.id.imageChecked)!! }
+        assertEquals(listOf(false, true), marks.map { it.isShown && it.drawable != null })
     }
 
     @Test
@@ -114,7 +129,7 @@ class SettingsTest {
         idle()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val card = settings.binding.feedbackCard
-        assertTrue(card.root.shows("Feedback reminder") && card.root.shows("Reminder frequency occasionally"))
+        assertTrue(card.root.shows("Feedback reminder") && card.root.shows("Occasionally"))
 
         card.root.performClick()
         idle()
@@ -122,7 +137,16 @@ class SettingsTest {
         shadowOf(choices).performItemClick(3)
         idle()
 
-        assertTrue(card.root.shows("Reminder frequency often"))
+        assertTrue(card.root.shows("Often"))
         assertEquals(3, standIn.app.sharedPrefsStorage.getFeedbackReminderFrequency())
+    }
+
+    companion object {
+        /** The shown view, with a size, that reads [text] or is described as [text]. */
+        fun View.shown(text: String): View? = when {
+            isShown && width > 0 && height > 0 && ((this is TextView && this.text.toString() == text) || contentDescription?.toString() == text) -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(text) }
+            else -> null
+        }
     }
 }

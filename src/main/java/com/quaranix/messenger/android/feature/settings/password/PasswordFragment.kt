@@ -27,6 +27,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.json.SessionStore
 import app.session.SessionScope
 import app.security.password.PasswordComplexity
+import app.security.password.PasswordUiModel
 import app.di2.MainRouterFactory
 import messaging.FirebasePayloadParser
 import app.core2.wakeUpScreen
@@ -119,6 +120,8 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
 
 
 
+        // The app lock options' text and the reset button's text are the buttons' labels.
+        viewModel.title.observe(viewLifecycleOwner) { binding.setUiModel(PasswordUiModel(it.orEmpty(), getString(R.string.security_reset_app_button))) }
         viewModel.title.observe(viewLifecycleOwner) { binding.executePendingBindings() }
 
         // Falls back to UNLOCK when no state is passed; an unknown name makes valueOf throw.
@@ -156,6 +159,12 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
         viewModel.passwordComplexity.observe(viewLifecycleOwner) { complexity ->
             binding.inputPassword.isVisible = complexity == PasswordComplexity.HIGH
             binding.inputPin.isVisible = complexity != PasswordComplexity.HIGH
+            // The screen says what to type: a new code, the new code again, or the code.
+            binding.descriptionLabel.text = getString(when (passwordState) {
+                PasswordState.SET_PASSWORD -> if (complexity == PasswordComplexity.HIGH) R.string.security_enter_new_password else R.string.security_enter_new_passcode
+                PasswordState.CONFIRM_PASSWORD -> if (complexity == PasswordComplexity.HIGH) R.string.security_re_enter_password else R.string.security_re_enter_passcode
+                else -> if (complexity == PasswordComplexity.HIGH) R.string.security_enter_password else R.string.security_enter_passcode
+            })
         }
 
         binding.inputPassword.setEndIconOnClickListener{ submitPassword()}

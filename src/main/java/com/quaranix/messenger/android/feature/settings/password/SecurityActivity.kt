@@ -54,6 +54,8 @@ class SecurityActivity : InjectedActivityBase(
         toolbarBinding.titleView.setText(getString(R.string.settings_security_title))
         toolbarBinding.backButton.setOnClickListener { onBackPressed() }
         setSupportActionBar(toolbarBinding.toolbar)
+        // The detail toolbar's own title view names the screen; the action bar's title stays empty.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onBackPressed() {

@@ -16,6 +16,7 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.s
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
+import com.quaranix.messenger.android.feature.settings.SettingsTest.Companion.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,14 +91,23 @@ class AppLockTest {
         idle()
         val settings = home.follow(SettingsActivity::class.java)
         settings.tap("Security")
-        return settings.follow(SecurityActivity::class.java)
+        return settings.follow(SecurityActivity::class.java).also {
+            assertTrue(it.window.decorView.shows("Security") && it.window.decorView.shown("Back") != null)
+        }
     }
+
+    /** The PIN screen on top asks for [prompt] and offers the app lock options and the reset, by their labels. */
+    private fun Activity.asks(prompt: String) =
+        assertTrue(window.decorView.shows(prompt) && listOf("App lock options", "Reset app").all { window.decorView.shown(it) is com.google.android.material.button.MaterialButton })
+
 
     /** Turns the lock on with [pin], typed and confirmed, and returns the security settings it reopens. */
     private fun turnLockOn(pin: String): SecurityActivity {
         val security = securitySettings()
         security.tap("Turn passcode on")
+        security.asks("Enter new passcode")
         security.typePin(pin)
+        security.asks("Re-enter passcode")
         security.typePin(pin)
         assertTrue(security.isFinishing)
         return security.follow(SecurityActivity::class.java)
@@ -126,6 +136,7 @@ class AppLockTest {
         leaveAndReturn(6)
         val lock = home.follow(SecurityActivity::class.java)
         assertTrue(lock.intent.getBooleanExtra("key_go_to_unlock", false))
+        lock.asks("Enter passcode")
 
         lock.typePin("2580")
         assertTrue(lock.isFinishing)
@@ -154,8 +165,10 @@ class AppLockTest {
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
         val options = turnLockOn("2580")
-        val switch = options.findViewById<com.google.android.material.switchmaterial.SwitchMaterial>(com.quaranix.bito.engage.android.R.id.fingerPrintSwitch)!!
-        assertTrue(switch.isShown)
+        // The switch on the row labelled for it.
+        val row = options.window.decorView.shown("Unlock with fingerprint")!!.parent as ViewGroup
+        val switch = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<com.google.android.material.switchmaterial.SwitchMaterial>().single()
+        assertTrue(switch.isShown && switch.width > 0)
         switch.performClick()
         idle()
         // The system's prompt confirms the fingerprint.
