@@ -50,6 +50,7 @@ class CommentsTest {
         comments.binding.inputBox.send("Great news")
         awaitOnMain { comments.binding.commentsList.adapter!!.itemCount == 2 }
         assertNotNull(comments.binding.commentsList.scrollTo("Great news"))
+        assertNotNull(comments.binding.commentsList.scrollTo("${(System.currentTimeMillis() - 1700000100000) / 31536000000} years ago"))
         assertEquals(listOf("Finally!", "Great news"), storedOn("article-1"))
     }
 

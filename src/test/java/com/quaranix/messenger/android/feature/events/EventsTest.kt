@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +64,7 @@ class EventsTest {
     fun theTabsListAllInvitedAndAttendingEvents() {
         val (_, list) = events()
 
+        assertTrue("Events" in list.texts())
         assertEquals(listOf("Summer party", "Quarterly review", "Team offsite", "Hackathon"), list.tab("All"))
         assertEquals(listOf("Summer party", "Quarterly review"), list.tab("Invited"))
         assertEquals(listOf("Team offsite"), list.tab("Attending"))
@@ -78,6 +80,7 @@ class EventsTest {
 
         assertEquals("Team offsite", event.binding.collapsingToolbar.title)
         assertTrue(event.binding.dateText.text.isNotEmpty())
+        assertTrue(event.window.decorView.shows("Timeline"))
         // Already attending: the reply button says so.
         assertEquals("Attending", event.binding.actionButton.text)
     }

@@ -52,6 +52,7 @@ class HomeScreensTest {
         assertTrue(feeds.isVisible && feeds.requireView().shows("Summer party"))
         val menu = home.tap(BottomTab.MORE) as MenuNavigationsFragment
         assertTrue(menu.binding.itemOne.container.isShown && menu.binding.itemSeven.container.isShown)
+        assertTrue(menu.requireView().shows("Events") && menu.requireView().shows("Sign out"))
         // The menu screen leaves the bottom bar shown, so the user can go on to the other tabs.
         assertTrue(home.binding.bottomNavigation.isShown)
         home.tap(BottomTab.CHANNELS)

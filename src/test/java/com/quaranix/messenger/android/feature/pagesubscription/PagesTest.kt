@@ -41,7 +41,7 @@ class PagesTest {
 
     /** Each row's page name, subscriber count and button. */
     private fun RecyclerView.shown() = rows().map { row ->
-        row.let { texts -> listOf(texts.first { it == "Engineering" || it == "Human Resources" }, texts.first { it.startsWith("Page subscribers") }, texts.first { it.endsWith("ubscribe") }) }
+        row.let { texts -> listOf(texts.first { it == "Engineering" || it == "Human Resources" }, texts.first { it.contains(" subscriber") }, texts.first { it.endsWith("ubscribe") }) }
     }
 
     private fun View.button() = DataBindingUtil.getBinding<PageItemBinding>(this)!!.pageActionButton
@@ -52,8 +52,8 @@ class PagesTest {
     fun theListsShowTheSubscribedAndAllPages() {
         val screen = pages()
 
-        assertEquals(listOf(listOf("Engineering", "Page subscribers count: 2", "Unsubscribe")), screen.tab(PageLocalType.SUBSCRIBED).shown())
-        assertEquals(listOf(listOf("Engineering", "Page subscribers count: 2", "Unsubscribe"), listOf("Human Resources", "Page subscribers count: 0", "Subscribe")),
+        assertEquals(listOf(listOf("Engineering", "2 subscribers", "Unsubscribe")), screen.tab(PageLocalType.SUBSCRIBED).shown())
+        assertEquals(listOf(listOf("Engineering", "2 subscribers", "Unsubscribe"), listOf("Human Resources", "0 subscribers", "Subscribe")),
             screen.tab(PageLocalType.ALL, 2).shown())
     }
 
@@ -62,12 +62,12 @@ class PagesTest {
         val all = pages().tab(PageLocalType.ALL, 2)
 
         all.row("Human Resources").button().performClick()
-        awaitOnMain { "Page subscribers count: 1" in all.row("Human Resources").texts() }
+        awaitOnMain { "1 subscriber" in all.row("Human Resources").texts() }
         all.row("Engineering").button().performClick()
-        awaitOnMain { "Page subscribers count: 1" in all.row("Engineering").texts() }
+        awaitOnMain { "1 subscriber" in all.row("Engineering").texts() }
 
         assertEquals(listOf("page-2"), subscribed())
-        assertEquals(listOf(listOf("Engineering", "Page subscribers count: 1", "Subscribe"), listOf("Human Resources", "Page subscribers count: 1", "Unsubscribe")),
+        assertEquals(listOf(listOf("Engineering", "1 subscriber", "Subscribe"), listOf("Human Resources", "1 subscriber", "Unsubscribe")),
             all.shown())
     }
 }

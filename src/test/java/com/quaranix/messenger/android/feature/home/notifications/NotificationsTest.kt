@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInRule
 
 /** A signed-in user whose company has the home app opens the notifications from the home's menu. */
@@ -43,6 +44,7 @@ class NotificationsTest {
     fun aNotificationOpensItsArticle() {
         val screen = notifications()
         assertNotNull(screen.window.decorView.find("Die Kantine öffnet am Montag."))
+        assertNotNull(screen.window.decorView.find("Company News published the article Kantine öffnet wieder"))
 
         screen.window.decorView.find("Die Kantine öffnet am Montag.")!!.row().performClick()
         awaitOnMain { shadowOf(screen).peekNextStartedActivity() != null }
@@ -60,5 +62,7 @@ class NotificationsTest {
         awaitOnMain { clicked().all { it.second == true } }
         assertEquals(listOf("note-1" to true, "note-2" to true), clicked())
         assertTrue(rule.standIn.list("notifications").all { it["seen"] == true })
+        awaitOnMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("All notifications are marked as read.", ShadowToast.getTextOfLatestToast())
     }
 }
