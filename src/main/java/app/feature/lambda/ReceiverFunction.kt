@@ -60,8 +60,8 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         17 -> (receiver as UnreadCount).count.toInt()
         18 -> (receiver as Contact).id
         19 -> invoke(receiver as Throwable?)
-        20 -> (receiver as ExpandableImageButtonLayout).measureLayout()
-        21 -> (receiver as ExpandableImageButtonLayout).measureLayout()
+        20 -> (receiver as ExpandableImageButtonLayout2).measureLayout()
+        21 -> (receiver as ExpandableImageButtonLayout2).measureLayout()
         22 -> (receiver as ExpandableImageButtonLayout2).getPrimaryIndex()
         23 -> (receiver as ExpandableImageButtonLayout2).getPrimaryIndex()
         24 -> invoke(receiver as Throwable?)
@@ -97,7 +97,7 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         else -> savedWidth
     }
 
-    fun ExpandableImageButtonLayout.measureLayout(): Int = when (kind) {
+    fun ExpandableImageButtonLayout2.measureLayout(): Int = when (kind) {
         // Kind 20 gives the span of a single 36dp button plus 4dp.
         20 -> ViewUtils.dp(36) + ViewUtils.dp(4)
         else -> imageButtons.size * ViewUtils.dp(36) + (imageButtons.size - 1) * ViewUtils.dp(8)

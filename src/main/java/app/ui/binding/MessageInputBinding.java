@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
-import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout;
+import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2;
 import com.quaranix.messenger.android.views.EditTextWithCommitContent;
 
 /**
@@ -46,7 +46,7 @@ public final class MessageInputBinding extends MessageInputBindingBase {
     }
 
     private MessageInputBinding(View root, Object[] bindings) {
-        super(null, root, (ImageButton) bindings[9], (ExpandableImageButtonLayout) bindings[7],
+        super(null, root, (ImageButton) bindings[9], (ExpandableImageButtonLayout2) bindings[7],
                 (TextView) bindings[3], (ImageButton) bindings[6], (EditTextWithCommitContent) bindings[1],
                 (LinearLayout) bindings[8], (Chronometer) bindings[10], (ImageButton) bindings[2],
                 (ImageButton) bindings[5], (ImageButton) bindings[4]);

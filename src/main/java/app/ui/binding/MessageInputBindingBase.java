@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.quaranix.bito.engage.android.R;
-import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout;
+import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2;
 import com.quaranix.messenger.android.views.EditTextWithCommitContent;
 
 /**
@@ -19,7 +19,7 @@ import com.quaranix.messenger.android.views.EditTextWithCommitContent;
  */
 public abstract class MessageInputBindingBase extends ViewDataBinding {
     public final android.widget.ImageButton blinkingMicrophone;
-    public final com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout buttonLayout;
+    public final com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2 buttonLayout;
     public final android.widget.TextView cancelRecordingButton;
     public final android.widget.ImageButton lockButton;
     public final com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView;
@@ -37,9 +37,9 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
     public final android.widget.Chronometer recordingTimer;
     // The record button and the attachment buttons under the names the chat box's text update uses.
     public final android.widget.ImageButton voiceButton;
-    public final com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout imageButtons;
+    public final com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2 imageButtons;
 
-    public MessageInputBindingBase(Object bindingComponent, View root, android.widget.ImageButton blinkingMicrophone, com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout buttonLayout, android.widget.TextView cancelRecordingButton, android.widget.ImageButton lockButton, com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView, android.widget.LinearLayout recordingIndicator, android.widget.Chronometer recordingTimeCounter, android.widget.ImageButton sendButton, android.widget.ImageButton sendRecordingButton, android.widget.ImageButton startRecordingButton) {
+    public MessageInputBindingBase(Object bindingComponent, View root, android.widget.ImageButton blinkingMicrophone, com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2 buttonLayout, android.widget.TextView cancelRecordingButton, android.widget.ImageButton lockButton, com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView, android.widget.LinearLayout recordingIndicator, android.widget.Chronometer recordingTimeCounter, android.widget.ImageButton sendButton, android.widget.ImageButton sendRecordingButton, android.widget.ImageButton startRecordingButton) {
         super(bindingComponent, root, 0);
         this.blinkingMicrophone = blinkingMicrophone;
         this.buttonLayout = buttonLayout;

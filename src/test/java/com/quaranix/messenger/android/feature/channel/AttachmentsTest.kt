@@ -24,6 +24,8 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -162,14 +164,21 @@ class AttachmentsTest {
     @Test
     fun aPickedFileIsUploadedAndSentAndTheMessageShowsIt() {
         val screen = openTeamTalk()
-        screen.findViewById<View>(R.id.attachmentButton)!!.performClick()
+        val input = screen.window.decorView
+        awaitOnMain { input.labelled("Message to Team talk") != null }
+        // A longer text folds the file, camera and gallery buttons behind the expand button; a tap on it brings them back.
+        (input.labelled("Message to Team talk") as android.widget.TextView).text = "The notes of this morning"
+        awaitOnMain { input.labelled("Expand") != null && input.labelled("Attachment") == null }
+        input.labelled("Expand")!!.touch()
+        awaitOnMain { input.labelled("Attachment") != null && input.labelled("Gallery") != null && input.labelled("Camera") != null }
+        input.labelled("Attachment")!!.touch()
         val picker = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.pick("notes.txt", "Meeting at ten".toByteArray())))
         // The file uploads while the user may still type; its preview waits above the input.
         awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && screen.binding.messagesList.adapter!!.itemCount == 1 }
         assertEquals(1, screen.binding.messagesList.adapter!!.itemCount)
-        screen.binding.chatBox.binding.sendButton.performClick()
+        input.labelled("Send")!!.touch()
 
         awaitOnMain { standIn.standIn.list("channelAttachments").any { it["name"] == "notes.txt" } && screen.binding.unreadList.row("notes.txt") != null }
         val file = standIn.standIn.list("channelAttachments").single { it["name"] == "notes.txt" }

@@ -10,6 +10,7 @@ import app.home.channellist.ChannelListFragment2
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -125,6 +126,28 @@ object ChatWalk {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown view of this tree that [label] names (a button's icon description or a field's hint), with a size to tap; null when none is. */
+    fun View.labelled(label: String): View? = descendants().firstOrNull { v ->
+        (v.contentDescription?.toString() == label || (v as? android.widget.TextView)?.hint?.toString() == label) && v.isShown && v.width > 0 && v.height > 0
+    }
+
+    /**
+     * A finger on the screen: down at [points]' first (in this view, its middle by default), moved through the rest, lifted
+     * at the last. The window hands each touch to whatever is drawn there, as a device does.
+     */
+    fun View.touch(vararg points: Pair<Int, Int> = arrayOf(width / 2 to height / 2)) {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        val moves = points.mapIndexed { i, point -> (if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE) to point } +
+            (android.view.MotionEvent.ACTION_UP to points.last())
+        val root = rootView
+        // What the screen posts in between runs before the finger moves on.
+        moves.forEachIndexed { i, (action, point) ->
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 20L * i, action, (at[0] + point.first).toFloat(), (at[1] + point.second).toFloat(), 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** Has colleague [userId] send [text] to the channel from their own app, through the stand-in. */
