@@ -159,6 +159,18 @@ class AttachmentsTest {
         assertTrue(voice.mediaPlayer.isPlaying)
         assertTrue(voice.pauseButton.isShown && !voice.playButton.isShown)
         assertEquals(2000, voice.audioProgress.max)
+        // Paused (the progress job's last 100 ms poll done), the bar is dragged from its start to three quarters of its
+        // length: the player is there, and plays on from there.
+        voice.pauseButton.touch()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        val bar = voice.audioProgress
+        val length = bar.width - bar.paddingLeft - bar.paddingRight
+        bar.touch(*listOf(0, length / 2, length * 3 / 4).map { bar.paddingLeft + it to bar.height / 2 }.toTypedArray())
+        val at = listOf(bar.progress, voice.mediaPlayer.currentPosition)
+        assertTrue("bar and player at $at", at.all { Math.abs(it - 1500) <= 20 })
+        voice.playButton.touch()
+        awaitOnMain { bar.progress > 1500 }
+        assertTrue(voice.mediaPlayer.isPlaying && bar.progress > 1500)
     }
 
     @Test
