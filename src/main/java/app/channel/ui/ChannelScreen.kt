@@ -275,6 +275,8 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         isFollowing = channelWithContacts.channel.isMuted ?: false
         // A missing pinned record counts as not direct; only pinned == 1 sets isDirectChannel.
         isDirectChannel = channelWithContacts.channelPinned?.let { it.pinned == 1 } ?: false
+        // The menu's mute and pin items follow the stored channel.
+        invalidateOptionsMenu()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

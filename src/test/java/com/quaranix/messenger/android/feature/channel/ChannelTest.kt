@@ -163,6 +163,12 @@ class ChannelTest {
         assertEquals(listOf(listOf("1")), standIn.rows("SELECT muted FROM channel WHERE id = ?", "channel-1"))
         awaitOnMain { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Chat muted", ShadowToast.getTextOfLatestToast())
+        // The menu follows: it offers "Unmute" in place of "Mute", and that unmutes.
+        awaitOnMain { screen.binding.toolbar.menu.menuItem("Unmute")?.isVisible == true }
+        assertEquals(false, screen.binding.toolbar.menu.menuItem("Mute")!!.isVisible)
+        shadowOf(screen).clickMenuItem(screen.binding.toolbar.menu.menuItem("Unmute")!!.itemId)
+        awaitOnMain { member("channel-1")["muted"] == false && ShadowToast.getTextOfLatestToast() == "Chat unmuted" }
+        assertEquals(false, member("channel-1")["muted"])
     }
 
     @Test
