@@ -65,7 +65,7 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
    * views.
    */
   public ActivityChannelBinding(Object bindingComponent, View root,
-      RecyclerView messagesList, TextView titleText, TextView subtitleText, ChatBoxView chatBox,
+      RecyclerView messagesList, TextView subtitleText, TextView titleText, ChatBoxView chatBox,
       TextView emptyText, LoadingIndicator loadingIndicator, TextView footerText,
       RecyclerView unreadList, ScrollToUnreadMessageView scrollToUnreadView, Toolbar toolbar,
       ConstraintLayout rootLayout) {

@@ -7,6 +7,8 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
 import com.quaranix.messenger.android.feature.channel.ChatWalk.pick
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import android.widget.TextView
+import org.junit.Assert.assertTrue
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
@@ -91,8 +93,11 @@ class CreateChannelTest {
         assertEquals("GROUP", created["type"])
         assertEquals(setOf("user-1", "user-2", "user-3"), (created["members"] as List<*>).map { (it as Map<*, *>)["user"] }.toSet())
         assertEquals(created["id"], group.channelId)
-        awaitOnMain { group.binding.titleText.text.toString() == "Book club" }
-        assertEquals("Book club", group.binding.titleText.text.toString())
+        // The toolbar's large title line shows the group's name, the small line below it its members.
+        val (title, members) = listOf(R.id.channel_toolbar_title, R.id.channelToolbarSubtitle).map { group.findViewById<TextView>(it)!! }
+        awaitOnMain { title.text.toString() == "Book club" && listOf("user-2", "user-3").all { name(it) in members.text } }
+        assertEquals("Book club", title.text.toString())
+        assertTrue(members.text.toString(), listOf("user-2", "user-3").all { name(it) in members.text })
     }
 
     @Test
