@@ -7,6 +7,9 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
 import com.quaranix.messenger.android.feature.channel.ChatWalk.pick
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
@@ -64,8 +67,8 @@ class CreateChannelTest {
         assertEquals(colleague, chat.binding.titleText.text.toString())
     }
 
-    private val GroupNameActivity.nameInput get() = findViewById<EditText>(R.id.editTextGroupName)!!
-    private val GroupNameActivity.confirmButton get() = findViewById<View>(R.id.fBtnCreateGroupChannel)!!
+    private val GroupNameActivity.nameInput get() = window.decorView.labelled("Group name") as EditText
+    private val GroupNameActivity.confirmButton get() = window.decorView.labelled("Create group channel")!!
 
     /** The new-chat screen's "new group chat", a group of two picked colleagues, and its name screen. */
     private fun groupOfTwo(): GroupNameActivity {
@@ -79,14 +82,19 @@ class CreateChannelTest {
         }
         fragment.binding.addButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return openFrom(picker)
+        return openFrom<GroupNameActivity>(picker).also { naming ->
+            // The name screen says what it is for, and lists the picked colleagues (by first name) under the name's field.
+            val shown = listOf("New group chat") + listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["firstname"] as String }
+            awaitOnMain { shown.all { naming.window.decorView.shows(it) } }
+            shown.forEach { assertTrue(it, naming.window.decorView.shows(it)) }
+        }
     }
 
     @Test
     fun aGroupIsCreatedWithItsNameAndMembers() {
         val naming = groupOfTwo()
         naming.nameInput.setText("Book club")
-        naming.confirmButton.performClick()
+        naming.confirmButton.touch()
         awaitOnMain { shadowOf(naming).peekNextStartedActivity() != null }
         val group = openFrom<GroupChannelActivity>(naming)
         val created = standIn.standIn.list("channels").single { it["name"] == "Book club" }

@@ -10,6 +10,10 @@ import app.apps.ui.InjectableActivity
 import app.base.Navigator
 import app.channel.contacts2.GroupNameTextWatcher
 import app.chat.Contact
+import app.contacts.selection.SelectedContactsPagerFactory
+import app.error.ErrorHandler
+import app.ui.base.ObservableList
+import io.reactivex.Scheduler
 import app.ui.binding.GroupNameActivityBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
@@ -72,6 +76,10 @@ class GroupNameActivity : InjectableActivity(R.layout.activity_group_name, 10) {
         binding.confirmButton.setOnClickListener(ActionClickListener(this, 16, binding))
         binding.membersList.layoutManager = GroupNameLazyFactory(this, 2).invoke() as RecyclerView.LayoutManager
         binding.membersList.adapter = selectedContactsAdapter.value
+        // The members picked on the contacts screen, listed under the name as the picker lists them.
+        val component = (generatedComponent() as app.di2.ViewModelComponent).app
+        SelectedContactsPagerFactory(component.errorHandlerProvider.get() as ErrorHandler, component.apiSchedulerProvider.get() as Scheduler, component.appUpdateProvider.get() as Scheduler)
+            .createPagedList(ObservableList(contacts.toMutableList())).observe(this, CreateStateObserver(this, 1))
         viewModel.groupNameState.observe(this, CreateStateObserver(this, 0))
     }
 
