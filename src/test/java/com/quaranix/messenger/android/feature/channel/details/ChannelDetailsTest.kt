@@ -15,6 +15,8 @@ import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupC
 import app.channel.contacts2.ManageGroupChannelContactsFragment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -73,8 +75,14 @@ class ChannelDetailsTest {
     @Test
     fun leavingAGroupRemovesTheUserAtTheServer() {
         val details = detailsOf("Lunch club")
-        details.binding.rlLeaveGroup.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // A finger at the right end of each row reaches it, nothing drawn over it: archiving asks first (cancelled here).
+        fun rightEndOf(row: String) = details.window.decorView.textView(row).run { touch(width * 7 / 8 to height / 2) }
+        rightEndOf("Archive group")
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            assertEquals("Do you want to archive this chat?", findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+            getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        }
+        rightEndOf("Leave group")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitOnMain { "user-1" !in members("channel-3") }
         assertEquals(setOf("user-2"), members("channel-3"))
