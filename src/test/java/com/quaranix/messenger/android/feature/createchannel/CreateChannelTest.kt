@@ -7,6 +7,11 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
 import com.quaranix.messenger.android.feature.channel.ChatWalk.pick
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import android.widget.TextView
+import org.junit.Assert.assertTrue
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
@@ -62,8 +67,8 @@ class CreateChannelTest {
         assertEquals(colleague, chat.binding.titleText.text.toString())
     }
 
-    private val GroupNameActivity.nameInput get() = findViewById<EditText>(R.id.editTextGroupName)!!
-    private val GroupNameActivity.confirmButton get() = findViewById<View>(R.id.fBtnCreateGroupChannel)!!
+    private val GroupNameActivity.nameInput get() = window.decorView.labelled("Group name") as EditText
+    private val GroupNameActivity.confirmButton get() = window.decorView.labelled("Create group channel")!!
 
     /** The new-chat screen's "new group chat", a group of two picked colleagues, and its name screen. */
     private fun groupOfTwo(): GroupNameActivity {
@@ -77,22 +82,30 @@ class CreateChannelTest {
         }
         fragment.binding.addButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return openFrom(picker)
+        return openFrom<GroupNameActivity>(picker).also { naming ->
+            // The name screen says what it is for, and lists the picked colleagues (by first name) under the name's field.
+            val shown = listOf("New group chat") + listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["firstname"] as String }
+            awaitOnMain { shown.all { naming.window.decorView.shows(it) } }
+            shown.forEach { assertTrue(it, naming.window.decorView.shows(it)) }
+        }
     }
 
     @Test
     fun aGroupIsCreatedWithItsNameAndMembers() {
         val naming = groupOfTwo()
         naming.nameInput.setText("Book club")
-        naming.confirmButton.performClick()
+        naming.confirmButton.touch()
         awaitOnMain { shadowOf(naming).peekNextStartedActivity() != null }
         val group = openFrom<GroupChannelActivity>(naming)
         val created = standIn.standIn.list("channels").single { it["name"] == "Book club" }
         assertEquals("GROUP", created["type"])
         assertEquals(setOf("user-1", "user-2", "user-3"), (created["members"] as List<*>).map { (it as Map<*, *>)["user"] }.toSet())
         assertEquals(created["id"], group.channelId)
-        awaitOnMain { group.binding.titleText.text.toString() == "Book club" }
-        assertEquals("Book club", group.binding.titleText.text.toString())
+        // The toolbar's large title line shows the group's name, the small line below it its members.
+        val (title, members) = listOf(R.id.channel_toolbar_title, R.id.channelToolbarSubtitle).map { group.findViewById<TextView>(it)!! }
+        awaitOnMain { title.text.toString() == "Book club" && listOf("user-2", "user-3").all { name(it) in members.text } }
+        assertEquals("Book club", title.text.toString())
+        assertTrue(members.text.toString(), listOf("user-2", "user-3").all { name(it) in members.text })
     }
 
     @Test
