@@ -24,11 +24,13 @@ fun StandIn.appsRoutes() {
             "groups" to groups, "suggestions" to emptyList<Any>()))
     }
 
-    // One app of a sender (a page or community; the people's routes answer the sender's apps from its "apps").
+    // One app of a sender (a page or community; the people's routes answer the sender's apps from its "apps"), each by id or slug.
     on("GET", "/web/senders/{senderId}/apps/{appId}") {
+        val sender = (list("communities") + list("pages")).firstOrNull { it["id"] == params["senderId"] || it["slug"] == params["senderId"] }
         @Suppress("UNCHECKED_CAST")
-        val apps = (list("communities") + list("pages")).firstOrNull { it["id"] == params["senderId"] }?.get("apps") as List<Item>?
-        apps?.firstOrNull { it["id"] == params["appId"] }?.let { StandIn.json(it + mapOf("senderId" to params["senderId"], "active" to true)) } ?: StandIn.status(404)
+        val apps = sender?.get("apps") as List<Item>?
+        apps?.firstOrNull { it["id"] == params["appId"] || it["slug"] == params["appId"] }
+            ?.let { StandIn.json(it + mapOf("senderId" to sender!!["id"], "active" to true)) } ?: StandIn.status(404)
     }
     // Wiki articles: an app's articles under a parent (the top-level ones without), a page of them, and one article.
     fun wikiChildren(call: StandIn.Call) = list("wikiArticles")

@@ -74,6 +74,21 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
         return index;
     }
 
+    /**
+     * Returns the tab of the app [appId] (a sender may have two apps of one key), else the first
+     * match by key.
+     */
+    public final int indexOfApp(AppKeyName appKeyName, String appId) {
+        int index = 0;
+        for (AppResponse response : (ArrayList<AppResponse>) this.apps) {
+            if (appId != null && Intrinsics.areEqual(response.getId(), appId)) {
+                return index;
+            }
+            index++;
+        }
+        return indexOfApp(appKeyName);
+    }
+
     @Override
     public final int getItemCount() {
         return this.apps.size();

@@ -110,10 +110,10 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                         tabGravity = TabLayout.GRAVITY_CENTER
                         isSmoothScrollingEnabled = false
                     }
-                    // The initial app is selected after the mediator has created the tabs; an
-                    // unknown index finds no tab and nothing is selected.
+                    // The app opened (by its id, else the first of its key) is selected after the
+                    // mediator has created the tabs; an unknown index finds no tab and nothing is selected.
                     mViewModel.selectedFeedTab?.let { appKeyName ->
-                        binding.feedsTabs.getTabAt(feedsTabAdapter.indexOfApp(appKeyName))?.select()
+                        binding.feedsTabs.getTabAt(feedsTabAdapter.indexOfApp(appKeyName, mViewModel.appId))?.select()
                     }
                 }
             }

@@ -1,10 +1,15 @@
 package com.quaranix.messenger.android.feature.apps
 
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.openCommunity
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.tab
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
@@ -15,9 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
-/** A signed-in user lists all apps of a community and opens one of them in the apps screen. */
+/** A signed-in user lists all apps of a community and opens them in the apps screen: the second of two documents apps, and a forum by its link. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class OtherAppsTest {
     @get:Rule
@@ -27,14 +33,30 @@ class OtherAppsTest {
     fun aCommunitysAppsAreListedAndOneOpens() {
         val community = standIn.openCommunity().tab("All apps")
         val list = community.findViewById<RecyclerView>(R.id.allAppsList)!!
-        awaitOnMain { list.shows("Questions") }
-        assertTrue(list.shows("Handbook") && list.shows("Documents") && list.shows("Welcome"))
+        awaitOnMain { list.shows("Welcome") }
+        assertTrue(list.shows("Handbook") && list.shows("Documents") && list.shows("Archive") && list.shows("Welcome"))
 
-        list.tapRow("Documents")
+        list.tapRow("Archive")
         val apps = community.next() as OtherAppsActivity
-        assertEquals("Documents", apps.supportActionBar!!.title)
+        assertEquals("Archive", apps.supportActionBar!!.title)
         val screen = apps.window.decorView as ViewGroup
-        awaitOnMain { screen.shows("Holiday plan.pdf") }
-        assertTrue(screen.shows("Guides"))
+        awaitOnMain { screen.onScreen("Minutes 2019.pdf") }
+        assertTrue(screen.onScreen("Minutes 2019.pdf") && !screen.onScreen("Holiday plan.pdf"))
     }
+
+    @Test
+    fun aForumOpensFromItsLink() {
+        val community = standIn.openCommunity().tab("All apps")
+        val list = community.findViewById<RecyclerView>(R.id.allAppsList)!!
+        awaitOnMain { list.shows("Welcome") }
+        list.row("Questions").performClick()
+        // The link names the community and the app by their slugs; the app found opens in the apps screen.
+        awaitOnMain { shadowOf(community).peekNextStartedActivity()?.component?.className == OtherAppsActivity::class.java.name }
+        assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/senders/platform/apps/questions?") })
+        assertEquals("Questions", community.opened(OtherAppsActivity::class.java).supportActionBar!!.title)
+    }
+
+    /** Whether a text [text] shows within the screen (the apps screen's other tabs lie beside it, shown but off the screen). */
+    private fun View.onScreen(text: String): Boolean = (this is TextView && this.text.toString() == text && isShown && getGlobalVisibleRect(Rect())) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).onScreen(text) })
 }
