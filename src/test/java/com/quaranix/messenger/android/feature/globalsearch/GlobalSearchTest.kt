@@ -4,8 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import app.home.BottomTab
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
@@ -15,6 +17,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import globalsearch.GlobalSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +45,7 @@ class GlobalSearchTest {
         awaitOnMain { results.shows("Handbook.pdf") }
         assertEquals("hand", searches().single().requestUrl!!.queryParameter("term"))
         assertTrue(results.shows("Handbook start") && results.shows("Handbook.pdf") && !results.shows("Holiday plan.pdf"))
+        assertFalse(screen.requireView().spins())
 
         results.tapRow("Handbook.pdf")
         val details = home.next() as FileDetailsActivity
@@ -56,19 +60,34 @@ class GlobalSearchTest {
         assertTrue(searches().isEmpty() && !screen.binding.recyclerView.shows("Handbook.pdf"))
     }
 
+    @Test
+    fun aTermWithoutHitsShowsTheEmptyState() {
+        val screen = search("zebra")
+        awaitOnMain { screen.requireView().shows("No results found.") }
+        assertTrue(searches().single().requestUrl!!.queryParameter("term") == "zebra" && !screen.requireView().spins())
+    }
+
     companion object {
-        /** Signs in, taps the search tab and its search field, types [term] and submits it. */
+        /** Signs in, taps the search tab and its search field (by its hint), types [term] in the toolbar's field and sends it with the keyboard's search key. */
         fun StandInRule.search(term: String): GlobalSearchFragment {
             val home = home()
             home.binding.bottomNavigation.selectedItemId = BottomTab.GLOBAL_SEARCH.menuId
             shadowOf(Looper.getMainLooper()).idle()
             val screen = home.bottomMenuItems.single { it.tab == BottomTab.GLOBAL_SEARCH }.listener as GlobalSearchFragment
-            screen.binding.searchInputPlaceholder.performClick()
+            fun View.field(): EditText? =
+                if (this is EditText && hint?.toString() == "Search pages, communities, posts and files" && isShown && width > 0) this
+                else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).field() } }
+            screen.requireView().field()!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            (screen.searchMenuItem!!.actionView as SearchView).setQuery(term, true)
+            val typed = home.window.decorView.findFocus() as EditText
+            typed.setText(term)
+            typed.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             shadowOf(Looper.getMainLooper()).idle()
             return screen
         }
+
+        /** Whether a loading spinner shows in this view. */
+        fun View.spins(): Boolean = (this is ProgressBar && isShown && width > 0) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).spins() })
 
         /** Taps the row (the nearest clickable view) around the shown text [text] in this view, once it shows. */
         fun View.tapRow(text: String) {
