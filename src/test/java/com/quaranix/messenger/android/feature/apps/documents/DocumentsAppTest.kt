@@ -12,6 +12,7 @@ import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivi
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.search
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.spins
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
@@ -22,6 +23,7 @@ import com.quaranix.messenger.android.io.BackgroundWorkTest.Companion.restartOnT
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -72,7 +74,7 @@ class DocumentsAppTest {
         val cached = java.io.File(details.cacheDir, "attachments/Handbook-file-handbook.pdf")
         val file = details.findViewById<com.quaranix.messenger.android.views.AttachmentDocs>(R.id.timelineDetailAttachmentPreview)!!
         awaitOnMain { file.transferState.value != null }
-        file.binding.container.performClick()
+        file.tapRow("Handbook.pdf")
         shadowOf(Looper.getMainLooper()).idle()
         // The transfer waits for a connected network, as the app queued it.
         val work = WorkManager.getInstance(details).getWorkInfosForUniqueWork("file-handbook").get().single()
@@ -83,7 +85,8 @@ class DocumentsAppTest {
 
         // Once on the device, a tap hands it to the system: the share sheet gets the app's content URI of the cached file.
         awaitOnMain { file.transferState.value == PostTopic.INSTANCE }
-        file.binding.container.performClick()
+        assertFalse(file.spins())
+        file.tapRow("Handbook.pdf")
         var chooser: Intent? = null
         awaitOnMain { shadowOf(details.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
