@@ -8,6 +8,7 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.a
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import app.comments.wiki.WikiDetailFragment
+import android.graphics.drawable.ColorDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,5 +36,9 @@ class WikiAppTest {
         awaitOnMain { subArticle.shows("Book trains first.") }
         assertTrue(subArticle.shows("Travel rules") && subArticle.shows("Book trains first."))
         assertEquals(listOf("wiki-travel"), (0 until wiki.supportFragmentManager.backStackEntryCount).map { wiki.supportFragmentManager.getBackStackEntryAt(it).name })
+
+        // The sub-article covers its parent: an opaque page over all of it.
+        assertEquals(255, (subArticle.background as ColorDrawable).alpha)
+        assertEquals(listOf(article.width, article.height), listOf(subArticle.width, subArticle.height))
     }
 }
