@@ -67,7 +67,8 @@ fun StandIn.signInRoutes() {
 
     on("PUT", "/web/users/me/password") {
         signedIn { user ->
-            if (body["oldPassword"] != user["password"]) return@signedIn StandIn.status(400)
+            // A wrong current password is a 400 with the server's error body, which the app reads.
+            if (body["oldPassword"] != user["password"]) return@signedIn StandIn.json(mapOf("message" to "The old password is wrong"), 400)
             user["password"] = body["newPassword"]
             user["isTemporaryPassword"] = false
             StandIn.status(204)

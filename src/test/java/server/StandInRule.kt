@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.platform.AbstractComposeView
@@ -18,11 +19,14 @@ import androidx.databinding.ViewDataBinding
 import app.onboarding.OnboardingLoginFragment
 import app.ui.binding.FragmentOnBoardingDomainInputBinding
 import app.ui.binding.OnboardingLoginFragmentBinding
+import com.google.android.material.textfield.TextInputLayout
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
@@ -66,6 +70,10 @@ fun wakeCompose() {
     val snapshots = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
     (snapshots.getDeclaredField("sent").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
 }
+
+/** The shown text field that a user finds by its label (its layout's hint) [label]. */
+fun View.field(label: String): EditText = descendants().filterIsInstance<TextInputLayout>()
+    .single { it.hint?.toString() == label && it.isShown && it.width > 0 }.editText!!
 
 /** Runs the stand-in company server (stubs/server) for a test; [signIn] walks a user in from the app's start. */
 class StandInRule : ExternalResource() {
@@ -112,13 +120,18 @@ class StandInRule : ExternalResource() {
         return follow(main, OnBoardingActivity::class.java)
     }
 
-    /** On the welcome page: taps login, types [domain] and continues; returns the domain step's form. */
-    fun enterDomain(onboarding: OnBoardingActivity, domain: String): FragmentOnBoardingDomainInputBinding {
+    /** On the welcome page: taps login; returns the domain step's form. */
+    fun domainStep(onboarding: OnBoardingActivity): FragmentOnBoardingDomainInputBinding {
         onboarding.findViewById<View>(R.id.loginButton)!!.performClick()
         idle()
-        val form = onboarding.shown<FragmentOnBoardingDomainInputBinding>()
-        form.domainInput.setText(domain)
-        form.onboardingLetsGoButton.performClick()
+        return onboarding.shown()
+    }
+
+    /** On the welcome page: taps login, types [domain] in the field labelled "Domain" and continues; returns the domain step's form. */
+    fun enterDomain(onboarding: OnBoardingActivity, domain: String): FragmentOnBoardingDomainInputBinding {
+        val form = domainStep(onboarding)
+        form.root.field(onboarding.getString(R.string.auth_domain_hint)).setText(domain)
+        form.root.find(onboarding.getString(R.string.shared_continue))!!.tap()
         return form
     }
 

@@ -49,11 +49,6 @@ internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_doma
             domainHintController.domainSuffix = domainHint
             domainHintController.domainTextInputLayout = domainHintTextInput
             domain.addTextChangedListener(domainHintController)
-            // A host-not-reachable error is shown on the domain field, and a null value clears the
-            // error.
-            this@DomainInputFragment.viewModel.hostNotReachableError.observe(viewLifecycleOwner, FunctionObserver(2) { error ->
-                domain.error = error?.toString()
-            })
             // Focus goes to the domain field when the view is created.
             domain.requestFocus()
 

@@ -32,7 +32,11 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
     public final MaterialTextView titleView ;
     /** The error message view (changePasswordErrorTextView), the same view as titleView. */
     public final MaterialTextView messageTextView ;
-    /** The current and repeated password fields under the names the submit handler reads. */
+    /**
+     * The current and repeated password fields under the names the submit handler reads: the field
+     * the subclass hands in as the confirm field sits in the layout labelled with the current
+     * password's title, and the first one in the layout labelled with the confirm title.
+     */
     public final TextInputEditText currentPasswordInput ;
     public final TextInputEditText repeatPasswordInput ;
     /**
@@ -56,8 +60,8 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
         this.subtitleView = materialTextView2;
         this.newPasswordInput = textInputEditText2;
         this.confirmPasswordInput = textInputEditText3;
-        this.currentPasswordInput = textInputEditText;
-        this.repeatPasswordInput = textInputEditText3;
+        this.currentPasswordInput = textInputEditText3;
+        this.repeatPasswordInput = textInputEditText;
         // passwordLayout wraps passwordInput, and likewise for new and confirm.
         this.passwordLayout = textInputLayout;
         this.newPasswordLayout = textInputLayout2;

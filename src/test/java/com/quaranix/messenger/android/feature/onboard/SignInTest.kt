@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.onboard
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +16,7 @@ import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.tap
 import server.StandInRule
+import server.field
 
 /** Signing in from the welcome page (the domain's check, the login's refusal, the SSO callback) and out from the menu. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -34,11 +39,19 @@ class SignInTest {
     private val session get() = standIn.app.sharedPrefsStorage
 
     @Test
-    fun anEmptyDomainShowsTheFormError() {
+    fun anEmptyDomainShowsOneFormErrorAndNoneBeforeTheTry() {
         val onboarding = standIn.start()
-        val form = standIn.enterDomain(onboarding, " ")
-        standIn.idle()
-        assertEquals(onboarding.getString(R.string.auth_login_host_not_found_error), form.domainInputLayout.error)
+        val notFound = onboarding.getString(R.string.auth_login_host_not_found_error)
+        val form = standIn.domainStep(onboarding)
+        // Before anything is typed, no error shows: none on the field, no field holding its text.
+        assertEquals(null, form.domainInputLayout.error)
+        assertEquals(null, form.domainInput.error)
+        assertEquals(null, form.root.find(notFound))
+        form.root.field(onboarding.getString(R.string.auth_domain_hint)).setText(" ")
+        form.root.find(onboarding.getString(R.string.shared_continue))!!.tap()
+        // One error, on the domain's field: no icon of the text field's own stacked on it.
+        assertEquals(notFound, form.domainInputLayout.error)
+        assertEquals(null, form.domainInput.error)
         // The domain is not checked.
         assertTrue(standIn.standIn.requests.none { it.path == "/web/backend/version" })
     }
@@ -119,20 +132,23 @@ class SignInTest {
         // The app's start sends a user who must change the password to onboarding's change step.
         val onboarding = standIn.follow(standIn.follow(web, MainActivity::class.java), OnBoardingActivity::class.java)
         awaitOnMain { onboarding.supportFragmentManager.fragments.lastOrNull() is ChangePasswordFragment }
-        val form = with(standIn) { onboarding.shown<OnBoardingChangePasswordBinding>() }
-        fun submit(new: String) {
-            form.currentPasswordInput.setText("secret")
-            form.newPasswordInput.setText(new)
-            form.repeatPasswordInput.setText(new)
-            form.submitButton.performClick()
-            standIn.idle()
+        val form = with(standIn) { onboarding.shown<OnBoardingChangePasswordBinding>().root }
+        val labels = listOf(R.string.auth_change_password_old_password_title, R.string.auth_change_password_new_password_title,
+            R.string.auth_change_password_confirm_password_title).map { onboarding.getString(it) }
+        // The three fields hide what is typed.
+        assertTrue(labels.all { form.field(it).transformationMethod is PasswordTransformationMethod })
+        /** Types [current] as the current password and [new] twice below, taps the button, and waits for the message [shown]. */
+        fun submit(current: String, new: String, shown: Int? = null) {
+            labels.zip(listOf(current, new, new)).forEach { (label, text) -> form.field(label).setText(text) }
+            form.find(onboarding.getString(R.string.auth_change_password_button))!!.tap()
+            shown?.let { awaitOnMain { form.find(onboarding.getString(it)) != null }; assertNotNull(form.find(onboarding.getString(it))) }
         }
         // Shorter than the company's pattern (public settings): refused on the spot.
-        submit("short")
-        awaitOnMain { form.messageTextView.text == onboarding.getString(R.string.auth_change_password_min_length_requirement_error) }
-        assertEquals(onboarding.getString(R.string.auth_change_password_min_length_requirement_error), form.messageTextView.text)
+        submit("secret", "short", R.string.auth_change_password_min_length_requirement_error)
+        // The stand-in refuses a wrong current password.
+        submit("not-the-secret", "a-longer-secret", R.string.auth_change_password_incorrect_old_password_error)
         assertEquals("secret", user["password"])
-        submit("a-longer-secret")
+        submit("secret", "a-longer-secret")
         val home = standIn.follow(onboarding, HomeActivity::class.java)
         // Home stays: the enforced change is over.
         standIn.idle()
