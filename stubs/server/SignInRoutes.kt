@@ -1,5 +1,5 @@
 // The stand-in server's (StandIn.kt) answers before and around sign-in: the domain's version,
-// public and SSO settings and sign-in providers; the login page's form (a session cookie) and the
+// public and SSO settings, sign-in providers and maintenance status; the login page's form (a session cookie) and the
 // provider's page (a one-time code), the code's exchange for tokens; the CSRF token, the signed-in
 // user and a short-lived token of theirs, the device's push installation, the settings, features,
 // profile field groups, languages and translations; the terms, the password change and the logout.
@@ -21,6 +21,8 @@ fun StandIn.signInRoutes() {
     on("GET", "/web/settings/public") { StandIn.json(data["settings"]) }
     on("GET", "/web/sso/settings") { StandIn.json(data["ssoSettings"]) }
     on("GET", "/web/authorization/providers") { StandIn.json(data["providers"]) }
+    // Whether the server is in maintenance: home asks as it opens.
+    on("GET", "/web/maintenance/public") { StandIn.json(data["maintenance"]) }
 
     // The login page's form: a known name and password get a session cookie.
     on("POST", "/web/auth/login") {

@@ -140,8 +140,9 @@ object ViewUtils {
         view.animate().alpha(1f).setDuration(duration).start()
     }
 
+    /** Fades the view out over duration, leaving it gone (a screen that has no use for it). */
     @JvmStatic
-    fun fade(view: View, duration: Long) = fadeIn(view, duration)
+    fun fade(view: View, duration: Long) = fadeOut(view, duration)
 
     @JvmStatic
     @JvmOverloads

@@ -176,13 +176,11 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
     }
 
     /**
-     * A null contact leaves the avatar untouched.
+     * The user's card: avatar, cover, name and subtitle (MenuStateObserver kind 0). A null contact
+     * leaves it untouched.
      */
     private fun applyCachedAvatar(contact: Contact?) {
-        if (contact != null) {
-            val avatar = binding.contentItem.avatarView
-            imageLoader.loadContact(contact, avatar?.avatarImage, avatar?.avatarInitials)
-        }
+        MenuStateObserver(this, 0).invoke(contact)
     }
 
     /**

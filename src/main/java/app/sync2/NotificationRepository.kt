@@ -68,8 +68,14 @@ class NotificationRepository(
         dao.insertNotifications(listOf(notification.toNotification()))
     }
 
-    /** Whether there are unseen notifications; refreshes [unreadNotificationCount] on the way. */
-    suspend fun loadState(): Boolean = hasUnseenNotifications()
+    /**
+     * Whether the server is in maintenance mode, as its public maintenance status says; refreshes
+     * [unreadNotificationCount] on the way.
+     */
+    suspend fun loadState(): Boolean {
+        hasUnseenNotifications()
+        return coyoApiInterface.maintenanceStatus().blockingFirst().let { it.isSuccessful && it.body()?.active == true }
+    }
 
     suspend fun hasUnseenNotifications(): Boolean {
         try {

@@ -183,7 +183,7 @@ class HomeContactsFragment : InjectableFragment(
             (activity as HomeActivity?)!!.binding.appBar.setExpanded(true, true)
             (activity as HomeActivity?)!!.binding.appBar.setLiftOnScrollTargetViewId(R.id.contacts_fragment_recycler_view)
             (activity as HomeActivity?)!!.binding.fab.let {
-                ViewUtils.scaleIn(it, 200L, 0, 2)
+                ViewUtils.fade(it, 200L)
             }
             for(view in (activity as HomeActivity?)!!.binding.homeActivityAdditionalAppBarContent.children) {
                 // The panel only reappears when the adapter already holds new colleagues.

@@ -86,9 +86,14 @@ abstract class ChannelListFragment : BaseScreenFragment(R.layout.fragment_home_c
         }
     }
 
-    /** The channels tab, once active, shows home's button that starts a new chat. */
+    /** The channels tab, once active, names itself in the app bar and shows home's button that starts a new chat. */
     override fun hideAppBarContent() {
         super.hideAppBarContent()
+        (activity as? HomeActivity)?.toolbarBinding?.apply {
+            titleText.text = viewModel.channelsTitle
+            titleText.contentDescription = viewModel.channelsTitle
+            toolbar.contentDescription = viewModel.channelsTitle
+        }
         (activity as? HomeActivity)?.binding?.fab?.let { ViewUtils.scaleIn(it, 200L, 0, 2) }
     }
 

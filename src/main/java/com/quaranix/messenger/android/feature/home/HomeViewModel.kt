@@ -107,12 +107,13 @@ class HomeViewModel(
     }
 
     val profileLabel by lazy {
-        notificationsLabel.map { existingNotificationsLabel ->
-            val profileLabel = getString(R.string.a11y_profile)
+        notificationsLabel.switchMap { existingNotificationsLabel ->
+            getString(R.string.a11y_profile).map { profileLabel ->
 
             if (existingNotificationsLabel.isEmpty() || existingNotificationsLabel.isBlank())
                 profileLabel
             else "$profileLabel, $existingNotificationsLabel"
+            }
         }
     }
 

@@ -8,12 +8,19 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.a
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
+import com.quaranix.messenger.android.feature.home.news.find
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
 /** A signed-in user walks the home screen's bottom tabs, which show the stand-in's content. */
@@ -30,7 +37,15 @@ class HomeScreensTest {
         // The channels and colleagues syncs may still run: wait for them up to 15 s.
         text?.let { repeat(3) { _ -> awaitOnMain { screen.requireView().shows(it) } } }
         assertTrue("$tab shows ${text ?: "its screen"}", screen.isVisible && screen.requireView().isShown && (text == null || screen.requireView().shows(text)))
+        // The stand-in reports no maintenance: no maintenance message covers the screen.
+        assertNull("$tab shows the maintenance message", window.decorView.find(getString(R.string.maintenance_mode_message)))
         return screen
+    }
+
+    /** Whether home's floating button shows, once its fade is over. */
+    private fun HomeActivity.buttonShown(shown: Boolean): Boolean {
+        awaitOnMain { binding.fab.isShown == shown }
+        return binding.fab.isShown
     }
 
     /** Signs in with the stand-in user's permissions less [removed], and the server's [features] on or off. */
@@ -76,5 +91,45 @@ class HomeScreensTest {
         assertEquals(BottomTab.HOME, home.bottomMenuItems.first().tab)
         val dashboard = home.bottomMenuItems.first().listener
         assertTrue(dashboard.isVisible && dashboard.requireView().isShown)
+    }
+
+    @Test
+    fun theChannelsTabIsNamedAndItsButtonStartsAChatWhileOtherTabsHaveNone() {
+        val home = standIn.signIn()
+        home.tap(BottomTab.CHANNELS)
+        assertEquals(home.getString(R.string.tab_channels_title), home.toolbarBinding.titleText.text.toString())
+        assertTrue(home.toolbarBinding.titleText.isShown && home.buttonShown(true))
+        home.binding.fab.performClick()
+        assertEquals(CreateChannelActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        // The contacts and menu tabs have no use for the button: it goes.
+        for (tab in listOf(BottomTab.CONTACTS, BottomTab.MORE)) {
+            home.tap(tab)
+            assertFalse("$tab shows the button", home.buttonShown(false))
+        }
+    }
+
+    @Test
+    fun theMenusCardShowsTheUser() {
+        val menu = standIn.signIn().tap(BottomTab.MORE, "Robin Miller") as MenuNavigationsFragment
+        assertTrue(menu.binding.header.avatar!!.avatarImage.run { isShown && drawable != null })
+    }
+
+    @Test
+    fun theToolbarAvatarIsReadAsTheProfileWithTheUnseenNotifications() {
+        val frame = standIn.signIn().binding.contactAvatar.avatarFrame
+        // The stand-in's user has two unseen notifications.
+        val label = "${frame.context.getString(R.string.a11y_profile)}, ${frame.resources.getQuantityString(R.plurals.shared_notifications, 2, 2)}"
+        awaitOnMain { frame.contentDescription?.toString() == label }
+        assertEquals(label, frame.contentDescription?.toString())
+    }
+
+    @Test
+    fun whileTheServerIsInMaintenanceHomeShowsItsMessage() {
+        @Suppress("UNCHECKED_CAST")
+        (standIn.standIn.data["maintenance"] as MutableMap<String, Any?>)["active"] = true
+        val home = standIn.signIn()
+        val message = home.getString(R.string.maintenance_mode_message)
+        awaitOnMain { home.window.decorView.find(message) != null }
+        assertNotNull(home.window.decorView.find(message))
     }
 }
