@@ -35,6 +35,16 @@ fun StandIn.peopleRoutes() {
         }
         okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/zip").setBody(zip)
     }
+    // The colleagues changed since the zip (minUpdatedId and maxUpdatedId, both exclusive), or those a search term names.
+    on("GET", "/web/users") {
+        fun updatedId(user: Item) = (user["updatedId"] as Number).toLong()
+        val min = query("minUpdatedId")?.toLong() ?: Long.MIN_VALUE
+        val max = query("maxUpdatedId")?.toLong() ?: Long.MAX_VALUE
+        val term = query("term").orEmpty().lowercase()
+        val found = list("users").filter { updatedId(it) > min && updatedId(it) < max && (it["displayName"] as String).lowercase().contains(term) }
+            .sortedBy(::updatedId).let { if (query("_orderBy")?.endsWith("DESC") == true) it.reversed() else it }
+        StandIn.json(paged(found.map { it.asContact() }))
+    }
     // What the user follows (colleagues) or subscribes to (pages); targetIds may come comma-joined.
     on("GET", "/web/users/{id}/subscriptions") {
         val targets = request.requestUrl!!.queryParameterValues("targetIds").flatMap { it.orEmpty().split(',') }

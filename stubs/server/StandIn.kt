@@ -81,9 +81,11 @@ class StandIn : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += request
-        // After an SSO sign-in the app puts its API context before each path: /api/web/... is /web/....
-        val path = request.requestUrl!!.encodedPath.let { if (it.startsWith("/api/web/")) it.removePrefix("/api") else it }
-        for (route in routes) {
+        // After an SSO sign-in the app reaches the server under its API context: /api/web/... (the
+        // context put before each path) and /api/... (the paths it builds itself) are /web/....
+        val sent = request.requestUrl!!.encodedPath
+        val paths = listOf(sent) + listOfNotNull(sent.takeIf { it.startsWith("/api/") }?.let { "/web/" + it.removePrefix("/api/").removePrefix("web/") })
+        for (path in paths) for (route in routes) {
             if (route.method != request.method) continue
             val match = route.pattern.matchEntire(path) ?: continue
             return route.answer(Call(request, route.names.zip(match.groupValues.drop(1)).toMap()))

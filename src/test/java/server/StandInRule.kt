@@ -115,7 +115,6 @@ class StandInRule : ExternalResource() {
         // A device without a managed configuration has empty restrictions.
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
-        bindSocket()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return follow(main, OnBoardingActivity::class.java)
     }
@@ -198,11 +197,15 @@ class StandInRule : ExternalResource() {
         return Robolectric.buildActivity(ReceiveSsoCallbackActivity::class.java, intent).setup().get()
     }
 
-    /** Waits for [from] to start an activity of [type], and starts it. */
+    /**
+     * Waits for [from] to start an activity of [type], and starts it. Once the session is stored the
+     * app's first bind creates its web socket service (see [bindSocket]), before the activity binds it.
+     */
     fun <T : android.app.Activity> follow(from: android.app.Activity, type: Class<T>): T {
         awaitOnMain { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
         val next = shadowOf(from).nextStartedActivity
         check(next?.component?.className == type.name) { "${from.javaClass.simpleName} started $next, not ${type.simpleName}, after ${standIn.requests.map { it.method + " " + it.path }}" }
+        if (!socketBound && app.sharedPrefsStorage.isLoggedIn()) bindSocket()
         return Robolectric.buildActivity(type, next).setup().get().also { idle() }
     }
 
@@ -212,8 +215,15 @@ class StandInRule : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Hands Robolectric the app's own web socket binder, as it binds a service only to a binder the test gives it. */
+    private var socketBound = false
+
+    /**
+     * Creates the app's web socket service, as the app's first bind does on a phone (its address and
+     * headers come from the stored session), and hands Robolectric its binder, as it binds a service
+     * only to a binder the test gives it.
+     */
     fun bindSocket() {
+        socketBound = true
         val socketIntent = Intent(app, WebSocketService::class.java)
         val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

@@ -181,15 +181,18 @@ class ChannelTest {
     @Test
     fun aMessageAnotherMemberSendsArrivesOverTheWebSocketWhileTheChannelIsOpen() {
         val screen = openTeamTalk()
-        awaitOnMain { standIn.standIn.socket.clients.any { "/user/topic/messaging" in it.destinations.values } && screen.messageRow("Here is the plan") != null }
+        // The app's socket is subscribed to the user's messaging topic at the stand-in.
+        val subscribed = { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }
+        awaitOnMain { subscribed() && screen.messageRow("Here is the plan") != null }
+        assertTrue(subscribed())
         val before = standIn.standIn.requests.size
         standIn.sendAs("user-2", "channel-1", "Coffee is ready")
         val deadline = System.currentTimeMillis() + 5000
         while (standIn.rows("SELECT id FROM message WHERE message = ?", "Coffee is ready").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        // No refresh fetched it: when it was stored, the app had asked nothing about the channel's messages since the send.
+        // It came over the socket: when it was stored, the app had fetched no channel since the send.
         val after = standIn.standIn.requests.drop(before).map { "${it.method} ${it.path!!.substringBefore('?')}" }
             .dropWhile { it != "POST /web/message-channels/channel-1/messages" }
-        assertEquals(listOf("POST /web/message-channels/channel-1/messages"), after.filter { "channel-1/messages" in it })
+        assertEquals(listOf("POST /web/message-channels/channel-1/messages"), after.filter { it.startsWith("POST /web/message-channels") || it.startsWith("GET /web/message-channels") })
         awaitOnMain { screen.messageRow("Coffee is ready") != null }
         assertNotNull(screen.messageRow("Coffee is ready"))
     }

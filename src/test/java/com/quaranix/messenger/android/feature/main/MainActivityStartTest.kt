@@ -1,7 +1,5 @@
 package com.quaranix.messenger.android.feature.main
 
-import android.content.ComponentName
-import android.content.Intent
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.view.View
@@ -16,7 +14,6 @@ import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
-import com.quaranix.messenger.android.io.network.WebSocketService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,6 +69,7 @@ class MainActivityStartTest {
     @Test
     fun aSignedInUserIsSentHomeAndSeesItsMenu() {
         signedIn()
+        standIn.bindSocket()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Without the server's feature settings the home opens on its menu tab.
         val home = standIn.follow(activity, HomeActivity::class.java)
@@ -82,8 +80,7 @@ class MainActivityStartTest {
     companion object {
         /**
          * Stores what a finished login leaves (the domain's server is not reachable here), plus
-         * [more], and hands Robolectric the app's own web socket binder, as it binds a service
-         * only to a binder the test gives it.
+         * [more]; the walk then creates the app's web socket service (StandInRule.bindSocket).
          */
         fun signedIn(more: app.json.SessionStore.() -> Unit = {}) {
             val app = RuntimeEnvironment.getApplication() as CoyoApplication
@@ -96,10 +93,6 @@ class MainActivityStartTest {
                 more()
                 setLoggedIn(true)
             }
-            val socketIntent = Intent(app, WebSocketService::class.java)
-            val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                socketIntent, ComponentName(app, WebSocketService::class.java), socketService.onBind(socketIntent))
         }
     }
 }

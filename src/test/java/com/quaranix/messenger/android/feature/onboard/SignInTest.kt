@@ -77,7 +77,11 @@ class SignInTest {
     @Test
     fun theSsoCallbackTurnsTheStandInsOneTimeCodeIntoASession() {
         val callback = standIn.signInWithProvider(standIn.start(), "robin", "secret")
-        standIn.follow(callback, HomeActivity::class.java)
+        val home = standIn.follow(callback, HomeActivity::class.java)
+        // The colleagues came from the API's paths: the user's own avatar shows in home's toolbar.
+        val avatar = home.binding.contactAvatar.avatarImage
+        awaitOnMain { avatar.isShown && avatar.drawable != null }
+        assertTrue(avatar.isShown && avatar.drawable != null)
         assertEquals("user-1", standIn.standIn.sessions[session.getAccessToken()])
         assertTrue(session.isLoggedIn() && session.isSsoLogin())
         assertEquals("user-1", session.getUserId())
@@ -109,6 +113,7 @@ class SignInTest {
         val web = standIn.openWebLogin(standIn.start())
         standIn.logInOnPage(web, "robin", "secret")
         awaitOnMain { shadowOf(web).peekNextStartedActivity() != null }
+        standIn.bindSocket()
         val start = Robolectric.buildActivity(MainActivity::class.java, shadowOf(web).nextStartedActivity).setup()
         val terms = standIn.follow(start.get(), AcceptTermsActivity::class.java)
         val page = shadowOf(terms.findViewById<WebView>(R.id.webViewTermsOfUse))
