@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.platform.AbstractComposeView
@@ -18,11 +19,14 @@ import androidx.databinding.ViewDataBinding
 import app.onboarding.OnboardingLoginFragment
 import app.ui.binding.FragmentOnBoardingDomainInputBinding
 import app.ui.binding.OnboardingLoginFragmentBinding
+import com.google.android.material.textfield.TextInputLayout
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity
@@ -67,6 +71,10 @@ fun wakeCompose() {
     (snapshots.getDeclaredField("sent").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
 }
 
+/** The shown text field that a user finds by its label (its layout's hint) [label]. */
+fun View.field(label: String): EditText = descendants().filterIsInstance<TextInputLayout>()
+    .single { it.hint?.toString() == label && it.isShown && it.width > 0 }.editText!!
+
 /** Runs the stand-in company server (stubs/server) for a test; [signIn] walks a user in from the app's start. */
 class StandInRule : ExternalResource() {
     lateinit var standIn: StandIn
@@ -107,18 +115,22 @@ class StandInRule : ExternalResource() {
         // A device without a managed configuration has empty restrictions.
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
-        bindSocket()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return follow(main, OnBoardingActivity::class.java)
     }
 
-    /** On the welcome page: taps login, types [domain] and continues; returns the domain step's form. */
-    fun enterDomain(onboarding: OnBoardingActivity, domain: String): FragmentOnBoardingDomainInputBinding {
+    /** On the welcome page: taps login; returns the domain step's form. */
+    fun domainStep(onboarding: OnBoardingActivity): FragmentOnBoardingDomainInputBinding {
         onboarding.findViewById<View>(R.id.loginButton)!!.performClick()
         idle()
-        val form = onboarding.shown<FragmentOnBoardingDomainInputBinding>()
-        form.domainInput.setText(domain)
-        form.onboardingLetsGoButton.performClick()
+        return onboarding.shown()
+    }
+
+    /** On the welcome page: taps login, types [domain] in the field labelled "Domain" and continues; returns the domain step's form. */
+    fun enterDomain(onboarding: OnBoardingActivity, domain: String): FragmentOnBoardingDomainInputBinding {
+        val form = domainStep(onboarding)
+        form.root.field(onboarding.getString(R.string.auth_domain_hint)).setText(domain)
+        form.root.find(onboarding.getString(R.string.shared_continue))!!.tap()
         return form
     }
 
@@ -185,11 +197,15 @@ class StandInRule : ExternalResource() {
         return Robolectric.buildActivity(ReceiveSsoCallbackActivity::class.java, intent).setup().get()
     }
 
-    /** Waits for [from] to start an activity of [type], and starts it. */
+    /**
+     * Waits for [from] to start an activity of [type], and starts it. Once the session is stored the
+     * app's first bind creates its web socket service (see [bindSocket]), before the activity binds it.
+     */
     fun <T : android.app.Activity> follow(from: android.app.Activity, type: Class<T>): T {
         awaitOnMain { shadowOf(from).peekNextStartedActivity()?.component?.className == type.name }
         val next = shadowOf(from).nextStartedActivity
         check(next?.component?.className == type.name) { "${from.javaClass.simpleName} started $next, not ${type.simpleName}, after ${standIn.requests.map { it.method + " " + it.path }}" }
+        if (!socketBound && app.sharedPrefsStorage.isLoggedIn()) bindSocket()
         return Robolectric.buildActivity(type, next).setup().get().also { idle() }
     }
 
@@ -199,8 +215,15 @@ class StandInRule : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Hands Robolectric the app's own web socket binder, as it binds a service only to a binder the test gives it. */
+    private var socketBound = false
+
+    /**
+     * Creates the app's web socket service, as the app's first bind does on a phone (its address and
+     * headers come from the stored session), and hands Robolectric its binder, as it binds a service
+     * only to a binder the test gives it.
+     */
     fun bindSocket() {
+        socketBound = true
         val socketIntent = Intent(app, WebSocketService::class.java)
         val socketService = Robolectric.buildService(WebSocketService::class.java, socketIntent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
