@@ -16,6 +16,7 @@ import app.channel.contacts2.ManageGroupChannelContactsFragment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -25,6 +26,7 @@ import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActiv
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,11 +46,14 @@ class ChannelDetailsTest {
 
     private fun android.view.Menu.menuItem(title: String) = (0 until size()).map { getItem(it) }.firstOrNull { it.title.toString() == title }
 
+    /** The group's chat that [detailsOf] opened the details from. */
+    private lateinit var chat: GroupChannelActivity
+
     /** Home's channel list, the group [name], then "Chat details" from its menu. */
     private fun detailsOf(name: String): ChannelGroupDetailsActivity {
         val (home, list) = standIn.channelList()
         awaitOnMain { list.binding.channelsFragmentRecyclerView.row(name) != null }
-        val chat = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, name)
+        chat = home.tapRow(list.binding.channelsFragmentRecyclerView, name)
         shadowOf(chat).clickMenuItem(chat.binding.toolbar.menu.menuItem("Chat details")!!.itemId)
         shadowOf(Looper.getMainLooper()).idle()
         return openFrom(chat)
@@ -63,13 +68,19 @@ class ChannelDetailsTest {
         others.forEach { assertNotNull(it, details.binding.channelGroupDetailsActivityRecyclerView.row(it)) }
         awaitOnMain { details.binding.membersCount.text.toString() == "3 members" }
         assertEquals("3 members", details.binding.membersCount.text.toString())
-        awaitOnMain { details.binding.channelGroupDetailsActivityTextInput.text.toString() == "Team talk" }
-        details.binding.channelGroupDetailsActivityTextInput.setText("Team news")
-        details.binding.channelGroupDetailsActivityTextInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // The round save button shows once the typed name differs from the group's name, and saves it.
+        val name = details.window.decorView.labelled("Group name") as android.widget.TextView
+        awaitOnMain { name.text.toString() == "Team talk" }
+        fun save() = details.window.decorView.labelled("Save")
+        assertNull(save())
+        name.text = "Team news"
+        awaitOnMain { save() != null }
+        save()!!.touch()
         awaitOnMain { standIn.standIn.find("channels", "channel-1")!!["name"] == "Team news" }
         assertEquals(setOf("user-1", "user-2", "user-3"), members("channel-1"))
         assertTrue(details.isFinishing)
         awaitOnMain { standIn.rows("SELECT name FROM channel WHERE id = ?", "channel-1") == listOf(listOf("Team news")) }
+        awaitOnMain { chat.binding.titleText.text.toString() == "Team news" }
     }
 
     @Test
@@ -109,9 +120,10 @@ class ChannelDetailsTest {
     @Test
     fun anEmptyGroupNameIsNotSaved() {
         val details = detailsOf("Team talk")
-        awaitOnMain { details.binding.channelGroupDetailsActivityTextInput.text.toString() == "Team talk" }
-        details.binding.channelGroupDetailsActivityTextInput.setText("  ")
-        details.binding.channelGroupDetailsActivityTextInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val name = details.window.decorView.labelled("Group name") as android.widget.TextView
+        awaitOnMain { name.text.toString() == "Team talk" }
+        name.text = "  "
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE)
         awaitOnMain { details.binding.channelGroupDetailsActivityTextInputLayout.error != null }
         assertEquals(details.getString(R.string.messaging_group_channel_max_length_error), details.binding.channelGroupDetailsActivityTextInputLayout.error.toString())
         assertFalse(details.isFinishing)

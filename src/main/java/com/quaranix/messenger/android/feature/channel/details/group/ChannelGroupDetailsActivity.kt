@@ -11,6 +11,8 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts2.BaseChannelGroupDetailsActivity
+import app.channel.contacts2.ChannelDetailsClickListener
+import app.channel.contacts2.GroupNameTextWatcher
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ChannelDetailsBinding2 as ActivityChannelGroupDetailsBinding
 import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
@@ -98,7 +100,11 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
       addTextChangedListener(afterTextChanged = {
         binding.channelGroupDetailsActivityTextInputLayout.error = null
       })
+      // Shows the save button only while the typed name differs from the group's name.
+      addTextChangedListener(GroupNameTextWatcher(this@ChannelGroupDetailsActivity, 0, binding))
     }
+    // The save button saves the typed name as Done does.
+    binding.saveButton.setOnClickListener(ChannelDetailsClickListener(this, 1))
 
     with(binding.rlLeaveGroup) {
       setOnClickListener {
@@ -159,6 +165,9 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
   private fun bindToolbar() {
     channelDetailsViewModel.channel.observe(this, Observer {
       channel = it
+      // The name the save button's watcher compares the typed text with; a channel without a name
+      // stores an empty one.
+      groupDetailsViewModel.groupName = it.name ?: ""
       toolbarBinding.toolbarTitle.text = it.name
       // Writing the name into the field replaces whatever the user has typed each time details are
       // emitted.
