@@ -51,9 +51,10 @@ data class NewsItem @JvmOverloads constructor(
     @JvmField val isTranslationDisplayed: Boolean = false,
     @JvmField val titleTranslation: String? = null,
     @JvmField val teaserTranslation: String? = null,
-    // A link from the web view names the article by its app's and its own slug instead of ids.
+    // A link from the web view names the article by its app's and its own slug (its id or slug)
+    // instead of ids; an article known by its id alone has that id as its slug.
     @JvmField val appSlug: String? = null,
-    @JvmField val slug: String? = null,
+    @JvmField val slug: String? = id,
     // The article's widget layout: its parent id and section, and the widgets the server sent with it.
     @JvmField val widgetId: String? = null,
     @JvmField val section: String? = null,

@@ -42,6 +42,12 @@ class PageRepository(
     }
 
     /**
+     * The page as results: empty while it loads, then the stored page after it was fetched from the
+     * server and stored (see [PageFlowLoader]), again on each change.
+     */
+    fun getPage(pageId: String): Flow<Any?> = flow { with(PageFlowLoader(this@PageRepository, pageId, pageId)) { invoke() } }
+
+    /**
      * Fetch subscribed pages. Returns a list of pages on success, an empty list on error.
      */
     suspend fun fetchSubscribedPages(

@@ -1,6 +1,7 @@
 package app.home.news
 
 import app.persistence.cursor.articleFlow
+import com.quaranix.messenger.android.feature.home.homepages.toWidget
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class BlogArticleDetailsFetcher(val model: BlogArticleDetailsViewModel, val forc
             if (articleSlug != null) {
                 model.newsRepository.loadWidgetTranslations(model.articleDetails.value?.value?.id, articleSlug, model.perAppLoadEnabled)
             }
-            model.widgets.postValue(widgets)
+            model.widgets.postValue(widgets.mapNotNull { it.toWidget(model.widgetRepository.widgetContent(it)) })
             // Loading is cleared only by an emission that carries widgets. Emissions without a
             // value leave it true.
             model.loadingState.postValue(false)

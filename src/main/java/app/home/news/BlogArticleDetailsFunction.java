@@ -123,7 +123,7 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
                     String str6 = "";
                     String str5 = newsItem6.senderId;
                     String pageId = str5 == null ? "" : str5;
-                    androidx.lifecycle.LiveData pageData = FlowLiveDataConversions.asLiveData(blogArticleDetailsViewModel.getPageRepository().observePage(pageId));
+                    androidx.lifecycle.LiveData pageData = FlowLiveDataConversions.asLiveData(blogArticleDetailsViewModel.getPageRepository().getPage(pageId));
                     PageSourceFunction pageObserver = new PageSourceFunction(s0Var, 0);
                     s0Var.addSource(pageData, new LiveDataObserverWrapper(13, pageObserver));
                     // The page lookup and community lookup both fall back to an empty id, but

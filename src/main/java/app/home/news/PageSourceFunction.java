@@ -3,6 +3,7 @@ package app.home.news;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.chat.Sender;
+import app.sync2.Result;
 import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.Page;
 
@@ -12,8 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the sender that published a blog article (its page or its community) on the article
- * screen's events mediator: kind 0 takes the stored page, any other kind the stored community.
- * A source with no stored row yet (null) leaves the sender the other source set.
+ * screen's events mediator: kind 0 takes the page's result (PageRepository.getPage), any other
+ * kind the stored community. A source with no stored row yet (null) leaves the sender the other
+ * source set.
  */
 public final class PageSourceFunction extends Lambda implements Function1 {
     public final MediatorLiveData events;
@@ -29,7 +31,7 @@ public final class PageSourceFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                Page page = (Page) obj;
+                Page page = (Page) ((Result) obj).getValue();
                 if (page != null) {
                     this.events.setValue(new Sender(page.pageId(), page.getSlug(), orZero(page.getCreated()), orZero(page.getModified()), page.getDisplayName(), page.getDisplayNameInitials(), page.getColor(), page.getPageIsPublic(), page.getImageUrls(), page.getTypeName(), null));
                 }

@@ -41,6 +41,15 @@ class NewsFeedTest {
     }
 
     @Test
+    fun anArticleShowsItsBody() {
+        val article = openArticle()
+        // The body: the widgets of the article's layout, under its title and teaser.
+        awaitOnMain { article.binding.articleRecyclerView.find("Ab Montag gibt es wieder warmes Essen.") != null }
+        val body = article.binding.articleRecyclerView.find("Ab Montag gibt es wieder warmes Essen.")!!
+        assertTrue(body.height > 0 && article.binding.articleTeaserText.isShown)
+    }
+
+    @Test
     fun anArticleIsLikedAndUnliked() {
         val article = openArticle()
         assertEquals("Kantine öffnet wieder", article.binding.articleTitle.text.toString())
