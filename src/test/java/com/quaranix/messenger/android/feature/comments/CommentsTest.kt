@@ -1,8 +1,11 @@
 package com.quaranix.messenger.android.feature.comments
 
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AdapterItemCommentBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
@@ -17,6 +20,7 @@ import com.quaranix.messenger.android.views.InputBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,19 @@ class CommentsTest {
         val screen = rule.openArticle("Kantine öffnet wieder")
         awaitOnMain { screen.window.decorView.find("Finally!") != null }
         return screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+    }
+
+    @Test
+    fun theOpenedCommentsSheetCoversTheArticle() {
+        val comments = articleComments()
+        val sheet = comments.requireActivity().findViewById<View>(R.id.fragmentContainer)!!
+        // The user pulls the sheet up over the article.
+        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
+        awaitOnMain { sheet.top == 0 }
+        val title = comments.requireActivity().window.decorView.find("Kantine öffnet wieder")!!
+        val top = IntArray(2).also { sheet.getLocationInWindow(it) }[1]
+        assertTrue(top <= IntArray(2).also { title.getLocationInWindow(it) }[1])
+        assertEquals(255, (sheet.background as ColorDrawable).alpha)
     }
 
     @Test
