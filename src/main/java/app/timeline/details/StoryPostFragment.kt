@@ -2,6 +2,15 @@ package app.timeline.details
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
+import app.about.theme.AboutTheme
 import app.repository.FeaturedPostsLoader
 import app.sync.MimeTypeResolver
 import app.ui.binding.TimelineStoryPostBinding3
@@ -12,8 +21,8 @@ import kotlinx.coroutines.launch
 import com.quaranix.bito.engage.android.R
 
 /**
- * The details screen's story post: the story's header (author, time and target) and its read
- * confirmation button; reactions show for a pinned story, comments for any other.
+ * The details screen's story post: the story's header (author, time and target), its title and
+ * text, and its read confirmation button; reactions show for a pinned story, comments for any other.
  */
 class StoryPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_story_post, 5) {
 
@@ -37,6 +46,18 @@ class StoryPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_st
         val story = binding.storyPostView
         story.storyHeaderView.visibility = View.VISIBLE
         story.storyHeaderView.bind(timelineItem = item, postCallback = this, onClickAuthor = this)
+        // The story itself under its header: its title, then its text (its HTML as plain text, its
+        // images' placeholders left out).
+        val title = item.data?.title
+        val text = HtmlCompat.fromHtml(item.data?.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString().replace("\uFFFC", "").trim()
+        story.storyComposeView.setContent {
+            AboutTheme.AboutContent(false) {
+                Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    if (!title.isNullOrBlank()) Text(text = title, fontWeight = FontWeight.Bold)
+                    if (text.isNotEmpty()) Text(text = text, modifier = Modifier.padding(top = 8.dp))
+                }
+            }
+        }
         story.storyButton.visibility = if (item.data?.readConfirmation == true && !item.isPostConfirmed) View.VISIBLE else View.GONE
         // The button confirms to the server that the user has read the story.
         story.storyButton.setOnClickListener {

@@ -21,6 +21,7 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.a
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
 import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
@@ -68,10 +69,13 @@ class StoriesTest {
         teaser.tap("Read more")
         val details = home.next() as TimelineDetailsActivity
         awaitOnMain { details.window.decorView.find("Grace Hopper") != null }
-        val confirm = details.findViewById<View>(R.id.btnReadConfirmation)!!
-        assertTrue(confirm.isShown)
+        // The story in full: its title and text under its header.
+        awaitOnMain { details.window.decorView.composeRoots().any { "Our new office" in it.texts() } }
+        assertEquals(listOf("Our new office", "We move to the harbour in May."), details.window.decorView.composeRoots().single { "Our new office" in it.texts() }.texts())
+        val confirm = details.window.decorView.find("Read confirmation")!!
+        assertTrue(confirm.isShown && confirm.height > 0)
 
-        confirm.performClick()
+        confirm.tap()
         awaitOnMain { !confirm.isShown }
         assertFalse(confirm.isShown)
         assertEquals(listOf("user-1"), rule.standIn.find("timelineItems", "story-1")!!["readConfirmedBy"])
