@@ -2,14 +2,18 @@ package com.quaranix.messenger.android.feature.bookmark
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
 import com.quaranix.bito.engage.android.R
 import app.menu.MenuNavigationsFragment
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.row
 import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -47,7 +51,9 @@ class SavedBookmarkTest {
         shadowOf(Looper.getMainLooper()).idle()
         val timeline = { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView) }
         awaitOnMain { timeline()?.scrollTo("Who joins the run on Friday?") != null }
-        timeline()!!.scrollTo("Who joins the run on Friday?")!!.row().findViewById<View>(R.id.bookmarkButton)!!.performClick()
+        // The post's bookmark button, by its icon, beside its likes and comments.
+        val post = timeline()!!.scrollTo("Who joins the run on Friday?")!!.row()
+        post.descendants().filterIsInstance<ImageView>().single { it.isShown && it.width > 0 && it.drawable?.let { icon -> shadowOf(icon).createdFromResId } == R.drawable.ic_bookmark_outlined }.tap()
         awaitOnMain { standIn.standIn.list("bookmarks").any { it["targetId"] == "post-1" } }
         assertEquals(listOf("timeline-item"), standIn.standIn.list("bookmarks").filter { it["targetId"] == "post-1" }.map { it["targetType"] })
 
@@ -57,7 +63,7 @@ class SavedBookmarkTest {
         assertTrue(list.scrollTo("Bring your own mug to the kitchen.") != null)
 
         // The post's remove action takes it off the list and the stand-in.
-        list.scrollTo("Who joins the run on Friday?")!!.row().findViewById<View>(R.id.llRemoveItem)!!.performClick()
+        list.scrollTo("Who joins the run on Friday?")!!.row().find("Remove from list")!!.tap()
         awaitOnMain { standIn.standIn.list("bookmarks").none { it["targetId"] == "post-1" } }
         assertEquals(listOf("bookmark-1"), standIn.standIn.list("bookmarks").map { it["id"] })
         assertTrue(standIn.standIn.requests.any { it.method == "DELETE" && it.path!!.startsWith("/web/bookmarks/") })

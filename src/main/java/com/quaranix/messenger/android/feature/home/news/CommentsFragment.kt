@@ -492,7 +492,12 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     fun handleBookmarkToggleState(item: app.chat.TimelineItem?) {
         item ?: return
         binding.socialComponents.setSubscribedState(item.subscribedForNotifications)
-        binding.socialComponents.binding.avatarView.isSelected = item.savedBookmark
+        // The bookmark toggle (avatarView) shows where bookmarks are on, filled once the item is saved.
+        binding.socialComponents.binding.avatarView.apply {
+            isSelected = item.savedBookmark
+            isVisible = viewModel.featureManager.isBookmarkEnabled()
+            setImageResource(if (item.savedBookmark) R.drawable.ic_bookmark_colored else R.drawable.ic_bookmark_outlined)
+        }
     }
 
     override fun onAuthorClick(sender: Sender) {

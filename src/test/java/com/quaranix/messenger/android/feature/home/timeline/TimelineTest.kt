@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
@@ -74,6 +75,13 @@ class TimelineTest {
         assertNotNull(details.window.decorView.find("Who joins the run on Friday?"))
         // Its like count, one colleague's like.
         assertNotNull(details.window.decorView.find("1"))
+        // Its bookmark button, by its icon, in the bar under the post, bookmarks it.
+        fun bookmark() = details.window.decorView.descendants().filterIsInstance<ImageView>()
+            .singleOrNull { it.isShown && it.width > 0 && it.drawable?.let { icon -> shadowOf(icon).createdFromResId } == R.drawable.ic_bookmark_outlined }
+        awaitOnMain { bookmark() != null }
+        bookmark()!!.tap()
+        awaitOnMain { rule.standIn.list("bookmarks").any { it["targetId"] == "post-1" } }
+        assertEquals(listOf("timeline-item"), rule.standIn.list("bookmarks").filter { it["targetId"] == "post-1" }.map { it["targetType"] })
     }
 
     @Test
