@@ -61,9 +61,12 @@ class SavedBookmarkTest {
         val list = screen.binding.bookmarkList
         awaitOnMain { list.adapter?.itemCount == 2 }
         assertTrue(list.scrollTo("Bring your own mug to the kitchen.") != null)
+        // A plain post's card holds no story parts: no read confirmation, no gap under the post.
+        val saved = list.scrollTo("Who joins the run on Friday?")!!.row()
+        assertTrue(saved.find("Read confirmation") == null && saved.findViewById<View>(R.id.view_timeline_story_post)!!.height <= 1)
 
         // The post's remove action takes it off the list and the stand-in.
-        list.scrollTo("Who joins the run on Friday?")!!.row().find("Remove from list")!!.tap()
+        saved.find("Remove from list")!!.tap()
         awaitOnMain { standIn.standIn.list("bookmarks").none { it["targetId"] == "post-1" } }
         assertEquals(listOf("bookmark-1"), standIn.standIn.list("bookmarks").map { it["id"] })
         assertTrue(standIn.standIn.requests.any { it.method == "DELETE" && it.path!!.startsWith("/web/bookmarks/") })

@@ -43,6 +43,9 @@ class StoriesTest {
     @get:Rule
     val rule = StandInRule()
 
+    private fun View.topInWindow() = IntArray(2).also { getLocationInWindow(it) }[1]
+    private fun View.bottomInWindow() = topInWindow() + height
+
     private fun View.composeRoots(): List<ViewRootForTest> =
         (if (this is ViewRootForTest) listOf(this) else emptyList()) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).composeRoots() } else emptyList()
 
@@ -65,6 +68,9 @@ class StoriesTest {
         val story = list.scrollTo("Grace Hopper")!!.let { var row: View = it; while (row.parent !is RecyclerView) row = row.parent as View; row }
         val teaser = story.composeRoots().single()
         assertEquals(listOf("Our new office", "We move to the harbour in May.", "Read more"), teaser.texts())
+        // The read confirmation comes under the teaser, not over it.
+        val button = story.findViewById<View>(R.id.btnReadConfirmation)!!
+        assertTrue(button.isShown && (teaser as View).bottomInWindow() <= button.topInWindow())
 
         teaser.tap("Read more")
         val details = home.next() as TimelineDetailsActivity
