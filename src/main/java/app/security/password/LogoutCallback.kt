@@ -17,6 +17,7 @@ class LogoutCallback(
         return when (promptKind) {
             0 -> {
                 fragment.launch {
+                    ResetAppLockContinuation(fragment, null).invokeSuspend(Unit)
                 }
                 Unit
             }

@@ -28,6 +28,8 @@ import app.json.SessionStore
 import app.session.SessionScope
 import app.security.password.PasswordComplexity
 import app.security.password.PasswordUiModel
+import app.security.password.PasswordFragmentClickListener
+import app.timeline.details.ClickHandler
 import app.di2.MainRouterFactory
 import messaging.FirebasePayloadParser
 import app.core2.wakeUpScreen
@@ -123,6 +125,9 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
         // The app lock options' text and the reset button's text are the buttons' labels.
         viewModel.title.observe(viewLifecycleOwner) { binding.setUiModel(PasswordUiModel(it.orEmpty(), getString(R.string.security_reset_app_button))) }
         viewModel.title.observe(viewLifecycleOwner) { binding.executePendingBindings() }
+        // The app lock options open the options sheet; the reset asks to confirm, then signs out.
+        binding.appLockOptions.setOnClickListener(PasswordFragmentClickListener(this, 1))
+        binding.resetButton.setOnClickListener(ClickHandler(this, 16, binding.resetButton))
 
         // Falls back to UNLOCK when no state is passed; an unknown name makes valueOf throw.
         passwordState = PasswordState.valueOf(

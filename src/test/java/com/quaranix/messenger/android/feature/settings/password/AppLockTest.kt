@@ -7,14 +7,18 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
 import com.chaos.view.PinView
+import com.google.android.material.textfield.TextInputLayout
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
 import com.quaranix.messenger.android.feature.settings.SettingsTest.Companion.shown
 import org.junit.After
@@ -30,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import server.StandInRule
 import java.security.Security
 import java.time.Duration
@@ -62,8 +67,10 @@ class AppLockTest {
     }
 
     /** Taps the row that shows [text]. */
-    private fun Activity.tap(text: String) {
-        var row: View? = window.decorView.find(text) ?: error("no \"$text\" shown")
+    private fun Activity.tap(text: String) = window.decorView.tap(text)
+
+    private fun View.tap(text: String) {
+        var row: View? = find(text) ?: error("no \"$text\" shown")
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
         idle()
@@ -78,6 +85,14 @@ class AppLockTest {
         }
         collect(window.decorView)
         fields.last().setText(pin)
+        idle()
+    }
+
+    /** Types [password] into the password field on top and sends it with the keyboard's action. */
+    private fun Activity.typePassword(password: String) {
+        val field = window.decorView.descendants().filterIsInstance<TextInputLayout>().last { it.isShown && it.hint == "Password" }.editText!!
+        field.setText(password)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idle()
     }
 
@@ -154,6 +169,43 @@ class AppLockTest {
         assertFalse(lock.isFinishing)
         assertTrue(lock.window.decorView.shows("Wrong passcode. Attempts left: 4"))
         assertEquals(1, standIn.app.sharedPrefsStorage.getInvalidAppUnlockAttempts())
+    }
+
+    @Test
+    fun resettingTheAppFromTheLockSignsOut() {
+        turnLockOn("2580")
+        leaveAndReturn(11)
+        val lock = home.follow(SecurityActivity::class.java)
+
+        lock.tap("Reset app")
+        val confirmation = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(confirmation.shows("Reset the app?"))
+        confirmation.tap("Reset")
+
+        // The user is signed out, at the welcome page, the lock gone with the session.
+        val welcome = standIn.follow(lock, OnBoardingActivity::class.java)
+        assertTrue(lock.isFinishing && welcome.window.decorView.shows("Log in"))
+        val store = standIn.app.sharedPrefsStorage
+        assertFalse(store.isLoggedIn() || store.isAppLockEnabled())
+        assertTrue(standIn.standIn.sessions.isEmpty())
+    }
+
+    @Test
+    fun theAppLockOptionsChooseAPassword() {
+        val security = securitySettings()
+        security.tap("Turn passcode on")
+
+        security.tap("App lock options")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(sheet.shows("6-digit PIN") && !sheet.shows("4-digit PIN"))
+        sheet.tap("Alphanumeric password")
+
+        security.asks("Enter new password")
+        security.typePassword("Secret123")
+        security.asks("Re-enter password")
+        security.typePassword("Secret123")
+        assertTrue(security.isFinishing)
+        assertEquals("HIGH", standIn.app.sharedPrefsStorage.passwordComplexity)
     }
 
     @Test
