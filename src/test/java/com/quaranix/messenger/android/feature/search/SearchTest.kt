@@ -4,6 +4,8 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
@@ -31,9 +33,9 @@ class SearchTest {
     @Test
     fun aTypedTermFindsTheServersPagesAndAPageOpens() {
         val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
-        pages.toolbarBinding.searchButton.performClick()
+        pages.window.decorView.labelled("Search")!!.tap()
         val search = pages.opened(SearchActivity::class.java)
-        search.findViewById<EditText>(R.id.searchInputField)!!.setText("human")
+        (search.window.decorView.labelled("Search") as EditText).setText("human")
         // The user stops typing: the screen searches once the term has stayed for its debounce time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
