@@ -93,7 +93,7 @@ class CommunitiesTest {
         awaitOnMain { info.requireView().labelled("Members") != null && screen.window.decorView.labelled("Join") == null }
         assertEquals(null, screen.window.decorView.labelled("Join"))
         assertEquals(listOf("user-3", "user-4", "user-1"), members("ws-2"))
-        assertTrue(info.binding.communityVisibility.text.endsWith("3"))
+        assertTrue(info.binding.communityVisibility.text.endsWith("3 members"))
         awaitOnMain { info.binding.membersButton.contentDescription?.contains("Robin Miller") == true }
         assertEquals("Members: Grace Hopper, Alan Turing, Robin Miller", info.binding.membersButton.contentDescription)
 
