@@ -158,10 +158,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
             // Submit as soon as every PIN digit has been entered
             if (it?.length == binding.inputPin.itemCount) submitPassword()
         }
-        // PIN length is fixed when the view is made: 4 digits for LOW, otherwise 6; a later
-        // complexity change does not update it.
+        // PIN length: 4 digits for LOW, otherwise 6; a complexity chosen in the lock options sets it again.
         binding.inputPin.itemCount = if (getPasswordComplexity() == PasswordComplexity.LOW) 4 else 6
         viewModel.passwordComplexity.observe(viewLifecycleOwner) { complexity ->
+            binding.inputPin.itemCount = if (complexity == PasswordComplexity.LOW) 4 else 6
             binding.inputPassword.isVisible = complexity == PasswordComplexity.HIGH
             binding.inputPin.isVisible = complexity != PasswordComplexity.HIGH
             // The screen says what to type: a new code, the new code again, or the code.

@@ -209,6 +209,20 @@ class AppLockTest {
     }
 
     @Test
+    fun theAppLockOptionsChooseASixDigitPin() {
+        val security = securitySettings()
+        security.tap("Turn passcode on")
+        security.tap("App lock options")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("6-digit PIN")
+
+        security.typePin("135790")
+        security.asks("Re-enter passcode")
+        security.typePin("135790")
+        assertTrue(security.isFinishing)
+        assertEquals("MEDIUM", standIn.app.sharedPrefsStorage.passwordComplexity)
+    }
+
+    @Test
     fun aFingerprintUnlocksTheApp() {
         // The device has a screen lock and an enrolled strong fingerprint.
         shadowOf(standIn.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
