@@ -70,11 +70,16 @@ class NotificationRepository(
 
     /**
      * Whether the server is in maintenance mode, as its public maintenance status says; refreshes
-     * [unreadNotificationCount] on the way.
+     * [unreadNotificationCount] on the way. A failed status request reads as no maintenance.
      */
     suspend fun loadState(): Boolean {
         hasUnseenNotifications()
-        return coyoApiInterface.maintenanceStatus().blockingFirst().let { it.isSuccessful && it.body()?.active == true }
+        return try {
+            coyoApiInterface.maintenanceStatus().blockingFirst().let { it.isSuccessful && it.body()?.active == true }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+            false
+        }
     }
 
     suspend fun hasUnseenNotifications(): Boolean {
