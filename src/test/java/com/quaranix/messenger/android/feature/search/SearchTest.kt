@@ -16,6 +16,7 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.s
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +36,11 @@ class SearchTest {
         val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
         pages.window.decorView.labelled("Search")!!.tap()
         val search = pages.opened(SearchActivity::class.java)
-        (search.window.decorView.labelled("Search") as EditText).setText("human")
+        val field = search.window.decorView.labelled("Search") as EditText
+        field.setText("engineering")
+        search.window.decorView.labelled("Clear")!!.tap()
+        assertEquals("", field.text.toString())
+        field.setText("human")
         // The user stops typing: the screen searches once the term has stayed for its debounce time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
@@ -47,5 +52,8 @@ class SearchTest {
         val page = search.next() as PageSubscriptionDetailActivity
         awaitOnMain { page.window.decorView.shows("Human Resources") }
         assertTrue(page.window.decorView.shows("Human Resources"))
+        // Back from the page, the search screen's back arrow closes it.
+        search.window.decorView.labelled("Back")!!.tap()
+        assertTrue(search.isFinishing)
     }
 }
