@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.StandInRule
 
 /** A signed-in user opens the detail screens that the home tabs' rows lead to. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -45,6 +46,8 @@ class DetailScreensTest {
             prefsStore.getBoolean("engage_show_widget_layout_enabled", false).set(true)
         }
         storeSyncedRows()
+        // The session is stored: the app's web socket service is created, as its first bind does.
+        StandInRule().bindSocket()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         home.binding.bottomNavigation.selectedItemId = tab.menuId

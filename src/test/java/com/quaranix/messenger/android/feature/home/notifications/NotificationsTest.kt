@@ -44,7 +44,7 @@ class NotificationsTest {
     fun aNotificationOpensItsArticle() {
         val screen = notifications()
         assertNotNull(screen.window.decorView.find("Die Kantine öffnet am Montag."))
-        assertNotNull(screen.window.decorView.find("Company News published the article Kantine öffnet wieder"))
+        assertNotNull(screen.window.decorView.find("Engineering published the article Kantine öffnet wieder"))
 
         screen.window.decorView.find("Die Kantine öffnet am Montag.")!!.row().performClick()
         awaitOnMain { shadowOf(screen).peekNextStartedActivity() != null }
