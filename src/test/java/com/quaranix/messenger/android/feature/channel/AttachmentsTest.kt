@@ -188,7 +188,7 @@ class AttachmentsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.pick("notes.txt", "Meeting at ten".toByteArray())))
         // The file uploads while the user may still type; its preview waits above the input.
-        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && screen.binding.messagesList.adapter!!.itemCount == 1 }
+        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && screen.binding.messagesList.adapter!!.itemCount == 1 && input.labelled("Send") != null }
         assertEquals(1, screen.binding.messagesList.adapter!!.itemCount)
         input.labelled("Send")!!.touch()
 

@@ -73,6 +73,7 @@ class EventsTest {
     @Test
     fun anEventOpensWithItsDetails() {
         val (screen, list) = events()
+        awaitOnMain { "Team offsite" in list.texts() }
         list.tap("Team offsite")
         idle()
         val event = screen.opened(EventDetailsActivity::class.java)
