@@ -71,15 +71,19 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
             .filter { it != ChannelWithContactsModel.EMPTY }
             .map { it.channel }
 
-    /** The unsent text of [channelId]; [ChannelDraft.EMPTY] while there is none. */
+    /**
+     * The unsent text of [channelId] as stored when the channel opens; [ChannelDraft.EMPTY] while there is none.
+     * Read once: the screen writes it into the input, so a later save must not write the input again (that reset the
+     * cursor while the user typed, and folded the image buttons back after a tap on expand).
+     */
     fun loadMessageDraft(channelId: String): Observable<ChannelDraft> =
-        observe("channel_draft") {
+        Observable.fromCallable {
             query(
                 "SELECT channel_draft.channelId, channel_draft.draft FROM channel_draft " +
                     "WHERE channel_draft.channelId = ? LIMIT 1",
                 arrayOf(channelId)
             ) { cursor -> ChannelDraft(cursor.getString(0), cursor.getString(1)) }.firstOrNull() ?: ChannelDraft.EMPTY
-        }
+        }.subscribeOn(Schedulers.io())
 
     /** Stores [draft] as the unsent text of [channelId], replacing the one before. */
     fun saveDraft(channelId: String, draft: String) {

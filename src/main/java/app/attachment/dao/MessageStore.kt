@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Persists messages, their attachments and upload links across several DAOs of one database.
  */
 class MessageStore(
-    database: CoyoDatabase,
+    private val database: CoyoDatabase,
     private val uniquizer: Uniqizer
 ) {
     @JvmField
@@ -105,9 +105,10 @@ class MessageStore(
             fileUploadDao.getUnassignedUploads(channelId)
         }
 
-    fun uploadMessageAttachments(message: Message) {
+    fun uploadMessageAttachments(message: Message) = database.runInTransaction {
         // The message is stored first, so its links use the final id, which may be an existing
-        // row's id.
+        // row's id. One transaction: the unsent-messages flow reads the message only with its
+        // uploads linked, so it never sends it without them.
         val storedMessage = saveMessages(listOf(message)).first()
 
         // Uploads of the channel that are not yet linked to an attachment

@@ -98,8 +98,8 @@ class AttachmentsTest {
         File(recorder.outputPath).writeBytes(audio)
         chatBox.sendRecordingButton.performClick()
         // The recording uploads and waits above the input, as a picked file does, until the user sends it.
-        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && chatBox.sendButton.isShown }
-        assertTrue("the recording uploaded and can be sent", chatBox.sendButton.isShown)
+        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && chatBox.sendButton.isShown && chatBox.sendButton.isEnabled }
+        assertTrue("the recording uploaded and can be sent", chatBox.sendButton.isShown && chatBox.sendButton.isEnabled)
         chatBox.sendButton.performClick()
         return audio
     }
@@ -159,9 +159,10 @@ class AttachmentsTest {
         assertTrue(voice.mediaPlayer.isPlaying)
         assertTrue(voice.pauseButton.isShown && !voice.playButton.isShown)
         assertEquals(2000, voice.audioProgress.max)
-        // Paused (the progress job's last 100 ms poll done), the bar is dragged from its start to three quarters of its
-        // length: the player is there, and plays on from there.
+        // Paused (the progress job's last 100 ms poll done: it polls on the app's background dispatcher, in real time), the
+        // bar is dragged from its start to three quarters of its length: the player is there, and plays on from there.
         voice.pauseButton.touch()
+        Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         val bar = voice.audioProgress
         val length = bar.width - bar.paddingLeft - bar.paddingRight
@@ -180,7 +181,8 @@ class AttachmentsTest {
         awaitOnMain { input.labelled("Message to Team talk") != null }
         // A longer text folds the file, camera and gallery buttons behind the expand button; a tap on it brings them back.
         (input.labelled("Message to Team talk") as android.widget.TextView).text = "The notes of this morning"
-        awaitOnMain { input.labelled("Expand") != null && input.labelled("Attachment") == null }
+        val buttons = input.descendants().filterIsInstance<ExpandableImageButtonLayout2>().single()
+        awaitOnMain { input.labelled("Expand") != null && input.labelled("Attachment") == null && buttons.currentAnimation == null }
         input.labelled("Expand")!!.touch()
         awaitOnMain { input.labelled("Attachment") != null && input.labelled("Gallery") != null && input.labelled("Camera") != null }
         input.labelled("Attachment")!!.touch()
@@ -188,7 +190,7 @@ class AttachmentsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.pick("notes.txt", "Meeting at ten".toByteArray())))
         // The file uploads while the user may still type; its preview waits above the input.
-        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && screen.binding.messagesList.adapter!!.itemCount == 1 && input.labelled("Send") != null }
+        awaitOnMain { standIn.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) && screen.binding.messagesList.adapter!!.itemCount == 1 && input.labelled("Send")?.isEnabled == true }
         assertEquals(1, screen.binding.messagesList.adapter!!.itemCount)
         input.labelled("Send")!!.touch()
 

@@ -46,7 +46,7 @@ class TimelineTest {
         val home = rule.signIn()
         home.binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
         shadowOf(Looper.getMainLooper()).idle()
-        awaitOnMain { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)?.scrollTo("Who joins the run on Friday?") != null }
+        awaitOnMain { listOf("The coffee machine works again.", "Who joins the run on Friday?").all { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)?.scrollTo(it) != null } }
         return home
     }
 
