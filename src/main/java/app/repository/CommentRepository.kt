@@ -40,13 +40,13 @@ class CommentRepository(
     }
 
     /**
-     * The number of comments stored for the timeline item [itemId], counted again whenever the
-     * comment cache changes; 0 while the item has no id.
+     * The number of comments stored for [itemId], a timeline item unless [targetType] says otherwise,
+     * counted again whenever the comment cache changes; 0 while the item has no id.
      */
-    fun observeComments(itemId: String?): androidx.lifecycle.LiveData<Int> =
+    fun observeComments(itemId: String?, targetType: TargetTypeEnum? = TargetTypeEnum.TIMELINE_ITEM): androidx.lifecycle.LiveData<Int> =
         commentDaoWrapper.database.invalidationTracker.createLiveData(arrayOf("comment"), false,
             java.util.concurrent.Callable {
-                if (itemId == null) 0 else commentDaoWrapper.count(itemId, com.quaranix.messenger.android.io.model.receive.TargetTypeEnum.TIMELINE_ITEM)
+                if (itemId == null || targetType == null) 0 else commentDaoWrapper.count(itemId, targetType)
             })
 
     /** The number of stored comments, counted again whenever the comment cache changes. */

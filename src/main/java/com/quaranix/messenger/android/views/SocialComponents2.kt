@@ -19,6 +19,11 @@ class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout
     init {
         binding.secondaryIconView.visibility = View.GONE
         binding.iconView.visibility = View.GONE
+        // The like and comment counts show their icons at every count, zero too (setLikeState colours the like's).
+        binding.timeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_thumbs_up, 0, 0, 0)
+        binding.timeView.contentDescription = context.getString(R.string.shared_like)
+        binding.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_comment_placeholder, 0, 0, 0)
+        binding.nameView.contentDescription = context.getString(R.string.shared_comments)
     }
 
     private var likeCount: Int = 0

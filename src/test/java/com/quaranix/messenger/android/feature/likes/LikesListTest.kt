@@ -13,6 +13,7 @@ import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import likes.LikesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,10 @@ class LikesListTest {
         val comments = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
         fun row() = DataBindingUtil.getBinding<AdapterItemCommentBinding>(comments.binding.commentsList.find("Finally!")!!.row())!!
 
-        row().editedLabel.tap()
+        // The comment's "Like", shown and sized.
+        val like = row().root.find("Like")!!
+        assertTrue(like.width > 0)
+        like.tap()
         awaitOnMain { row().repliesCount.isShown }
         assertEquals("1", row().repliesCount.text.toString())
         assertEquals(listOf("user-1"), rule.standIn.find("comments", "comment-1")!!["likes"])

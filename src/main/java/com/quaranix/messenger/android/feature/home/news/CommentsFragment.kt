@@ -274,6 +274,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         // on either value counts as not allowed for visibility.
         viewModel.commentingAllowed.observe(viewLifecycleOwner) { allowed ->
             binding.inputBox.isVisible = allowed == true && viewModel.commentingLocked.value != true
+            binding.socialComponents.commentsAllowed = allowed == true
         }
 
         // Locking disables the input box but does not hide it. A null locked value leaves the box

@@ -139,7 +139,7 @@ class CommentsViewModel(
     val isLiked: LiveData<Boolean> = targetLikeState.map { it?.likedBySender == true }
 
     /** How many comments the shown target has. */
-    val commentCount: LiveData<Int> = loadingState.switchMap { target -> commentsInteractor.observeComments(target?.realTargetId) }
+    val commentCount: LiveData<Int> = loadingState.switchMap { target -> commentsInteractor.observeComments(target?.realTargetId, target?.targetType) }
 
     /** The text shown when sending a comment failed. */
     val errorMessage = MutableLiveData<String?>()

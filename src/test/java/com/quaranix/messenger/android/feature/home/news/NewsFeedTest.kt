@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import android.widget.TextView
 import app.home.news.BlogArticleDetailsFragment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
@@ -55,15 +56,22 @@ class NewsFeedTest {
         assertEquals("Kantine öffnet wieder", article.binding.articleTitle.text.toString())
         val likes = article.requireActivity().findViewById<SocialComponents2>(R.id.socialComponents2)!!
         val stored = rule.standIn.find("blogArticles", "article-1")!!["likes"] as List<*>
+        // The like control and the comment count beside it, by their descriptions: shown with their icons, at no likes too.
+        fun shown(description: String) = likes.descendants().filterIsInstance<TextView>()
+            .singleOrNull { it.contentDescription == description && it.isShown && it.width > 0 && it.compoundDrawablesRelative[0] != null }
+        // The article's one comment.
+        awaitOnMain { shown("Comments")?.text.toString() == "1" }
+        assertEquals("1", shown("Comments")!!.text.toString())
+        val like = shown("Like")!!
 
-        likes.binding.timeView.tap()
-        awaitOnMain { likes.binding.timeView.text == "1" }
-        assertEquals("1" to true, likes.binding.timeView.text.toString() to likes.isLiked)
+        like.tap()
+        awaitOnMain { like.text == "1" }
+        assertEquals("1" to true, like.text.toString() to likes.isLiked)
         assertEquals(listOf("user-1"), stored)
 
-        likes.binding.timeView.tap()
+        shown("Like")!!.tap()
         awaitOnMain { !likes.isLiked }
-        assertEquals("" to false, likes.binding.timeView.text.toString() to likes.isLiked)
+        assertEquals("" to false, shown("Like")!!.text.toString() to likes.isLiked)
         assertEquals(emptyList<Any>(), stored)
     }
 
