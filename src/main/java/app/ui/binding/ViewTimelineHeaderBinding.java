@@ -40,9 +40,9 @@ public abstract class ViewTimelineHeaderBinding extends ViewDataBinding {
    * types, so a swap still compiles.
    */
   public ViewTimelineHeaderBinding(Object bindingComponent, View root,
-      TextView titleText, TextView subtitleText, ImageView avatarImage, TextView nameText,
+      TextView titleText, TextView subtitleText, ImageView menuImage, TextView nameText,
       ImageView badgeImage, TextView timeText, ViewAvatarBinding avatarBinding,
-      ProgressBar progressBar, ImageView menuImage) {
+      ProgressBar progressBar, ImageView avatarImage) {
     // One observed local field is reserved, likely for the included avatar binding.
     super(bindingComponent, root, 1);
     this.titleText = titleText;

@@ -20,7 +20,6 @@ import com.quaranix.messenger.android.feature.home.news.scrollTo
 import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
-import com.quaranix.messenger.android.views.TimelineHeaderView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -56,7 +55,8 @@ class TimelineTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         window.decorView.find("Share something")!!.tap()
         val screen = next()
-        screen.findViewById<EditText>(R.id.postText)!!.setText(text)
+        // The post's field, by its hint.
+        screen.window.decorView.descendants().filterIsInstance<EditText>().single { it.hint?.toString() == "Share something" && it.isShown }.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
@@ -120,13 +120,16 @@ class TimelineTest {
     @Test
     fun aColleaguesPostIsReported() {
         val home = timeline()
-        val header = home.window.decorView.find("Who joins the run on Friday?")!!.row().descendants().filterIsInstance<TimelineHeaderView>().first { it.isShown }
-        header.binding.menuImage.tap()
+        // The post's menu, by its icon's description, shown and sized; the sheet's "Report".
+        home.window.decorView.find("Who joins the run on Friday?")!!.row().descendants()
+            .first { it.contentDescription == "More actions" && it.isShown && it.width > 0 }.tap()
         val sheet = home.supportFragmentManager.findFragmentByTag("TimelineBottomSheet") as TimelineBottomSheet
-        sheet.dialog!!.findViewById<View>(R.id.bottomSheetTimelineReportItem)!!.tap()
+        sheet.dialog!!.window!!.decorView.find("Report")!!.tap()
 
         val report = home.next()
-        val reason = report.findViewById<EditText>(R.id.reportMessage)!!
+        // The reason, by its hint, and the switch, by its label.
+        val reason = report.window.decorView.descendants().filterIsInstance<EditText>().single { it.hint?.toString() == "Reason" && it.isShown }
+        assertNotNull(report.window.decorView.find("Report anonymously"))
         val send = report.findViewById<View>(R.id.sendReportButton)!!
         // A cleared reason can't be sent.
         reason.setText("x")

@@ -265,6 +265,7 @@ class CreateTimelineItemActivity :
             viewModel.getTitle(viewModel.recipientName).observe(this@CreateTimelineItemActivity) { title ->
                 toolbar.title = title
             }
+            viewModel.shareSomethingHint.observe(this@CreateTimelineItemActivity) { postText.hint = it }
             viewModel.attachmentButtonsEnabled.observe(this@CreateTimelineItemActivity) { enabled ->
                 addImageButton.isEnabled = enabled
                 takePhotoButton.isEnabled = enabled
