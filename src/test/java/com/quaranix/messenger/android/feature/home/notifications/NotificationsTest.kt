@@ -7,6 +7,7 @@ import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
 import com.quaranix.messenger.android.feature.home.news.row
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,7 +59,11 @@ class NotificationsTest {
     @Test
     fun allNotificationsAreMarkedRead() {
         val screen = notifications()
-        shadowOf(screen).clickMenuItem(R.id.menuNotificationFragmentReadAll)
+        // The toolbar's action, by its title, shown and sized; the screen's title beside it shows whole.
+        val readAll = screen.window.decorView.find("Mark all as read")!!
+        assertTrue(readAll.width > 0)
+        assertEquals(0, screen.window.decorView.find("Notifications")!!.layout.getEllipsisCount(0))
+        readAll.tap()
         awaitOnMain { clicked().all { it.second == true } }
         assertEquals(listOf("note-1" to true, "note-2" to true), clicked())
         assertTrue(rule.standIn.list("notifications").all { it["seen"] == true })
