@@ -93,6 +93,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
                 addTextChangedListener(MarkwonEditorTextWatcher.withPreRender(markwonEditor, Executors.newCachedThreadPool(), this))
                 typeface = ViewUtils.typefaceFor(this)
             }
+            updateHint("")
 
             binding.expandableLayout.run {
                 chooseFromFilesClickHandler = {

@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.comments
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AdapterItemCommentBinding
@@ -9,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
 import com.quaranix.messenger.android.feature.home.news.openArticle
@@ -32,9 +34,9 @@ class CommentsTest {
     @get:Rule
     val rule = StandInRule()
 
-    /** Types [text] into the input box and taps send, where the box lets it. */
+    /** Types [text] into the input box's field, found by its hint, and taps send, where the box lets it. */
     private fun InputBox.send(text: String) {
-        binding.editText.setText(text)
+        descendants().filterIsInstance<EditText>().single { it.hint?.toString() == "Write a comment…" && it.isShown }.setText(text)
         awaitOnMain { binding.imageButton.isEnabled }
         binding.imageButton.tap()
     }
