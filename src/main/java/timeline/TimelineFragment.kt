@@ -392,7 +392,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun shareOption(moreOptionItem: MoreOption) {
-        navigator().openTimelineDetails(moreOptionItem.id, openSubComment = true)
+        navigator().openReportItem(moreOptionItem.id, blockUserOrPost = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -510,11 +510,12 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     /** The options sheet's fourth action (shown where the user may report the item) reports it. */
     override fun onItemPinned(item: MoreOption) = showCommentsOption(item)
 
-    /** Hiding or bookmarking from the options sheet changes the post: reload it. */
+    /** The sheet's second action (Copy link, shown on the review domain) opens the post's link. */
 
-    override fun onItemHidden(item: MoreOption) = refreshPost(item.id)
+    override fun onItemHidden(item: MoreOption) = copyLinkOption(item)
 
-    override fun onItemBookmarked(item: MoreOption) = refreshPost(item.id)
+    /** The sheet's first action (Block, always shown) opens the report screen to block the post. */
+    override fun onItemBookmarked(item: MoreOption) = shareOption(item)
 
     override fun onItemRemoved(item: MoreOption) = deleteOption(item)
 }

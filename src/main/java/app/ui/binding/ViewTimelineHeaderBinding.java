@@ -40,8 +40,8 @@ public abstract class ViewTimelineHeaderBinding extends ViewDataBinding {
    * types, so a swap still compiles.
    */
   public ViewTimelineHeaderBinding(Object bindingComponent, View root,
-      TextView titleText, TextView subtitleText, ImageView menuImage, TextView nameText,
-      ImageView badgeImage, TextView timeText, ViewAvatarBinding avatarBinding,
+      TextView nameText, TextView timeText, ImageView menuImage, TextView titleText,
+      ImageView badgeImage, TextView subtitleText, ViewAvatarBinding avatarBinding,
       ProgressBar progressBar, ImageView avatarImage) {
     // One observed local field is reserved, likely for the included avatar binding.
     super(bindingComponent, root, 1);

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
@@ -120,11 +121,17 @@ class TimelineTest {
     @Test
     fun aColleaguesPostIsReported() {
         val home = timeline()
-        // The post's menu, by its icon's description, shown and sized; the sheet's "Report".
-        home.window.decorView.find("Who joins the run on Friday?")!!.row().descendants()
-            .first { it.contentDescription == "More actions" && it.isShown && it.width > 0 }.tap()
-        val sheet = home.supportFragmentManager.findFragmentByTag("TimelineBottomSheet") as TimelineBottomSheet
-        sheet.dialog!!.window!!.decorView.find("Report")!!.tap()
+        // The header reads the author's name first, beside the avatar, and the time below it.
+        val name = home.window.decorView.find("Who joins the run on Friday?")!!.row().find("Ada Lovelace")!!
+        assertTrue((name.parent as View).descendants().any { it is TextView && it.isShown && it.text.isNotBlank() && it.left == name.left && it.top >= name.bottom })
+        // The post's menu, by its icon's description, shown and sized; the sheet's row, by its word.
+        fun menu(row: String) {
+            home.window.decorView.find("Who joins the run on Friday?")!!.row().descendants()
+                .first { it.contentDescription == "More actions" && it.isShown && it.width > 0 }.tap()
+            val sheet = home.supportFragmentManager.findFragmentByTag("TimelineBottomSheet") as TimelineBottomSheet
+            sheet.dialog!!.window!!.decorView.find(row)!!.tap()
+        }
+        menu("Report")
 
         val report = home.next()
         // The reason, by its hint, and the switch, by its label.
@@ -142,5 +149,9 @@ class TimelineTest {
         assertTrue(report.isFinishing)
         assertEquals(listOf(listOf("post-1", "timeline-item", "Spam", "user-1")),
             rule.standIn.list("reports").map { listOf(it["targetId"], it["targetType"], it["message"], it["reporterId"]) })
+
+        // "Block" opens the same screen to block the post.
+        menu("Block")
+        assertNotNull(home.next().window.decorView.find("Block Post"))
     }
 }
