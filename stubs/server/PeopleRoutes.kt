@@ -62,7 +62,7 @@ fun StandIn.peopleRoutes() {
         StandIn.status(if (removed) 204 else 404)
     }
 
-    // The apps a community or page shows as tabs.
+    // The apps a colleague, community or page shows as tabs.
     on("GET", "/web/senders/{id}/apps") {
         val found = sender(params["id"]) ?: return@on StandIn.status(404)
         @Suppress("UNCHECKED_CAST")

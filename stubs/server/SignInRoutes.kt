@@ -8,7 +8,7 @@ package server
 import okhttp3.mockwebserver.MockResponse
 
 /** The user's fields as /web/users/me sends them: all but the sign-in name and password. */
-fun Item.asContact(): Map<String, Any?> = filterKeys { it != "login" && it != "password" }
+fun Item.asContact(): Map<String, Any?> = filterKeys { it != "login" && it != "password" && it != "apps" }
 
 /** Answers the signed-in user's call, or 401 without a session. */
 fun StandIn.Call.signedIn(answer: (Item) -> MockResponse): MockResponse = user?.let(answer) ?: StandIn.status(401)

@@ -111,6 +111,6 @@ class AppRepository(
     }
 
     companion object {
-        val feedAppKeys = listOf("timeline", "blog", "file-library", "wiki", "content", "community_info", "page_info")
+        val feedAppKeys = listOf("timeline", "blog", "file-library", "wiki", "content", "community_info", "page_info", "user_profile", "notifications", "stories")
     }
 }

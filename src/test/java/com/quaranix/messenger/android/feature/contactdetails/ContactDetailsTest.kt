@@ -59,6 +59,9 @@ class ContactDetailsTest {
         for (text in listOf("Grace Hopper", "Engineer", "Message", "Mail", "Follow")) {
             assertTrue(text, screen.window.decorView.labelled(text)!!.readable())
         }
+        // Below the header, her profile's info tab: her department and e-mail.
+        awaitOnMain { screen.window.decorView.labelled("Compilers") != null }
+        assertTrue(screen.window.decorView.labelled("grace.hopper@tenant.example") != null)
     }
 
     @Test
