@@ -69,6 +69,15 @@ open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 2
         viewModel.refreshState.observe(viewLifecycleOwner, FunctionObserver(3, ActionLambda(binding, 9)))
     }
 
+    /**
+     * A subscription changed on the "All" tab or on a page's screen changes which pages this list
+     * holds: the subscribed tab, shown again once its first load is done, reloads from the start as a pull does.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.localPageType == Page.Companion.PageLocalType.SUBSCRIBED && viewModel.refreshState.value == false) MultiCallback(this, 4).onRefresh()
+    }
+
     override fun onPageAction(pageItem: Page) {
         navigator().openPage(pageItem.id)
     }

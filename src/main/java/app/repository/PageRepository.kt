@@ -155,9 +155,9 @@ class PageRepository(
     ): Boolean {
         val success = api.addSubscription(sharedPrefsStorage.getUserId(), Subscription(null, page.id, page.id, "page", null)).isSuccessful
         if (success)
-           // The count is derived from the passed-in page, not the stored one: a null count of 0
-           // becomes 1.
-           pageDao.updateSubscription(true, (page.userSubscriptionsCount ?: 0L) + 1, page.id)
+           // The count is the stored page's (the passed-in copy may be older), else the passed-in
+           // page's: a null count of 0 becomes 1.
+           pageDao.updateSubscription(true, ((pageDao.getById(page.id) ?: page).userSubscriptionsCount ?: 0L) + 1, page.id)
         return success
     }
 
@@ -167,7 +167,7 @@ class PageRepository(
         val success = api.deleteSubscription(sharedPrefsStorage.getUserId(), page.id).isSuccessful
         if (success)
             // A null count becomes -1 here, since no floor is applied.
-            pageDao.updateSubscription(false, (page.userSubscriptionsCount ?: 0L) - 1, page.id)
+            pageDao.updateSubscription(false, ((pageDao.getById(page.id) ?: page).userSubscriptionsCount ?: 0L) - 1, page.id)
         return success
     }
 }

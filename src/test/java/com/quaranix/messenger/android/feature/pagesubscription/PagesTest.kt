@@ -55,7 +55,8 @@ class PagesTest {
 
     @Test
     fun subscribingAndUnsubscribingIsKeptByTheServer() {
-        val all = pages().tab(PageLocalType.ALL, 2)
+        val screen = pages()
+        val all = screen.tab(PageLocalType.ALL, 2)
 
         all.row("Human Resources").tap("Subscribe")
         awaitOnMain { "1 subscriber" in all.row("Human Resources").texts() }
@@ -65,5 +66,9 @@ class PagesTest {
         assertEquals(listOf("page-2"), subscribed())
         assertEquals(listOf(listOf("Engineering", "1 subscriber", "Subscribe"), listOf("Human Resources", "1 subscriber", "Unsubscribe")),
             all.shown())
+        // The subscribed tab lists the new state.
+        val subscribedTab = screen.tab(PageLocalType.SUBSCRIBED)
+        awaitOnMain { subscribedTab.rows().map { it.firstOrNull { text -> text == "Engineering" || text == "Human Resources" } } == listOf("Human Resources") }
+        assertEquals(listOf(listOf("Human Resources", "1 subscriber", "Unsubscribe")), subscribedTab.shown())
     }
 }

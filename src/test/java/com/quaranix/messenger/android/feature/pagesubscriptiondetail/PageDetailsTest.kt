@@ -62,5 +62,9 @@ class PageDetailsTest {
         awaitOnMain { page.labelled("Unsubscribe") != null }
         assertEquals(listOf("page-1"), standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" }.map { it["targetId"] })
         assertEquals(null, page.labelled("Subscribe"))
+        // The header counts the new subscriber.
+        header(true)
+        awaitOnMain { page.labelled("2 subscribers") != null }
+        assertTrue(page.texts().toString(), page.labelled("2 subscribers") != null)
     }
 }
