@@ -85,6 +85,8 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
             viewModel.suggestions.observe(viewLifecycleOwner) {
                 showSuggestions(it, it != null)
                 emptyState.isVisible = it != null
+                // A search ran: the start prompt gives way to its results or to the empty card.
+                initSearchView.isVisible = false
             }
 
             // Controls the chip scroll view, not the result list.
@@ -110,12 +112,13 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
     private fun requireNavigationHost(): Navigator = headerHolder
 
     /**
-     * The expanded search takes the place of the title and its white card, and of the home
-     * screen's tabs; collapsing the search restores them.
+     * The expanded search takes the place of the title and its white card, of the screen's own
+     * search field, and of the home screen's tabs; collapsing the search restores them.
      */
     fun onSearchExpanded() {
         (activity as? HomeActivity)?.binding?.tabLayout?.visibility = View.GONE
         binding.title?.visibility = View.GONE
+        binding.searchInputPlaceholder.visibility = View.GONE
         binding.card?.setBackgroundResource(R.color.n50)
     }
 
@@ -289,6 +292,7 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
         binding.suggestionsTitle.visibility = visibility(isVisible)
         binding.suggestionsChips.visibility = visibility(isVisible)
         binding.suggestionsDivider.visibility = visibility(isVisible)
+        binding.otherwiseText.visibility = visibility(isVisible)
     }
 
     /**

@@ -58,6 +58,7 @@ class SearchMenuActionListener(val fragment: BaseScreenFragment, val type: Int) 
                     searchFragment.searchMenuItem?.isVisible = false
                     // Restores the title and white card that the expanded search replaced.
                     searchFragment.binding.title.visibility = View.VISIBLE
+                    searchFragment.binding.searchInputPlaceholder.visibility = View.VISIBLE
                     searchFragment.binding.card.setBackgroundResource(R.color.white)
                 }
                 1 -> {

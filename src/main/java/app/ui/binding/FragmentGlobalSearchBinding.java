@@ -43,7 +43,7 @@ public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView emptyState;
     public final com.google.android.material.chip.ChipGroup chipGroup;
     public final android.widget.HorizontalScrollView scrollView;
-    public final androidx.constraintlayout.widget.ConstraintLayout suggestionsContainer;
+    public final androidx.cardview.widget.CardView suggestionsContainer;
     public final com.google.android.material.chip.ChipGroup suggestionsChips;
     public final android.widget.TextView suggestionsTitle;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -76,9 +76,9 @@ public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
         this.emptyState = zeroResultsView;
         this.chipGroup = searchTypeChipsGroup;
         this.scrollView = searchTypesBar;
-        this.suggestionsContainer = initSearchView;
+        this.suggestionsContainer = zeroResultsView;
         this.suggestionsChips = suggestionsChipsGroup;
-        this.suggestionsTitle = suggestionsText;
+        this.suggestionsTitle = didYouMeanText;
         this.recyclerView = searchRecyclerView;
         this.resultsContainer = searchLayout;
     }

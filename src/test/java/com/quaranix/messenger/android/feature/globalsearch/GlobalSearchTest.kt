@@ -65,6 +65,11 @@ class GlobalSearchTest {
         val screen = search("zebra")
         awaitOnMain { screen.requireView().shows("No results found.") }
         assertTrue(searches().single().requestUrl!!.queryParameter("term") == "zebra" && !screen.requireView().spins())
+        // The empty card alone: no start prompt above it, no "Did you mean:" without suggestions, and one search field, the toolbar's.
+        val shown = screen.requireView()
+        assertFalse(shown.shows("Start typing to search.") || shown.shows("Did you mean:"))
+        fun View.fields(): List<EditText> = if (this is EditText) listOfNotNull(takeIf { isShown && width > 0 }) else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).fields() } }.orEmpty()
+        assertEquals(1, home.window.decorView.fields().size)
     }
 
     companion object {
