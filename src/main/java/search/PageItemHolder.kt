@@ -19,7 +19,7 @@ class PageItemHolder(
         item as SearchableItemWrapper?
         this.currentItem = item
         (item?.item as Page).run {
-            super.bindAvatar(imageUrls?.avatar, displayName)
+            super.bindAvatar(imageUrls?.avatar, displayNameInitials)
             binding.timestampView.text = name
             // A missing subscriber count shows as zero subscribers rather than leaving the
             // subtitle empty.

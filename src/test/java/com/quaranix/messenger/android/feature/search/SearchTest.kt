@@ -1,7 +1,10 @@
 package com.quaranix.messenger.android.feature.search
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
@@ -47,6 +50,9 @@ class SearchTest {
         awaitOnMain { results.shows("Human Resources") && !results.shows("Engineering") }
         assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/pages?") && it.requestUrl!!.queryParameter("term") == "human" })
         assertTrue(results.shows("Human Resources") && !results.shows("Engineering"))
+        // The row: the page's initials in the avatar, its name beside it.
+        fun View.texts(): List<TextView> = if (this is TextView) listOfNotNull(takeIf { isShown }) else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
+        assertEquals(listOf("HR", "Human Resources", "0 subscribers"), results.texts().map { it.text.toString() })
 
         results.tapRow("Human Resources")
         val page = search.next() as PageSubscriptionDetailActivity
