@@ -172,7 +172,9 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                         ImageView fileImagePreview = binding.fileImagePreview;
                         if (isImage) {
                             fileImagePreview.setVisibility(0);
-                            fileAttachmentPreview.container.setVisibility(8);
+                            // The file's row (its name and size) shows above the image's preview.
+                            fileAttachmentPreview.container.setVisibility(0);
+                            fileAttachmentPreview.attachmentView.bindAttachment(details.toAttachment());
                             ImageLoader activityImageLoader = activity.imageLoader;
                             if (activityImageLoader != null) {
                                 imageLoader = activityImageLoader;

@@ -16,6 +16,7 @@ import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,9 @@ class PhotoDetailTest {
         val details = community.next() as FileDetailsActivity
         val preview = details.findViewById<View>(R.id.fileImagePreview)!!
         awaitOnMain { preview.isShown && preview.hasOnClickListeners() }
+        // Above the image, its name and size.
+        awaitOnMain { details.window.decorView.shows("70 B • PNG") }
+        assertTrue(details.window.decorView.shows("Team photo.png") && details.window.decorView.shows("70 B • PNG"))
         preview.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val photo = details.next() as PhotoDetailActivity
