@@ -8,6 +8,7 @@ import com.quaranix.messenger.android.io.persistence.data.Page
  */
 internal suspend fun PageSubscriptionDetailViewModel.syncPage() {
     try {
+        detailsLoaded.await()
         // Without loaded data this falls back to Page.EMPTY and acts on it.
         val page = pageState.value ?: Page.EMPTY
         if (!page.autoSubscribe) {

@@ -12,6 +12,7 @@ import app.sync2.TranslationsRepository
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 import com.quaranix.bito.engage.android.R
 import app.error.ErrorHandler
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -63,11 +64,18 @@ class PageSubscriptionDetailViewModel(
     it?.theme
   }
 
+  /**
+   * Done once the details load ended: a footer tap waits for it, so the load can't store the page
+   * it fetched before the tap over the tap's subscription and count.
+   */
+  internal val detailsLoaded = CompletableDeferred<Unit>()
+
   init {
     // Starts on dbDispatcher as soon as the view model is created; the stored result reaches the
     // screen through observePage.
     launch {
       pageRepository.loadAndStoreDetails(pageItemId)
+      detailsLoaded.complete(Unit)
     }
   }
 
