@@ -8,7 +8,8 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 
 /**
  * An observer on the home screen's binding; kind picks what it does. Kind 1 runs once the custom
- * translations are in: each bottom tab that has a translated name gets it as content description.
+ * translations are in: each bottom tab gets its translated name as content description (the feeds and
+ * timeline tabs, which stand in for the home page, the home's), kept as the translation changes.
  */
 class ActivityBindingObserver(
     private val activity: HomeActivity,
@@ -21,7 +22,7 @@ class ActivityBindingObserver(
                 val viewModel = activity.viewModel
                 activity.bottomMenuItems.forEach { item ->
                     val label: LiveData<String?> = when (item.tab) {
-                        BottomTab.HOME -> viewModel.homeTabDescription
+                        BottomTab.HOME, BottomTab.FEEDS, BottomTab.TIMELINE -> viewModel.homeTabDescription
                         BottomTab.CHANNELS -> viewModel.channelsTabDescription
                         BottomTab.GLOBAL_SEARCH -> viewModel.searchTabDescription
                         BottomTab.CONTACTS -> viewModel.contactsTabDescription
@@ -29,7 +30,7 @@ class ActivityBindingObserver(
                         else -> return@forEach
                     }
                     val menuItem = binding.bottomNavigation.menu.findItem(item.tab.menuId) ?: return@forEach
-                    label.value?.let { text -> MenuItemCompat.setContentDescription(menuItem, text) }
+                    label.observe(activity) { text -> text?.let { MenuItemCompat.setContentDescription(menuItem, it) } }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.home
 
-import android.view.View
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import app.base.BaseScreenFragment
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
@@ -10,7 +11,9 @@ import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
+import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,9 +32,14 @@ class HomeScreensTest {
     @get:Rule
     val standIn = StandInRule()
 
-    /** Taps the tab in the bottom bar and returns the screen it shows, once it shows [text]. */
+    /** The tabs as the bottom bar names them. */
+    private val names = mapOf(BottomTab.FEEDS to "Home", BottomTab.CHANNELS to "Channels", BottomTab.GLOBAL_SEARCH to "Search",
+        BottomTab.CONTACTS to "Colleagues", BottomTab.MORE to "Menu")
+
+    /** Taps the tab, found in the bottom bar by its name, and returns the screen it shows, once it shows [text]. */
     private fun HomeActivity.tap(tab: BottomTab, text: String? = null): BaseScreenFragment {
-        binding.bottomNavigation.findViewById<View>(tab.menuId)!!.performClick()
+        awaitOnMain { this.tab(names.getValue(tab)) != null }
+        this.tab(names.getValue(tab))!!.performClick()
         standIn.idle()
         val screen = bottomMenuItems.single { it.tab == tab }.listener
         // The channels and colleagues syncs may still run: wait for them up to 15 s.
@@ -62,6 +70,13 @@ class HomeScreensTest {
         val home = standIn.signIn()
         // A full user's six screens make five tabs: the news feeds stand for the timeline.
         assertEquals(listOf(BottomTab.FEEDS, BottomTab.CHANNELS, BottomTab.GLOBAL_SEARCH, BottomTab.CONTACTS, BottomTab.MORE), home.bottomMenuItems.map { it.tab })
+        // Each tab, found by its name, shows a placeholder of a shape of its own.
+        val shapes = names.values.map { name ->
+            awaitOnMain { home.tab(name) != null }
+            val icon = home.tab(name)!!.descendants().filterIsInstance<ImageView>().single { it.isShown }.drawable as GradientDrawable
+            listOf(icon.shape, icon.cornerRadius, icon.intrinsicWidth.toFloat() / icon.intrinsicHeight)
+        }
+        assertEquals(5, shapes.distinct().size)
         val feeds = home.bottomMenuItems.first().listener
         awaitOnMain { feeds.requireView().shows("Summer party") }
         assertTrue(feeds.isVisible && feeds.requireView().shows("Summer party"))

@@ -40,6 +40,10 @@ fun View.tap() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Home's bottom tab that a user finds by its description [name], shown and with a size; null until the bar names it. */
+fun com.quaranix.messenger.android.feature.home.HomeActivity.tab(name: String): View? = binding.bottomNavigation.descendants()
+    .firstOrNull { it.contentDescription?.toString() == name && it.isShown && it.width > 0 }
+
 /** Opens the screen this one started last, as Android would. */
 fun Activity.next(): Activity {
     val intent = shadowOf(this).nextStartedActivity
