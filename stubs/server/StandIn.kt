@@ -40,7 +40,7 @@ class StandIn : Dispatcher() {
                 java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8")
             }
         }
-        /** The signed-in user the request's session cookie or bearer token stands for, if any. */
+        /** The signed-in user the request's session cookie or access token stands for, if any. */
         val user: Item? get() = userOf(request)
     }
 
@@ -104,7 +104,9 @@ class StandIn : Dispatcher() {
 
     @Suppress("UNCHECKED_CAST")
     fun userOf(request: RecordedRequest): Item? {
+        // A token session's web socket carries its access token as the access_token parameter.
         val token = request.getHeader("Authorization")?.substringAfter("Bearer ", "")?.takeIf { it.isNotBlank() }
+            ?: request.requestUrl!!.queryParameter("access_token")
         val cookies = request.getHeader("Cookie").orEmpty().split(';').map { it.trim().substringAfter("$SESSION_COOKIE=", "") }
         val id = (listOfNotNull(token) + cookies).firstNotNullOfOrNull { sessions[it] } ?: return null
         return find("users", id)

@@ -1,5 +1,6 @@
 package app.sync;
 
+import app.core.StringUtils;
 import app.core2.Uniqizer;
 import app.json.SessionStore;
 
@@ -27,8 +28,9 @@ public final class TokenProvider {
     /**
      * The URL of the live socket: the SockJS raw web socket endpoint below the API context, with a
      * random three-digit server id and a random session id, e.g.
-     * wss://example.com/web/websocket/042/k3j9x0ab/websocket. Authentication travels in the
-     * headers that the HTTP client's interceptors add.
+     * wss://example.com/web/websocket/042/k3j9x0ab/websocket. A web session's authentication travels
+     * in the headers that the HTTP client's interceptors add; a token session's socket carries its
+     * access token as the access_token parameter, as the app's other token-bearing addresses do.
      */
     public final String create() {
         String server = String.format(Locale.US, "%03d", this.random.nextInt(1000));
@@ -36,8 +38,9 @@ public final class TokenProvider {
         for (int i = 0; i < 8; i++) {
             session.append(SESSION_CHARS.charAt(this.random.nextInt(SESSION_CHARS.length())));
         }
-        return "wss://" + this.prefsStorage.getDomain() + "/" + this.prefsStorage.getApiContext()
+        String url = "wss://" + this.prefsStorage.getDomain() + "/" + this.prefsStorage.getApiContext()
                 + "/websocket/" + server + "/" + session + "/websocket";
+        return this.prefsStorage.isWebApiContext() ? url : StringUtils.replaceSrc(this.prefsStorage.getAccessToken(), url, "access_token");
     }
 
     private static final String SESSION_CHARS = "abcdefghijklmnopqrstuvwxyz0123456789";

@@ -25,7 +25,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.home.channellist.ChannelListFragment2
+import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
+import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.channel.ChatWalk.sendAs
 import com.quaranix.messenger.android.feature.home.news.find
+import com.quaranix.messenger.android.feature.home.news.tab
 import com.quaranix.messenger.android.feature.home.news.tap
 import server.StandInRule
 import server.field
@@ -86,6 +93,23 @@ class SignInTest {
         assertTrue(session.isLoggedIn() && session.isSsoLogin())
         assertEquals("user-1", session.getUserId())
         assertEquals("user-1", standIn.standIn.list("pushInstallations").single()["userId"])
+        // The live socket is the user's, by the session's access token: a colleague's message arrives over it in the open channel.
+        awaitOnMain { home.tab("Channels") != null }
+        home.tab("Channels")!!.performClick()
+        val list = home.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment2>().single().binding.channelsFragmentRecyclerView
+        awaitOnMain { list.row("Team talk") != null }
+        val channel = home.tapRow<GroupChannelActivity>(list, "Team talk")
+        val subscribed = { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }
+        awaitOnMain { subscribed() && channel.binding.unreadList.row("Here is the plan") != null }
+        assertTrue(subscribed())
+        val before = standIn.standIn.requests.size
+        standIn.sendAs("user-2", "channel-1", "Coffee is ready")
+        val deadline = System.currentTimeMillis() + 5000
+        while (standIn.rows("SELECT id FROM message WHERE message = ?", "Coffee is ready").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        // When it was stored, the app had fetched no channel since the send.
+        assertEquals(listOf("POST /web/message-channels/channel-1/messages"), standIn.standIn.requests.drop(before).map { "${it.method} ${it.path}" }.filter { "/message-channels" in it })
+        awaitOnMain { channel.binding.unreadList.row("Coffee is ready") != null }
+        assertNotNull(channel.binding.unreadList.row("Coffee is ready"))
     }
 
     @Test
