@@ -17,7 +17,7 @@ class DomainTextWatcher : TextWatcher {
 
     /**
      * Hides both the suffix preview and the input layout once the typed text contains a dot. With
-     * no text the preview shows the hint string followed by ".workspace.example" instead of a
+     * no text the preview shows the hint string followed by ".tenant.example" instead of a
      * blank prefix.
      */
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -26,9 +26,9 @@ class DomainTextWatcher : TextWatcher {
         domainTextInputLayout.isVisible = text?.contains(".") != true
         domainSuffix.setText(
             if (text?.isNotEmpty() == true)
-                "$text.workspace.example"
+                "$text.tenant.example"
             else
-                domainSuffix.resources.getString(R.string.auth_your_domain_hint) + ".workspace.example"
+                domainSuffix.resources.getString(R.string.auth_your_domain_hint) + ".tenant.example"
         )
     }
 

@@ -69,6 +69,8 @@ class SignInTest {
         val form = standIn.enterDomain(onboarding, "nowhere")
         awaitOnMain { form.domainInputLayout.error != null }
         assertEquals(onboarding.getString(R.string.auth_login_host_not_found_error), form.domainInputLayout.error)
+        // The box under the field names the address the app tried.
+        assertNotNull(form.root.find("nowhere.tenant.example"))
         // The domain is forgotten, so the next one typed is checked afresh.
         assertEquals("", session.getDomain())
     }
