@@ -424,6 +424,8 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
                     fragmentManager?.let {
                         return it.beginTransaction()
                             .add(R.id.container, PasswordFragment().apply { this.arguments = arguments })
+                            // The confirm screen takes the set screen's place; back shows it again.
+                            .hide(this@PasswordFragment)
                             .addToBackStack(null)
                             .commit()
                     }

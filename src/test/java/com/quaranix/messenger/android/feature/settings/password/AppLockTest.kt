@@ -84,6 +84,8 @@ class AppLockTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(window.decorView)
+        // The boxes draw the digits as dots.
+        assertTrue(fields.last().isPasswordHidden)
         fields.last().setText(pin)
         idle()
     }
@@ -123,6 +125,8 @@ class AppLockTest {
         security.asks("Enter new passcode")
         security.typePin(pin)
         security.asks("Re-enter passcode")
+        // The confirm screen takes the set screen's place.
+        assertFalse(security.window.decorView.shows("Enter new passcode"))
         security.typePin(pin)
         assertTrue(security.isFinishing)
         return security.follow(SecurityActivity::class.java)
