@@ -132,7 +132,7 @@ class ObserverDispatcher(
                     if (!tab.isAdded) {
                         activity.supportFragmentManager.beginTransaction()
                             .add(activity.binding.feedsContainer.id, activity.homeTabNavigator as BaseFragment, "tag_feeds_container_fragment")
-                            .commit()
+                            .commitNow()
                     }
                     // Clearing the listener means the search field no longer reacts to editor
                     // actions on this screen.
