@@ -1,16 +1,24 @@
 package app.sharereceiver
 
+import app.attachment.dao.ChannelRepository
 import app.attachment.dao.UploadRepository
 import app.chat.Attachment2
-import app.chat.PendingUpload
+import app.chat.Message
+import app.chat.SyncState
 import app.chat.UploadEntry
+import java.util.UUID
 
 /**
- * Queues the shared files, already copied into the cache, as uploads to channel [channelId]; the
- * watch on the uploads in progress then uploads them and sends them to the channel.
+ * Stores the shared files, already copied into the cache, as uploads to channel [channelId], and a
+ * message of the signed-in user that holds them: the watch on the uploads in progress uploads them,
+ * and the unsent-messages flow sends the message to the channel once they are uploaded.
  */
-fun UploadRepository.sendAttachments(channelId: String, attachments: List<*>) {
+fun UploadRepository.sendAttachments(channelId: String, attachments: List<*>, channels: ChannelRepository) {
     attachments.filterIsInstance<Attachment2>().forEach { attachment ->
-        storeUpload(PendingUpload(UploadEntry(attachment.id, null, channelId), attachment))
+        // Stored here, before the message that links them, as storeUpload stores them later on dbScheduler.
+        fileUploadDao.insert(attachment)
+        attachmentUploadDao.insert(UploadEntry(attachment.id, null, channelId))
     }
+    channels.messageRepository.uploadMessageAttachments(Message(UUID.randomUUID().toString(), null, channelId, "", null, null, null,
+        System.currentTimeMillis(), channels.sharedPrefsStorage.getUserId(), 0L, SyncState.SENDING, null, false))
 }

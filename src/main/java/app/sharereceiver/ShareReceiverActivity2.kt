@@ -85,7 +85,7 @@ class ShareReceiverActivity2 (
                 // awaitAll throws as soon as any copy fails, which skips both sending and
                 // finishing.
                 val attachments = attachmentIds.awaitAll()
-                attachmentDaoWrapper.sendAttachments(channelItem.key, attachments)
+                attachmentDaoWrapper.sendAttachments(channelItem.key, attachments, channelDaoWrapper)
                 activity.finishAffinity()
             }
         }

@@ -134,9 +134,12 @@ fun MessageDao.messagePosition(channelId: String, messageId: String): Int =
         channelId, messageId,
     ) { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
 
-/** How many messages wait to be sent, again on each change of the messages. */
+/**
+ * How many messages wait to be sent, again on each change of the messages and of the uploads, so a
+ * message stored before its files finished uploading is sent once they have.
+ */
 fun MessageDao.observePendingMessages(): Flow<Int> =
-    CoroutinesRoom.createFlow(database, false, arrayOf("message")) {
+    CoroutinesRoom.createFlow(database, false, arrayOf("message", "file_upload")) {
         database.read("SELECT COUNT(*) FROM message WHERE syncingState = ?", SyncState.SENDING.name) { c ->
             if (c.moveToFirst()) c.getInt(0) else 0
         }

@@ -71,15 +71,20 @@ class ShareReceiverTest {
     }
 
     @Test
-    fun aSharedImageIsUploadedForTheChosenChannel() {
+    fun aSharedImageIsSentToTheChosenChannel() {
         // The other app's photo, as the content address the system lets this app read.
         val uri = Uri.parse("content://com.example.gallery/photos/beach.png")
         shadowOf(standIn.app.contentResolver).registerInputStream(uri, ByteArrayInputStream(Base64.getDecoder().decode(PNG)))
         val screen = share(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri))
         screen.channel("Team talk")
-        // The copied photo is uploaded to the stand-in for the channel's next message.
-        awaitOnMain { standIn.standIn.list("uploads").isNotEmpty() }
-        assertTrue((standIn.standIn.list("uploads").single()["bytes"] as ByteArray).isNotEmpty())
+        // The copied photo is uploaded to the stand-in and sent to the channel as the user's message that holds it.
+        awaitOnMain { standIn.standIn.list("channelAttachments").any { it["name"] == "beach.png" } }
+        val file = standIn.standIn.list("channelAttachments").single { it["name"] == "beach.png" }
+        // The app sends the photo compressed, as it sends a picked one.
+        assertTrue((file["bytes"] as ByteArray).isNotEmpty())
+        assertEquals("image/png", file["contentType"])
+        val message = standIn.standIn.list("channelMessages").single { (it["attachments"] as List<*>?)?.contains(file["id"]) == true }
+        assertEquals(listOf("channel-1", "user-1"), listOf(message["channelId"], message["author"]))
         assertTrue(screen.isFinishing)
     }
 
