@@ -270,6 +270,11 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
             binding.buttonLayout.setGone(isLocked)
             binding.sendButton.setGone(isLocked)
             binding.startRecordingButton.setGone(isLocked)
+            // A load of the stored channel while a voice message records (the screen's fetch or a sync storing it
+            // after the tap on "Start recording") leaves the recording bar standing: the buttons come back when it ends.
+            if (binding.recordingIndicator.visibility == View.VISIBLE) {
+                listOf(binding.buttonLayout, binding.sendButton, binding.startRecordingButton).forEach { it.visibility = View.GONE }
+            }
         }
 
         isFollowing = channelWithContacts.channel.isMuted ?: false

@@ -82,8 +82,11 @@ class AttachmentsTest {
         assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/message-channels/channel-1/attachments/attachment-2") })
     }
 
-    /** Records a voice message in Team talk (the microphone's part done by the test) and sends it; its bytes. */
-    private fun GroupChannelActivity.recordAndSendVoiceMessage(): ByteArray {
+    /**
+     * Records a voice message in Team talk (the microphone's part done by the test), doing [whileRecording] meanwhile, and
+     * sends it; its bytes.
+     */
+    private fun GroupChannelActivity.recordAndSendVoiceMessage(whileRecording: () -> Unit = {}): ByteArray {
         val screen = this
         val chatBox = screen.binding.chatBox.binding
         chatBox.startRecordingButton.performClick()
@@ -93,6 +96,11 @@ class AttachmentsTest {
         chatBox.startRecordingButton.performClick()
         val recorder = shadowOf(screen.mediaRecorder)
         awaitOnMain { recorder.state == ShadowMediaRecorder.STATE_RECORDING }
+        whileRecording()
+        // The input shows the recording's bar alone, with its word to cancel, until the recording ends.
+        val input = screen.window.decorView
+        assertTrue(input.shows("Cancel") && chatBox.sendRecordingButton.isShown)
+        assertEquals(listOf<String>(), listOf("Attachment", "Camera", "Gallery", "Send", "Start recording").filter { input.labelled(it) != null })
         // What the microphone hears lands in the recorder's file.
         val audio = "voice of robin".toByteArray()
         File(recorder.outputPath).writeBytes(audio)
@@ -124,7 +132,12 @@ class AttachmentsTest {
     @Test
     fun aRecordedVoiceMessageIsSent() {
         val screen = openTeamTalk()
-        val audio = screen.recordAndSendVoiceMessage()
+        // While it records, the user mutes the chat: the stored channel loads again, and the recording stays.
+        val audio = screen.recordAndSendVoiceMessage {
+            val menu = screen.binding.toolbar.menu
+            shadowOf(screen).clickMenuItem((0 until menu.size()).map { menu.getItem(it) }.single { it.title.toString() == "Mute" }.itemId)
+            awaitOnMain { (0 until menu.size()).map { menu.getItem(it) }.any { it.title.toString() == "Unmute" && it.isVisible } }
+        }
 
         awaitOnMain { standIn.standIn.list("channelAttachments").any { (it["name"] as String).startsWith("voicemessage-") } }
         val file = standIn.standIn.list("channelAttachments").single { (it["name"] as String).startsWith("voicemessage-") }
