@@ -81,6 +81,8 @@ class PhotoDetailActivity : InjectedActivityBase(R.layout.activity_photo_detail,
     }
     setSupportActionBar(toolbar)
     supportActionBar?.show()
+    // The toolbar shows only the page (updatePageTitle), not the screen's title, the app's name.
+    supportActionBar?.setDisplayShowTitleEnabled(false)
 
     val viewPager = binding.viewPager
     viewPager.apply {

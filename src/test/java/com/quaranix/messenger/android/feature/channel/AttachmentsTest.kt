@@ -127,6 +127,8 @@ class AttachmentsTest {
         assertEquals(listOf("whiteboard.png"), (photo.intent.getSerializableExtra("imageList") as List<*>).map { (it as Attachment).name })
         awaitOnMain { photo.findViewById<PhotoView>(R.id.photoDetailImageView)?.drawable is BitmapDrawable }
         assertTrue(photo.findViewById<PhotoView>(R.id.photoDetailImageView)!!.drawable is BitmapDrawable)
+        // One image has no page count, and the app's name is no title of the image.
+        assertTrue(!photo.window.decorView.shows(photo.getString(R.string.app_name)))
     }
 
     @Test
