@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseScreenFragment
 import app.home.HomeHost
 import app.ui.base.StateRenderer
+import app.ui.binding.ChannelListBinding
 import app.ui.binding.ChannelListBindingBase
+import app.core2.setGone
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel
 import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
@@ -80,6 +82,7 @@ abstract class ChannelListFragment : BaseScreenFragment(R.layout.fragment_home_c
         menu.findItem(R.id.channelsSearch)?.let { searchMenuItem ->
             (searchMenuItem.actionView as SearchView?)?.apply {
                 maxWidth = Int.MAX_VALUE
+                queryHint = getString(R.string.channels_search_title)
                 setOnQueryTextListener(SearchQueryListener(this@ChannelListFragment, 0))
             }
             searchMenuItem.setOnActionExpandListener(SearchMenuActionListener(this@ChannelListFragment, 1))
@@ -137,6 +140,9 @@ abstract class ChannelListFragment : BaseScreenFragment(R.layout.fragment_home_c
         val binding = binding
         binding.channelsFragmentRecyclerView.visibility = View.GONE
         binding.channelsFragmentEmptyChannelsView.visibility = View.VISIBLE
+        // Only the text that applies: nothing found while a search is entered, no chats yet without one.
+        binding.nothingFoundText.setGone(!isLoading)
+        (binding as ChannelListBinding).channelCountLabel.setGone(isLoading)
         binding.channelSwipeRefreshLayout.isRefreshing = false
     }
 

@@ -11,6 +11,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.quaranix.messenger.android.feature.home.news.descendants
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +70,12 @@ class ChannelListTest {
         search.setQuery("  ", false)
         awaitOnMain { list.shown().size == 3 }
         assertEquals(3, list.shown().size)
+        // The field says what it searches; a name no chat has shows that nothing is found, and only that.
+        val field = search.descendants().filterIsInstance<EditText>().single { it.hint?.trim().toString() == "Search chats" && it.isShown }
+        field.setText("Quarterly report")
+        val screen = list.requireView()
+        awaitOnMain { screen.shows("No chats found.") }
+        assertTrue(screen.shows("No chats found.") && !screen.shows("You have no chats yet."))
     }
 
     /** Presses the row that shows [text] until it counts as a long press. */
@@ -89,7 +98,8 @@ class ChannelListTest {
         awaitOnMain { list.shown().first() == "channel-3" }
         assertEquals(listOf("channel-3", "channel-2", "channel-1"), list.shown())
         assertEquals(listOf(listOf("channel-3", "1")), standIn.rows("SELECT channelId, pinned FROM channel_pin"))
-        assertTrue(rows.row("Lunch club")!!.findViewById<View>(R.id.channel_item_pinned)!!.isShown)
+        val pin = rows.row("Lunch club")!!.findViewById<ImageView>(R.id.channel_item_pinned)!!
+        assertTrue(pin.isShown && pin.drawable != null && pin.width > 0)
 
         rows.longPress("Lunch club")
         val menu = list.pendingAction!!.menu
