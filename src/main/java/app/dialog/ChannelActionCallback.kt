@@ -23,7 +23,8 @@ class ChannelActionCallback(
         val dialog = model as DialogUiModel
         MaterialAlertDialogBuilder(screen, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
             .setTitle(dialog.title)
-            .setMessage(dialog.message)
+            // The message says what is deleted: the message, and its files when it holds more than one.
+            .setMessage(screen.resources.getQuantityString(R.plurals.messaging_delete_message_text, count, count))
             .setPositiveButton(dialog.positiveButtonText, DialogClickListener(screen, item, DialogClickListener.DELETE_MESSAGE))
             .setNegativeButton(dialog.negativeButtonText, DialogDismissListener(2))
             .show()

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import android.content.Intent
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -118,7 +119,10 @@ class ChannelTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
         sheet.dialog!!.window!!.decorView.textView("Delete").tap()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // The dialog asks "Delete" and says what is deleted.
+        assertTrue(dialog.window!!.decorView.shows("Delete") && dialog.window!!.decorView.shows("This message will be deleted."))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitOnMain { standIn.standIn.find("channelMessages", "message-5") == null && screen.messageRow("Pizza on Friday") == null &&
             standIn.rows("SELECT id FROM message WHERE id = ?", "message-5").isEmpty() }
         assertNull(standIn.standIn.find("channelMessages", "message-5"))
