@@ -16,6 +16,9 @@ internal suspend fun ChatBoxView.updateChatBoxText(value: String) {
 
     // Attachments alone are enough to enable sending, even when the text is blank.
     applySendButtonState(!value.isBlank() || attachmentsAvailable)
+    // While a voice message records (a late upload list or draft lands here too), its bar stands alone:
+    // stopVoiceRecording brings the buttons back when it ends.
+    if (binding.recordingIndicator.isVisible) return
 
     if (featureManager.engageVoiceMessaging) {
         binding.apply {
