@@ -30,7 +30,8 @@ class CommunitiesBoundaryCallback(
     private fun loadNextPage() {
         val page = nextPage++
         viewModel.launch {
-            val loaded = viewModel.communityRepository.fetchCommunities(page, viewModel.communityLocalType)
+            // fetchCommunities sends its number as the list's offset: the rows of the pages before, 20 a page.
+            val loaded = viewModel.communityRepository.fetchCommunities(page * 20, viewModel.communityLocalType)
             // An empty page means the end of the list; the next boundary call asks for it again.
             if (loaded.isEmpty()) nextPage = page
             viewModel.isLoading.postValue(false)
