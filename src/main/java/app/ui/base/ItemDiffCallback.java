@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Diff callback for ListItem values; items match by equals and contents match by key.
+ * Diff callback for ListItem values; items match by key and contents match by equals.
  */
 public class ItemDiffCallback extends DiffUtil.ItemCallback {
   @Override public boolean areItemsTheSame(Object left, Object right){
     // Both casts require ListItem values; other types throw ClassCastException.
-    return areItemsIdentical((ListItem)left, (ListItem)right);
+    return haveSameKeys((ListItem)left, (ListItem)right);
   }
 
   @Override public boolean areContentsTheSame(Object left, Object right) {
-    return haveSameKeys((ListItem)left, (ListItem)right);
+    return areItemsIdentical((ListItem)left, (ListItem)right);
   }
 
   public boolean areItemsIdentical(ListItem oldItem, ListItem newItem) {
@@ -26,7 +26,7 @@ public class ItemDiffCallback extends DiffUtil.ItemCallback {
   public boolean haveSameKeys(ListItem oldItem, ListItem newItem) {
     Intrinsics.checkNotNullParameter(oldItem, "oldItem");
     Intrinsics.checkNotNullParameter(newItem, "newItem");
-    // Contents count as equal when keys are equal, even if other fields differ.
+    // Items are the same row when keys are equal, even if other fields differ.
     return Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
   }
 }
