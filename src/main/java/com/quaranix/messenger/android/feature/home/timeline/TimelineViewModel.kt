@@ -154,8 +154,6 @@ class TimelineViewModel(
             .setPrefetchDistance(8)
             .setPageSize(8)
             .setInitialLoadSizeHint(2)
-            // Without placeholders: paging's legacy source loads the hint as given, which tiled placeholders refuse (2 is no multiple of 8).
-            .setEnablePlaceholders(false)
             .build()
 
         val dataSourceFactory =
@@ -164,6 +162,9 @@ class TimelineViewModel(
                 .map { item -> timelineViewModelMapItem(item) }
 
         return LivePagedListBuilder(dataSourceFactory, config)
+            // With a key the first load, like each reload, takes whole pages (without one paging loads the hint's 2, which placeholders
+            // refuse); with placeholders a reload keeps the list's length, so no post drops out of the timeline while its pages load.
+            .setInitialLoadKey(0)
             .setBoundaryCallback(object : PagedList.BoundaryCallback<TimelineMentionsItem>() {
                 // Fires when the local list runs out, so the next page is fetched remotely
                 // starting after the last shown item.
