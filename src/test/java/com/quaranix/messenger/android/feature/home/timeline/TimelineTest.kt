@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
+import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import timeline.TimelineBottomSheet
 import java.io.File
 
@@ -96,8 +97,8 @@ class TimelineTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(screen, "com.quaranix.bito.engage.android.fileprovider", file)))
-        awaitOnMain { rule.standIn.list("uploads").isNotEmpty() }
-        awaitOnMain { false }
+        // The post takes the files stored as uploaded: the user waits for the upload to end.
+        awaitOnMain { rule.standIn.list("uploads").isNotEmpty() && rule.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) }
 
         shadowOf(screen).clickMenuItem(R.id.menuPostTimelineItem)
         awaitOnMain { screen.isFinishing }
