@@ -84,7 +84,9 @@ fun StandIn.peopleRoutes() {
         // Communities by id (the dashboard's communities) come as a plain list.
         request.requestUrl!!.queryParameterValues("workspaceIds").takeIf { it.isNotEmpty() }?.let { ids -> return@on StandIn.json(list("communities").filter { it["id"] in ids }.map { community(it, user?.get("id")) }) }
         val status = filters()["membershipStatus"]
-        val shown = list("communities").map { community(it, user?.get("id")) }.filter { status == null || it["membershipStatus"] == status }
+        // The search screen sends a term, which a community's name holds.
+        val term = query("term").orEmpty().lowercase()
+        val shown = list("communities").map { community(it, user?.get("id")) }.filter { (status == null || it["membershipStatus"] == status) && (it["displayName"] as String).lowercase().contains(term) }
         StandIn.json(paged(shown))
     }
     on("GET", "/web/workspaces/{id}") {

@@ -19,7 +19,7 @@ class CommunityItemHolder(
         item as SearchableItemWrapper?
         this.currentItem = item
         (item?.item as Community).run {
-            super.bindAvatar(imageUrls?.avatar, displayName)
+            super.bindAvatar(imageUrls?.avatar, displayNameInitials)
             binding.timestampView.text = name
             with(binding.root.resources) {
                 binding.subtitleView.text = getQuantityString(

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 import java.time.Duration
 
-/** A signed-in user searches the pages from the pages screen and opens a result. */
+/** A signed-in user searches the pages from the pages screen and opens a result, and the communities from theirs. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class SearchTest {
     @get:Rule
@@ -61,5 +62,19 @@ class SearchTest {
         // Back from the page, the search screen's back arrow closes it.
         search.window.decorView.labelled("Back")!!.tap()
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun aTypedTermFindsTheServersCommunities() {
+        val communities = standIn.home().openFromMenu(CommunitiesListActivity::class.java) { it.binding.itemThree.container }
+        communities.window.decorView.labelled("Search")!!.tap()
+        val search = communities.opened(SearchActivity::class.java)
+        (search.window.decorView.labelled("Search") as EditText).setText("book")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
+        awaitOnMain { results.shows("Book Circle") }
+        // The row: the community's initials in the avatar, its name and its members beside it.
+        fun View.texts(): List<String> = if (this is TextView) listOfNotNull(text.toString().takeIf { isShown }) else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
+        assertEquals(listOf("BC", "Book Circle", "1 member"), results.texts())
     }
 }
