@@ -109,4 +109,17 @@ class ChannelListTest {
         assertEquals(listOf("channel-2", "channel-1", "channel-3"), list.shown())
         assertEquals(emptyList<Any>(), standIn.rows("SELECT channelId FROM channel_pin"))
     }
+
+    @Test
+    fun aChannelSelectedInTheListIsMutedAndShowsItsMark() {
+        val (_, list) = standIn.channelList()
+        val rows = list.binding.channelsFragmentRecyclerView
+        rows.longPress("Lunch club")
+        list.pendingAction!!.menu.performIdentifierAction(R.id.channelActionMute, 0)
+        awaitOnMain { rows.row("Lunch club")?.findViewById<ImageView>(R.id.channel_item_muted)?.isShown == true }
+        val mark = rows.row("Lunch club")!!.findViewById<ImageView>(R.id.channel_item_muted)!!
+        assertTrue(mark.isShown && mark.drawable != null && mark.width > 0)
+        assertEquals(listOf(listOf("1")), standIn.rows("SELECT muted FROM channel WHERE id = ?", "channel-3"))
+        assertEquals(true, (standIn.standIn.find("channels", "channel-3")!!["members"] as List<*>).map { it as Map<*, *> }.single { it["user"] == "user-1" }["muted"])
+    }
 }
