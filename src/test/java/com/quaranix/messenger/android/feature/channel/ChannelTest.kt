@@ -30,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import server.StandInRule
+import okhttp3.mockwebserver.RecordedRequest
 
 /** A channel opened from home's channel list, against the stand-in. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -193,16 +194,31 @@ class ChannelTest {
         val screen = openTeamTalk()
         // The app's socket is subscribed to the user's messaging topic at the stand-in.
         val subscribed = { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }
-        awaitOnMain { subscribed() && screen.messageRow("Here is the plan") != null }
+        // Whether a request could bring the channel's message of [updatedId]: the channel list or the channel (with their last
+        // message), or its messages, save the loads of older ones (below a maxUpdatedId) as the screen pages up.
+        fun brings(r: RecordedRequest, updatedId: Long) = r.method == "GET" && r.requestUrl!!.let { url ->
+            (url.encodedPath in listOf("/web/message-channels", "/web/message-channels/channel-1") || url.encodedPath.startsWith("/web/message-channels/channel-1/messages")) &&
+                (url.queryParameter("maxUpdatedId")?.toLong() ?: Long.MAX_VALUE) > updatedId }
+        // The screen's own syncs of the channel (the first page's, then pages forward 400 ms apart, and its resume's) have settled:
+        // the last load asks past the newest message and none has followed for a second. A message sent before would come with them.
+        val newest = standIn.standIn.list("channelMessages").filter { it["channelId"] == "channel-1" }.maxOf { (it["updatedId"] as Number).toLong() }
+        var loads = -1 to 0L
+        val settled = {
+            val asked = standIn.standIn.requests.filter { brings(it, newest) }
+            if (asked.size != loads.first) loads = asked.size to System.currentTimeMillis()
+            asked.lastOrNull { it.requestUrl!!.encodedPath == "/web/message-channels/channel-1/messages" }?.requestUrl?.queryParameter("minUpdatedId")
+                ?.toLong()?.let { it >= newest } == true && System.currentTimeMillis() - loads.second > 1000
+        }
+        awaitOnMain { subscribed() && screen.messageRow("Here is the plan") != null && settled() }
         assertTrue(subscribed())
         val before = standIn.standIn.requests.size
         standIn.sendAs("user-2", "channel-1", "Coffee is ready")
         val deadline = System.currentTimeMillis() + 5000
         while (standIn.rows("SELECT id FROM message WHERE message = ?", "Coffee is ready").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        // It came over the socket: when it was stored, the app had fetched no channel since the send.
-        val after = standIn.standIn.requests.drop(before).map { "${it.method} ${it.path!!.substringBefore('?')}" }
-            .dropWhile { it != "POST /web/message-channels/channel-1/messages" }
-        assertEquals(listOf("POST /web/message-channels/channel-1/messages"), after.filter { it.startsWith("POST /web/message-channels") || it.startsWith("GET /web/message-channels") })
+        // It came over the socket: when it was stored, the app had sent no request since the send that could have brought it.
+        val sent = standIn.standIn.list("channelMessages").single { it["data"] == mapOf("message" to "Coffee is ready") }
+        val after = standIn.standIn.requests.drop(before).dropWhile { !(it.method == "POST" && it.path == "/web/message-channels/channel-1/messages") }
+        assertEquals(listOf("POST /web/message-channels/channel-1/messages"), after.filter { it.method == "POST" && it.path!!.startsWith("/web/message-channels") || brings(it, (sent["updatedId"] as Number).toLong()) }.map { "${it.method} ${it.path}" })
         awaitOnMain { screen.messageRow("Coffee is ready") != null }
         assertNotNull(screen.messageRow("Coffee is ready"))
     }
