@@ -5,6 +5,7 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import com.quaranix.messenger.android.feature.channel.ChatWalk.sendAs
 import com.quaranix.bito.engage.android.R
 import app.home.channellist.ChannelListFragment2
 import android.os.Looper
@@ -48,6 +49,11 @@ class ChannelListTest {
         assertTrue(team.shows("${user("user-3")["firstname"]}: Here is the plan") && team.shows("1"))
         assertTrue(rows.row("Lunch club")!!.shows("${user("user-1")["firstname"]}: Pizza on Friday"))
         assertEquals(listOf("channel-2", "channel-1", "channel-3"), list.adapter.currentItems()!!.map { it.key })
+        // A colleague writes in Team talk: over the socket, its row shows the new message and one more unread, and moves up.
+        standIn.sendAs("user-2", "channel-1", "Coffee is ready")
+        awaitOnMain { rows.row("Team talk")?.shows("${user("user-2")["firstname"]}: Coffee is ready") == true && list.shown().first() == "channel-1" }
+        assertTrue(rows.row("Team talk")!!.shows("${user("user-2")["firstname"]}: Coffee is ready") && rows.row("Team talk")!!.shows("2"))
+        assertEquals(listOf("channel-1", "channel-2", "channel-3"), list.shown())
     }
 
     /** The channels the list shows, in its order. */
