@@ -90,7 +90,8 @@ class CommunitiesTest {
         assertTrue(info.requireView().labelled("Members") == null && screen.window.decorView.labelled("Join") != null)
 
         screen.window.decorView.tap("Join")
-        awaitOnMain { info.requireView().labelled("Members") != null && screen.window.decorView.labelled("Join") == null }
+        // The button follows the membership, the count the community loaded again: both settle.
+        awaitOnMain { info.requireView().labelled("Members") != null && screen.window.decorView.labelled("Join") == null && info.binding.communityVisibility.text.endsWith("3 members") }
         assertEquals(null, screen.window.decorView.labelled("Join"))
         assertEquals(listOf("user-3", "user-4", "user-1"), members("ws-2"))
         assertTrue(info.binding.communityVisibility.text.endsWith("3 members"))
