@@ -13,7 +13,6 @@ import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import communities.CommunityFunction
 import communities.CommunityItem
-import communities.deleteLocalCommunityJob
 import app.persistence.cursor.CommunityDao
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -98,9 +97,9 @@ class CommunitiesListViewModel @Inject constructor(
         // isLoading is set here and not cleared in this class.
         isLoading.value = true
         launch {
-            // This list's rows are deleted and its first page fetched again, so a page load still
-            // under way can't leave the emptied list with only its later rows.
-            deleteLocalCommunityJob(this@CommunitiesListViewModel)
+            // Local rows are deleted, not refetched; the paged source then hits its boundary and
+            // loads again.
+            communityRepository.deleteLocalCommunities()
         }
     }
 }
