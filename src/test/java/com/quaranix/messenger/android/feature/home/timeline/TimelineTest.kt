@@ -139,7 +139,8 @@ class TimelineTest {
         val reason = report.window.decorView.descendants().filterIsInstance<EditText>().single { it.hint?.toString() == "Reason" && it.isShown }
         assertNotNull(report.window.decorView.find("Report anonymously"))
         val send = report.findViewById<View>(R.id.sendReportButton)!!
-        // A cleared reason can't be sent.
+        // An empty reason can't be sent: as the screen opens, and once cleared.
+        assertFalse(send.isEnabled)
         reason.setText("x")
         reason.setText("")
         assertFalse(send.isEnabled)
