@@ -34,7 +34,8 @@ public final class ViewTimelineSocialComponentsBinding2 extends ViewTimelineSoci
         sViewsWithIds.put(R.id.dividerView, 5);
         sViewsWithIds.put(R.id.separatorView, 6);
         sViewsWithIds.put(R.id.rootLayout, 7);
-        sViewsWithIds.put(R.id.iconView, 8);
+        // The subscribe bell: one view under both names the row's code reads it by.
+        sViewsWithIds.put(R.id.subscribeButton, 8);
         sViewsWithIds.put(R.id.socialIntermediateButton, 9);
         sViewsWithIds.put(R.id.socialSubscribeButton, 10);
         sViewsWithIds.put(R.id.socialSecondaryIconView, 11);

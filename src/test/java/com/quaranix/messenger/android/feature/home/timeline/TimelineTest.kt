@@ -69,7 +69,12 @@ class TimelineTest {
         val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
         val positions = listOf("Who joins the run on Friday?", "The coffee machine works again.").map { list.getChildAdapterPosition(list.scrollTo(it)!!.row()) }
         assertTrue(positions[0] < positions[1])
-        list.scrollTo("Who joins the run on Friday?")
+        // Its social row shows its bell and bookmark, by their icons, and no empty spot; the bell subscribes to the post.
+        val icons = list.scrollTo("Who joins the run on Friday?")!!.row().findViewById<View>(R.id.rootLayout)!!.descendants().filter { it is ImageView && it.isShown && it.width > 0 }
+        assertEquals(listOf(R.drawable.ic_bell_outlined, R.drawable.ic_bookmark_outlined), icons.map { (it as ImageView).drawable?.let { icon -> shadowOf(icon).createdFromResId } })
+        icons.first().tap()
+        awaitOnMain { rule.standIn.list("subscriptions").any { it["targetId"] == "post-1" } }
+        assertEquals(listOf("user-1"), rule.standIn.list("subscriptions").filter { it["targetId"] == "post-1" }.map { it["userId"] })
 
         home.window.decorView.find("Who joins the run on Friday?")!!.row().performClick()
         val details = home.next() as TimelineDetailsActivity
