@@ -95,6 +95,8 @@ class BlogArticleDetailsFragment :
         // Each minute the view model asks for fresh like and comment counts.
         viewModel.translationVisible.observe(viewLifecycleOwner) { ArticleDetailsHandler(this, 0).invoke(it) }
         viewModel.likesCountLiveData.observe(viewLifecycleOwner) { ArticleDetailsHandler(this, 1).invoke(it) }
+        // The comments bar's bell shows whether the user subscribed to the article.
+        viewModel.articleDetails.observe(viewLifecycleOwner) { ArticleDetailsHandler(this, 2).invoke(it?.value?.subscribedForNotifications == true) }
         viewModel.widgets.observe(viewLifecycleOwner) { ArticleDetailsHandler(this, 8).invoke(it) }
         // Once both the article and its author are known, the widgets are loaded.
         viewModel.articleMediator.observe(viewLifecycleOwner) { ArticleDetailsHandler(this, 10).invoke(it) }
@@ -114,6 +116,8 @@ class BlogArticleDetailsFragment :
             val liked = viewModel.likesCountLiveData.value?.likedBySender == true
             viewModel.postBlogLike(!liked, TargetTypeEnum.BLOG_ARTICLE, newsItem?.news?.id.orEmpty(), session.getUserId())
         }
+        // Its bell subscribes to the article, or ends the subscription.
+        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents.setOnToggleSubscriptionClickListener(NewsClickListener(this, 2))
     }
 
     /** Shows the progress overlay while the article is incomplete. */

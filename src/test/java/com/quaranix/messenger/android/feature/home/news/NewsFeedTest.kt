@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import android.widget.ImageView
 import android.widget.TextView
 import app.home.news.BlogArticleDetailsFragment
 import com.quaranix.bito.engage.android.R
@@ -8,10 +9,12 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.views.SocialComponents2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
 /** A signed-in user reads the news on the home screen's landing page, and opens, likes and translates an article. */
@@ -73,6 +76,26 @@ class NewsFeedTest {
         awaitOnMain { !likes.isLiked }
         assertEquals("" to false, shown("Like")!!.text.toString() to likes.isLiked)
         assertEquals(emptyList<Any>(), stored)
+    }
+
+    @Test
+    fun anArticleIsSubscribedAndUnsubscribed() {
+        val article = openArticle()
+        // The comments bar's bell, by its icon, shown and sized: outlined, or filled once subscribed.
+        val bar = article.requireActivity().findViewById<SocialComponents2>(R.id.socialComponents2)!!
+        fun bell(icon: Int) = bar.descendants().filterIsInstance<ImageView>()
+            .singleOrNull { it.isShown && it.width > 0 && it.drawable?.let { d -> shadowOf(d).createdFromResId } == icon }
+        fun stored() = rule.standIn.list("subscriptions").filter { it["userId"] == "user-1" && it["targetId"] == "article-1" }
+        awaitOnMain { bell(R.drawable.ic_bell_outlined) != null }
+        // The bell is the bar's one icon: no empty spot beside it.
+        assertEquals(1, bar.descendants().count { it is ImageView && it.isShown && it.width > 0 })
+        bell(R.drawable.ic_bell_outlined)!!.tap()
+        awaitOnMain { bell(R.drawable.ic_bell_filled_action_colour) != null }
+        assertEquals(listOf("blog-article" to "page-1"), stored().map { it["targetType"] to it["senderId"] })
+
+        bell(R.drawable.ic_bell_filled_action_colour)!!.tap()
+        awaitOnMain { bell(R.drawable.ic_bell_outlined) != null }
+        assertFalse(stored().any())
     }
 
     @Test
