@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.home.news.BlogArticleDetailsFragment
 import app.ui.binding.AdapterItemCommentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.bito.engage.android.R
@@ -56,11 +57,16 @@ class CommentsTest {
         val sheet = comments.requireActivity().findViewById<View>(R.id.fragmentContainer)!!
         // The user pulls the sheet up over the article.
         BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
-        awaitOnMain { sheet.top == 0 }
+        awaitOnMain { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED }
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
         val title = comments.requireActivity().window.decorView.find("Kantine öffnet wieder")!!
-        val top = IntArray(2).also { sheet.getLocationInWindow(it) }[1]
-        assertTrue(top <= IntArray(2).also { title.getLocationInWindow(it) }[1])
+        assertTrue(sheet.top() <= title.top())
         assertEquals(255, (sheet.background as ColorDrawable).alpha)
+        // The article's toolbar stays shown above it, and the sheet's own bar (its comment count and Like) just below.
+        val toolbar = (comments.parentFragment as BlogArticleDetailsFragment).binding.toolbar
+        assertTrue(toolbar.isShown && toolbar.height > 0)
+        assertEquals(toolbar.top() + toolbar.height, sheet.top())
+        assertTrue(comments.binding.socialComponents.run { isShown && top() >= sheet.top() && find("1")!!.top() >= sheet.top() })
     }
 
     @Test

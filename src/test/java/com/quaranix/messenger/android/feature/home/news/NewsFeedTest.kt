@@ -51,6 +51,11 @@ class NewsFeedTest {
         awaitOnMain { article.binding.articleRecyclerView.find("Ab Montag gibt es wieder warmes Essen.") != null }
         val body = article.binding.articleRecyclerView.find("Ab Montag gibt es wieder warmes Essen.")!!
         assertTrue(body.height > 0 && article.binding.articleTeaserText.isShown)
+        // The toolbar's back arrow, by its description, shown with its icon, closes the article.
+        val back = article.binding.toolbar.descendants().single { it.contentDescription == "Go back" }
+        assertTrue(back.isShown && back.width > 0 && (back as ImageView).drawable != null)
+        back.tap()
+        assertTrue(article.requireActivity().isFinishing)
     }
 
     @Test
