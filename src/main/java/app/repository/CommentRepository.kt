@@ -113,23 +113,24 @@ class CommentRepository(
             response.data?.forEach { contentResponse ->
                 contentResponse.value.content?.let {
                     loadLikeCounts(it)
-                    // Cached comments for this target are cleared before the new page is stored,
-                    // so a refresh replaces the old set instead of merging with it.
-                    if (deleteAllBeforeSync) commentDaoWrapper.deleteByTargetId(contentResponse.key)
-                    // Comments are stored only inside this branch. With shouldTranslate false,
+                    // Comments are stored only with shouldTranslate. With shouldTranslate false,
                     // likes are still loaded, but nothing from this response reaches the local
                     // database.
-                    if (shouldTranslate) {
-                        val languageMapping: Map<String, LanguageMapping>? =
-                            if (featureManager.isJitTranslationEnabled) {
-                                jitTranslationRepository.fetchLanguageMapping(
-                                    "COMMENT",
-                                    it.map { commentResponse -> commentResponse.id }
-                                )
-                            } else null
+                    val languageMapping: Map<String, LanguageMapping>? =
+                        if (shouldTranslate && featureManager.isJitTranslationEnabled) {
+                            jitTranslationRepository.fetchLanguageMapping(
+                                "COMMENT",
+                                it.map { commentResponse -> commentResponse.id }
+                            )
+                        } else null
 
-                        storeComments(it, languageMapping)
-                    }
+                    // Cached comments for this target are cleared in the transaction that stores the
+                    // new page, so a refresh replaces the old set instead of merging with it, and the
+                    // comments list is never handed the target's comments emptied in between.
+                    commentDaoWrapper.database.runInTransaction(Runnable {
+                        if (deleteAllBeforeSync) commentDaoWrapper.deleteByTargetId(contentResponse.key)
+                        if (shouldTranslate) storeComments(it, languageMapping)
+                    })
                 }
             }
         }
