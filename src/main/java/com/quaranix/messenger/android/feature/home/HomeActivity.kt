@@ -93,17 +93,17 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
 
 
     override fun onSupportActionModeStarted(mode: ActionMode) {
-        binding.fab.show()
-        // Menu items are enabled while selection mode runs and disabled again when it finishes.
-        binding.bottomNavigation.menu.forEach { it.isEnabled = true}
+        binding.fab.hide()
+        // Menu items are disabled while selection mode runs and enabled again when it finishes.
+        binding.bottomNavigation.menu.forEach { it.isEnabled = false}
         launch {
             window.statusBarColor = ContextCompat.getColor(this@HomeActivity, R.color.menu_semi_transparent)
         }
     }
 
     override fun onSupportActionModeFinished(mode: ActionMode) {
-        binding.fab.hide()
-        binding.bottomNavigation.menu.forEach { it.isEnabled = false}
+        binding.fab.show()
+        binding.bottomNavigation.menu.forEach { it.isEnabled = true}
         launch {
             window.statusBarColor = ContextCompat.getColor(this@HomeActivity, R.color.bar_color_valid)
         }

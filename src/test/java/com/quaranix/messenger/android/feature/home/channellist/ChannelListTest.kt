@@ -6,6 +6,8 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.s
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.sendAs
+import com.quaranix.messenger.android.feature.home.news.tab
+import app.home.BottomTab
 import com.quaranix.bito.engage.android.R
 import app.home.channellist.ChannelListFragment2
 import android.os.Looper
@@ -97,11 +99,15 @@ class ChannelListTest {
 
     @Test
     fun aChannelSelectedInTheListIsPinnedFirstAndUnpinned() {
-        val (_, list) = standIn.channelList()
+        val (home, list) = standIn.channelList()
         val rows = list.binding.channelsFragmentRecyclerView
         rows.longPress("Lunch club")
+        // While the selection bar shows, the tabs are off and the new-chat button is hidden; after the pin they are back.
+        awaitOnMain { !home.binding.fab.isShown }
+        assertTrue(!home.binding.fab.isShown && !home.tab("Colleagues")!!.isEnabled)
         list.pendingAction!!.menu.performIdentifierAction(R.id.channelActionPin, 0)
-        awaitOnMain { list.shown().first() == "channel-3" }
+        awaitOnMain { list.shown().first() == "channel-3" && home.binding.fab.isShown }
+        assertTrue(home.binding.fab.isShown && home.tab("Colleagues")!!.isEnabled)
         assertEquals(listOf("channel-3", "channel-2", "channel-1"), list.shown())
         assertEquals(listOf(listOf("channel-3", "1")), standIn.rows("SELECT channelId, pinned FROM channel_pin"))
         val pin = rows.row("Lunch club")!!.findViewById<ImageView>(R.id.channel_item_pinned)!!
@@ -114,6 +120,9 @@ class ChannelListTest {
         awaitOnMain { list.shown().first() == "channel-2" }
         assertEquals(listOf("channel-2", "channel-1", "channel-3"), list.shown())
         assertEquals(emptyList<Any>(), standIn.rows("SELECT channelId FROM channel_pin"))
+        home.tab("Colleagues")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.bottomMenuItems.single { it.tab == BottomTab.CONTACTS }.listener!!.isVisible && !list.isVisible)
     }
 
     @Test
