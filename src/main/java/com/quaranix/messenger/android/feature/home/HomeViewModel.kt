@@ -343,13 +343,13 @@ class HomeViewModel(
     /** Whether the contacts tab is there: the user may see the colleague list. */
     val contactsEnabled: Lazy<Boolean> = lazy { sharedPrefsStorage.getGlobalPermissions().contains("ACCESS_COLLEAGUE_LIST") }
 
-    /** The unread messages of the signed-in user over all channels: the channels tab's badge. */
+    /** The unread messages of the signed-in user over all channels (0 in none): the channels tab's badge. */
     val bottomNavVisibility: Lazy<LiveData<Long?>> = lazy {
         observeCount(
             unreadMessageCountDao.database, "unread_message_count",
             "SELECT sum(unread_message_count.count) FROM unread_message_count WHERE unread_message_count.contactId = ?",
             sharedPrefsStorage.getUserId()
-        )
+        ).map { count -> count ?: 0L }
     }
 
     /** The new colleagues the user hasn't seen yet: the contacts tab's badge. */

@@ -111,8 +111,11 @@ class HomeScreensTest {
 
     @Test
     fun theChannelsTabIsNamedAndItsButtonStartsAChatWhileOtherTabsHaveNone() {
+        // A user in no chat: the tab has no unread dot.
+        standIn.standIn.list("channels").clear()
         val home = standIn.signIn()
-        home.tap(BottomTab.CHANNELS)
+        home.tap(BottomTab.CHANNELS, "You have no chats yet.")
+        assertNull(home.binding.bottomNavigation.getBadge(BottomTab.CHANNELS.menuId))
         assertEquals(home.getString(R.string.tab_channels_title), home.toolbarBinding.titleText.text.toString())
         assertTrue(home.toolbarBinding.titleText.isShown && home.buttonShown(true))
         home.binding.fab.performClick()
