@@ -92,6 +92,9 @@ fun StandIn.chatRoutes() {
     on("POST", "/web/users/{userId}/message-channels/{channelId}/read") {
         val channel = channel() ?: return@on StandIn.status(404)
         member(channel, params["userId"])?.set("unreadCount", 0L)
+        // The user's apps hear of the read mark over their web sockets.
+        socket.send("/user/topic/messaging", mapOf("uid" to newId(), "route" to "messaging", "event" to "channelStatusUpdated",
+            "content" to mapOf("channelId" to channel["id"], "unreadCount" to 0)), params["userId"])
         StandIn.status(204)
     }
     on("PUT", "/web/message-channels/{channelId}/members/{userId}/mute") {

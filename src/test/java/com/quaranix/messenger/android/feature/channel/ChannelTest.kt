@@ -102,13 +102,23 @@ class ChannelTest {
 
     @Test
     fun readingTheChannelSendsTheReadMark() {
+        // Team talk's one unread message is the user's only one: the channels tab shows its dot.
+        @Suppress("UNCHECKED_CAST")
+        (member("channel-2") as MutableMap<String, Any?>)["unreadCount"] = 0L
         val (home, list) = standIn.channelList()
+        val dot = { home.binding.bottomNavigation.getBadge(app.home.BottomTab.CHANNELS.menuId)?.isVisible == true }
+        val count = { list.binding.channelsFragmentRecyclerView.row("Team talk")!!.findViewById<android.view.View>(com.quaranix.bito.engage.android.R.id.channel_item_unread_count)!!.isShown }
+        awaitOnMain { dot() }
+        assertTrue(dot() && count())
         val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Team talk")
         screen.leave()
         val me = { (standIn.standIn.find("channels", "channel-1")!!["members"] as List<*>).map { it as Map<*, *> }.single { it["user"] == "user-1" } }
         awaitOnMain { (me()["unreadCount"] as Number).toLong() == 0L }
         assertEquals(0L, (me()["unreadCount"] as Number).toLong())
         assertEquals(1, standIn.standIn.requests.count { it.method == "POST" && it.path == "/web/users/user-1/message-channels/channel-1/read" })
+        // The row's count and the tab's dot go.
+        awaitOnMain { !count() && !dot() }
+        assertTrue(!count() && !dot())
     }
 
     @Test
