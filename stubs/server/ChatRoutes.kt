@@ -80,6 +80,9 @@ fun StandIn.chatRoutes() {
             it["unreadCount"] = number(it["unreadCount"]) + 1
             socket.send("/user/topic/messaging", mapOf("uid" to newId(), "route" to "messaging", "event" to "messageCreated",
                 "content" to messageJson(message)), it["user"] as String)
+            // and of the channel with its new last message and their count.
+            socket.send("/user/topic/messaging", mapOf("uid" to newId(), "route" to "messaging", "event" to "channelUpdated",
+                "content" to mapOf("messageChannel" to channelJson(channel))), it["user"] as String)
         }
         StandIn.json(messageJson(message), 201)
     }

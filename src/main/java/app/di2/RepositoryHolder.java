@@ -33,7 +33,7 @@ public final class RepositoryHolder implements ShareReceiverChannelsAdapter.Fact
         Context context = lifecycleOwner.requireContext();
         DateTimeRenderer dayRenderer = new DateTimeRenderer(new BaseDateDayRenderer(context.getResources()), new TimeRenderer(context));
         return new ShareReceiverChannelsAdapter(channelClickHandler, lifecycleOwner, (ImageLoader) app.imageLoaderProvider.get(),
-                shareReceiverViewModel, dayRenderer, new ChannelPreviewMessageRenderer(new MessageRenderer()),
+                shareReceiverViewModel, dayRenderer, new ChannelPreviewMessageRenderer(new MessageRenderer(), context),
                 (MarkdownRenderer) app.markdownRendererProvider.get());
     }
 }

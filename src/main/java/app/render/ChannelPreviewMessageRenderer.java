@@ -1,30 +1,39 @@
 package app.render;
 
+import android.content.Context;
+
 import javax.inject.Inject;
 
 import app.chat.Contact;
 import app.chat.Message;
+import com.quaranix.bito.engage.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
  * Gives the preview line of a channel list row: the text of the channel's last message as
  * MessageRenderer gives it, and in group channels (which pass the sender) prefixed with the
- * sender's first name, or display name when there is none, e.g. "Anna: See you at ten". Null when
- * the message carries no text.
+ * sender's first name, or display name when there is none, e.g. "Anna: See you at ten". A message
+ * of only attachments (a voice message, a file, an image) reads as an attachment; null when the
+ * message carries neither.
  */
 public final class ChannelPreviewMessageRenderer {
     public final MessageRenderer messageRenderer;
+    public final Context context;
 
     @Inject
-    public ChannelPreviewMessageRenderer(MessageRenderer messageRenderer) {
+    public ChannelPreviewMessageRenderer(MessageRenderer messageRenderer, Context context) {
         Intrinsics.checkNotNullParameter(messageRenderer, "messageRenderer");
         this.messageRenderer = messageRenderer;
+        this.context = context;
     }
 
     public final String render(Message message, Contact sender) {
         Intrinsics.checkNotNullParameter(message, "message");
         String text = this.messageRenderer.render(message);
+        if (text == null && Boolean.TRUE.equals(message.hasAttachments)) {
+            text = this.context.getString(R.string.messaging_attachment_preview);
+        }
         if (text == null || sender == null) {
             return text;
         }

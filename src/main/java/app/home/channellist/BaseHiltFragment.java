@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
             injectedFragment.featureNavigator = new DateTimeRenderer(dayRenderer, timeRenderer);
             injectedFragment.imageLoader = fragmentComponent.createUcClient();
             injectedFragment.notifier = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
-            injectedFragment.messageRenderer = new ChannelPreviewMessageRenderer(new MessageRenderer());
+            injectedFragment.messageRenderer = new ChannelPreviewMessageRenderer(new MessageRenderer(), context);
         }
     }
 

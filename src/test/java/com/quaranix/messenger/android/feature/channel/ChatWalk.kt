@@ -150,12 +150,12 @@ object ChatWalk {
         }
     }
 
-    /** Has colleague [userId] send [text] to the channel from their own app, through the stand-in. */
-    fun StandInRule.sendAs(userId: String, channelId: String, text: String) {
+    /** Has colleague [userId] send [text] (and the uploads of [attachments], a JSON list) to the channel from their own app, through the stand-in. */
+    fun StandInRule.sendAs(userId: String, channelId: String, text: String, attachments: String = "[]") {
         val session = standIn.newId().also { standIn.sessions[it] = userId }
         val request = okhttp3.Request.Builder().url("https://${server.StandIn.DOMAIN}/web/message-channels/$channelId/messages")
             .header("Cookie", "${server.StandIn.SESSION_COOKIE}=$session")
-            .post("""{"clientMessageId":"${standIn.newId()}","data":{"message":"$text"},"attachments":[]}""".toRequestBody("application/json".toMediaType()))
+            .post("""{"clientMessageId":"${standIn.newId()}","data":{"message":"$text"},"attachments":$attachments}""".toRequestBody("application/json".toMediaType()))
             .build()
         okhttp3.OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "sending as $userId: ${it.code}" } }
     }
