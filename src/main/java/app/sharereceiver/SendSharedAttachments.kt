@@ -11,9 +11,11 @@ import java.util.UUID
 /**
  * Stores the shared files, already copied into the cache, as uploads to channel [channelId], and a
  * message of the signed-in user that holds them: the watch on the uploads in progress uploads them,
- * and the unsent-messages flow sends the message to the channel once they are uploaded.
+ * and the unsent-messages flow sends the message to the channel once they are uploaded. With no
+ * files (a share of neither file nor text), nothing is sent.
  */
 fun UploadRepository.sendAttachments(channelId: String, attachments: List<*>, channels: ChannelRepository) {
+    if (attachments.isEmpty()) return
     attachments.filterIsInstance<Attachment2>().forEach { attachment ->
         // Stored here, before the message that links them, as storeUpload stores them later on dbScheduler.
         fileUploadDao.insert(attachment)

@@ -14,6 +14,9 @@ import java.util.Base64
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
+import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import app.chat.SyncState
+import org.robolectric.shadows.ShadowToast
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
@@ -86,6 +89,17 @@ class ShareReceiverTest {
         val message = standIn.standIn.list("channelMessages").single { (it["attachments"] as List<*>?)?.contains(file["id"]) == true }
         assertEquals(listOf("channel-1", "user-1"), listOf(message["channelId"], message["author"]))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aShareOfNeitherFileNorTextSendsNothing() {
+        val screen = share(Intent(Intent.ACTION_SEND).setType("image/png"))
+        assertEquals("This file format can't be shared.", ShadowToast.getTextOfLatestToast())
+        // The list of chats stays; a tap on one closes the share screen and sends no empty message.
+        screen.channel("Team talk")
+        awaitOnMain { screen.isFinishing }
+        assertEquals(emptyList<Any>(), standIn.rows("SELECT id FROM message WHERE syncingState != ?", SyncState.DELIVERED.name))
+        assertEquals(emptyList<Any>(), standIn.standIn.requests.filter { it.method == "POST" && it.path!!.startsWith("/web/message-channels") })
     }
 
     @Test
