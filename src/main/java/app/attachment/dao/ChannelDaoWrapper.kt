@@ -65,11 +65,15 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
             }
         }
 
-    /** The stored channel with its members and pin state, again on every change; nothing while it is not stored. */
+    /**
+     * The stored channel with its members and pin state, again each time it changes (not on each write to its tables,
+     * which would write the group details' name field over what the user typed); nothing while it is not stored.
+     */
     fun getChannel(channelId: String): Observable<Channel2> =
         getChannelWithContacts(channelId)
             .filter { it != ChannelWithContactsModel.EMPTY }
             .map { it.channel }
+            .distinctUntilChanged()
 
     /**
      * The unsent text of [channelId] as stored when the channel opens; [ChannelDraft.EMPTY] while there is none.

@@ -62,18 +62,23 @@ class ChannelDetailsTest {
     @Test
     fun aGroupsDetailsShowItsMembersAndARenameReachesTheServer() {
         val details = detailsOf("Team talk")
+        // The round save button shows once the typed name differs from the group's name, and saves it.
+        val name = details.window.decorView.labelled("Group name") as android.widget.TextView
+        awaitOnMain { name.text.toString() == "Team talk" }
+        fun save() = details.window.decorView.labelled("Save")
+        assertNull(save())
+        // Typed as soon as the name shows, while the chat's syncs below store the channel, its members and contacts again.
+        name.text = "Team news"
         // The rows show first and last names apart.
         val others = listOf("user-2", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }
         awaitOnMain { details.binding.channelGroupDetailsActivityRecyclerView.adapter?.itemCount == 3 }
         others.forEach { assertNotNull(it, details.binding.channelGroupDetailsActivityRecyclerView.row(it)) }
         awaitOnMain { details.binding.membersCount.text.toString() == "3 members" }
         assertEquals("3 members", details.binding.membersCount.text.toString())
-        // The round save button shows once the typed name differs from the group's name, and saves it.
-        val name = details.window.decorView.labelled("Group name") as android.widget.TextView
-        awaitOnMain { name.text.toString() == "Team talk" }
-        fun save() = details.window.decorView.labelled("Save")
-        assertNull(save())
-        name.text = "Team news"
+        // The syncs have settled (no request for a second): the typed name stands.
+        var asked = -1 to 0L
+        awaitOnMain { standIn.standIn.requests.size.let { if (it != asked.first) asked = it to System.currentTimeMillis() }; System.currentTimeMillis() - asked.second > 1000 }
+        assertEquals("Team news", name.text.toString())
         awaitOnMain { save() != null }
         save()!!.touch()
         awaitOnMain { standIn.standIn.find("channels", "channel-1")!!["name"] == "Team news" }
