@@ -78,6 +78,8 @@ public final class AttachmentsAdapter extends PagedListAdapter {
                 // Binds a one-item list. Mask 12 sets bits 2 and 3 (4 + 8), so the null and 0
                 // arguments are replaced by their defaults.
                 ImageGroupView.Companion.bindImages(view, CollectionsKt.listOf(attachment), imageHolder.imageLoader);
+                // A cell of the grid, not a row as wide as the screen that a stored size is scaled to: the image fills the cell.
+                view.resetLayout();
                 {
                     // A new listener on every bind ties the click to this row's attachment, since
                     // holders are reused across positions.

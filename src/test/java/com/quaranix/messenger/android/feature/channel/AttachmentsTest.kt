@@ -20,6 +20,7 @@ import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
 import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
+import com.quaranix.messenger.android.views.ImageGroupView
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
@@ -62,9 +63,21 @@ class AttachmentsTest {
 
     @Test
     fun theChannelsFilesScreenListsItsFiles() {
+        // Beside whiteboard.png, whose size the server does not hold, a photo whose size it holds.
+        standIn.standIn.list("channelAttachments") += standIn.standIn.find("channelAttachments", "attachment-2")!!.toMutableMap()
+            .apply { putAll(mapOf("id" to "attachment-3", "name" to "portrait.png", "width" to 600, "height" to 800)) }
         val (files, list) = openTeamTalk().openFiles()
-        assertEquals(listOf("plan.txt", "whiteboard.png"), (files.adapter.currentList as List<*>).map { (it as Attachment).name!! }.sorted())
+        assertEquals(listOf("plan.txt", "portrait.png", "whiteboard.png"), (files.adapter.currentList as List<*>).map { (it as Attachment).name!! }.sorted())
         assertNotNull(list.row("plan.txt"))
+        // Each image, once loaded (its spinner gone), fills its cell of the grid, whole.
+        (files.adapter.currentList as List<*>).withIndex().filter { (it.value as Attachment).name!!.endsWith(".png") }.forEach { (position, _) ->
+            val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val image = cell.findViewById<ImageGroupView>(R.id.filePreviewImage)!!.binding.firstImage.imageView
+            awaitOnMain { image.drawable is BitmapDrawable }
+            val (at, cellAt) = listOf(image, cell).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+            assertEquals(listOf(cellAt[0], cellAt[1], cell.width, cell.height), listOf(at[0], at[1], image.width, image.height))
+            assertTrue(image.drawable is BitmapDrawable && cell.width > 0 && cell.height > 0)
+        }
         awaitOnMain { files.window.decorView.shows("Files") }
         assertTrue(files.window.decorView.shows("Files"))
     }
