@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.apps
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.openCommunity
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.tab
-import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
@@ -21,9 +21,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import server.StandIn
 import server.StandInRule
 
-/** A signed-in user lists all apps of a community and opens them in the apps screen: the second of two documents apps, and a forum by its link. */
+/** A signed-in user lists all apps of a community and opens them in the apps screen: the second of two documents apps, and a forum by its link (at its web address). */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class OtherAppsTest {
     @get:Rule
@@ -50,10 +51,10 @@ class OtherAppsTest {
         val list = community.findViewById<RecyclerView>(R.id.allAppsList)!!
         awaitOnMain { list.shows("Welcome") }
         list.row("Questions").performClick()
-        // The link names the community and the app by their slugs; the app found opens in the apps screen.
-        awaitOnMain { shadowOf(community).peekNextStartedActivity()?.component?.className == OtherAppsActivity::class.java.name }
+        // The link names the community and the app by their slugs; the app found has no tab in the app, so it opens at its web address.
+        awaitOnMain { shadowOf(community).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/senders/platform/apps/questions?") })
-        assertEquals("Questions", community.opened(OtherAppsActivity::class.java).supportActionBar!!.title)
+        assertEquals("https://${StandIn.DOMAIN}/workspaces/platform/apps/forum/questions", shadowOf(community).nextStartedActivity.dataString)
     }
 
     /** Whether a text [text] shows within the screen (the apps screen's other tabs lie beside it, shown but off the screen). */
