@@ -1,11 +1,14 @@
 package com.quaranix.messenger.android.feature.photo
 
 import android.content.Intent
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.github.chrisbanes.photoview.PhotoView
@@ -56,8 +59,11 @@ class PhotoDetailTest {
         files.scrollToPosition(2)
         community.window.decorView.tapRow("Team photo.png")
         val details = community.next() as FileDetailsActivity
-        val preview = details.findViewById<View>(R.id.fileImagePreview)!!
+        val preview = details.findViewById<ImageView>(R.id.fileImagePreview)!!
         awaitOnMain { preview.isShown && preview.hasOnClickListeners() }
+        // The preview shows the image's middle over the view's full width.
+        awaitOnMain { preview.drawable is BitmapDrawable && preview.height > 0 }
+        assertEquals(preview.width.toFloat(), RectF(preview.drawable.bounds).also { preview.imageMatrix.mapRect(it) }.width(), 1f)
         // Above the image, its name and size.
         awaitOnMain { details.window.decorView.shows("70 B • PNG") }
         assertTrue(details.window.decorView.shows("Team photo.png") && details.window.decorView.shows("70 B • PNG"))
