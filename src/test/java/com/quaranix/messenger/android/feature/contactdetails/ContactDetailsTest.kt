@@ -59,9 +59,10 @@ class ContactDetailsTest {
         for (text in listOf("Grace Hopper", "Engineer", "Message", "Mail", "Follow")) {
             assertTrue(text, screen.window.decorView.labelled(text)!!.readable())
         }
-        // Below the header, her profile's info tab: her department and e-mail.
+        // Below the header (a swipe up folds it, the screen is short), her profile's info tab: her department and e-mail, readable.
+        screen.binding.appBarLayout.setExpanded(false, false)
         awaitOnMain { screen.window.decorView.labelled("Compilers") != null }
-        assertTrue(screen.window.decorView.labelled("grace.hopper@tenant.example") != null)
+        assertTrue(listOf("Compilers", "grace.hopper@tenant.example").all { screen.window.decorView.labelled(it)!!.readable() })
     }
 
     @Test
