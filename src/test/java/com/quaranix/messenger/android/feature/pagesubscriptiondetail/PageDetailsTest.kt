@@ -48,6 +48,8 @@ class PageDetailsTest {
         header(false)
         awaitOnMain { page.labelled("Unsubscribe") != null }
         assertTrue(page.texts().toString(), page.labelled("News from the engineering team") != null)
+        // The footer is a button of normal height, its word inside its outline.
+        assertTrue(page.labelled("Unsubscribe")!!.height >= 48 * screen.resources.displayMetrics.density)
 
         page.tap("Unsubscribe")
         awaitOnMain { page.labelled("Subscribe") != null }
