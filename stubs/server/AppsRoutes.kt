@@ -17,6 +17,7 @@ fun StandIn.appsRoutes() {
         val groups = searchTypes.associate { (type, key, field) ->
             type to list(key).filter { (it[field] as String?).orEmpty().lowercase().contains(term) }.map { item ->
                 mapOf("id" to item["id"], "typeName" to type, "slug" to item["slug"], "displayName" to item[field],
+                    "displayNameInitials" to item["displayNameInitials"], "imageUrls" to (item["imageUrls"] ?: emptyMap<String, Any>()),
                     "senderId" to item["senderId"], "appId" to item["appId"], "parentId" to item["parentId"], "modified" to item["modified"])
             }
         }.filterValues { it.isNotEmpty() }

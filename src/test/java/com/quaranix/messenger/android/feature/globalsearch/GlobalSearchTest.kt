@@ -9,7 +9,12 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.home.BottomTab
+import com.google.android.material.chip.Chip
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.labelled
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.rows
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
@@ -51,6 +56,24 @@ class GlobalSearchTest {
         val details = home.next() as FileDetailsActivity
         awaitOnMain { details.window.decorView.shows("524 kB • PDF") }
         assertTrue(details.window.decorView.shows("Handbook.pdf") && details.window.decorView.shows("524 kB • PDF"))
+    }
+
+    @Test
+    fun aTypeChipShowsOnlyThatTypesHits() {
+        val screen = search("o")
+        val results = screen.binding.recyclerView
+        awaitOnMain { results.shows("Human Resources") }
+        fun hits() = results.rows().flatten()
+        // A page's and a community's hit show their initials in the avatar.
+        assertEquals(listOf("HR", "Human Resources"), results.row("Human Resources").texts())
+        assertEquals(listOf("BC", "Book Circle"), results.row("Book Circle").texts())
+        assertTrue(hits().containsAll(listOf("Handbook start", "Handbook.pdf")))
+
+        val pages = screen.binding.chipGroup.labelled("Pages") as Chip
+        pages.performClick()
+        awaitOnMain { "Book Circle" !in hits() }
+        assertTrue(pages.isChecked && "Human Resources" in hits())
+        assertTrue(hits().none { it in listOf("Book Circle", "Platform", "Handbook start", "Handbook.pdf") })
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.labelled as textShown
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
@@ -76,5 +77,10 @@ class SearchTest {
         // The row: the community's initials in the avatar, its name and its members beside it.
         fun View.texts(): List<String> = if (this is TextView) listOfNotNull(text.toString().takeIf { isShown }) else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
         assertEquals(listOf("BC", "Book Circle", "1 member"), results.texts())
+        // A term no community's name holds: the screen says nothing was found.
+        (search.window.decorView.labelled("Search") as EditText).setText("zebra")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        awaitOnMain { search.window.decorView.textShown("No results found.") != null }
+        assertTrue(search.window.decorView.textShown("No results found.") != null && !results.isShown)
     }
 }
