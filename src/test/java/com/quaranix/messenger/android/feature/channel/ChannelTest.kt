@@ -4,6 +4,7 @@ import app.chat.SyncState
 import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
 import com.quaranix.messenger.android.feature.channel.ChatWalk.leave
 import com.quaranix.messenger.android.feature.channel.ChatWalk.sendAs
+import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
@@ -126,6 +127,8 @@ class ChannelTest {
         val (home, list) = standIn.channelList()
         val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Lunch club")
         awaitOnMain { screen.messageRow("Pizza on Friday") != null }
+        // Deleted, as a user would, once the chat's opening syncs have stored it: a sync answered before the delete stores it again.
+        standIn.settle()
         screen.messageRow("Pizza on Friday")!!.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()

@@ -102,6 +102,15 @@ object ChatWalk {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Waits until the app's syncs (each screen's resume starts one) have settled: no request to the stand-in for a second. */
+    fun StandInRule.settle() {
+        var seen = -1 to 0L
+        awaitOnMain {
+            if (standIn.requests.size != seen.first) seen = standIn.requests.size to System.currentTimeMillis()
+            System.currentTimeMillis() - seen.second > 1000
+        }
+    }
+
     /** Reads the app's store with [sql] and [args] off the main thread, as Room asks: each row's columns. */
     fun StandInRule.rows(sql: String, vararg args: String): List<List<String?>> {
         val database = (app.generatedComponent() as AppComponentImpl).coyoDatabaseProvider.get() as CoyoDatabase

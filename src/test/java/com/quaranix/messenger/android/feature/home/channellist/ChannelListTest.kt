@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.s
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.sendAs
+import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
 import com.quaranix.messenger.android.feature.channel.ChatWalk.leave
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
@@ -57,7 +58,7 @@ class ChannelListTest {
         // A colleague writes in Team talk: over the socket, its row shows the new message and one more unread, and moves up.
         // (Sent before the app's socket listens, or while a sync runs, it would come with the sync.)
         awaitOnMain { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }
-        settle()
+        standIn.settle()
         standIn.sendAs("user-2", "channel-1", "Coffee is ready")
         awaitOnMain { rows.row("Team talk")?.shows("${user("user-2")["firstname"]}: Coffee is ready") == true && list.shown().first() == "channel-1" }
         assertTrue(rows.row("Team talk")!!.shows("${user("user-2")["firstname"]}: Coffee is ready") && rows.row("Team talk")!!.shows("2"))
@@ -65,21 +66,12 @@ class ChannelListTest {
         // Team talk is opened and left, so read; then Ada sends a file alone there: the row reads it as an attachment, one unread.
         home.tapRow<GroupChannelActivity>(rows, "Team talk").leave()
         awaitOnMain { (standIn.standIn.find("channels", "channel-1")!!["members"] as List<*>).map { it as Map<*, *> }.single { it["user"] == "user-1" }["unreadCount"] == 0L }
-        settle()
+        standIn.settle()
         standIn.standIn.list("uploads") += mutableMapOf<String, Any?>("id" to "upload-9", "content" to "minutes")
         standIn.sendAs("user-2", "channel-1", "", """[{"uid":"upload-9","name":"minutes.txt","contentType":"text/plain"}]""")
         val file = "${user("user-2")["firstname"]}: Attachment"
         awaitOnMain { rows.row(file)?.shows("1") == true }
         assertTrue(rows.row("Team talk")!!.run { shows(file) && shows("1") })
-    }
-
-    /** Waits until the app's syncs (each screen's resume starts one) have settled: no request to the stand-in for a second. */
-    private fun settle() {
-        var seen = -1 to 0L
-        awaitOnMain {
-            if (standIn.standIn.requests.size != seen.first) seen = standIn.standIn.requests.size to System.currentTimeMillis()
-            System.currentTimeMillis() - seen.second > 1000
-        }
     }
 
     /** The channels the list shows, in its order. */
