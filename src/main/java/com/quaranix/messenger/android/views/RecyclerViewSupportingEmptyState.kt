@@ -59,6 +59,14 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
         stateView = if (countItems == 0) ViewState.EMPTY_STATE else ViewState.NORMAL
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A layout asked for while this list's page was being detached in the middle of a layout pass is dropped for
+        // every parent above (SwipeRefreshLayout's reset on detach asks for a layout the view root then discards,
+        // clearing the parents' requests), so nothing lays the list out once its page is back: ask again.
+        if (isLayoutRequested) requestLayout()
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)

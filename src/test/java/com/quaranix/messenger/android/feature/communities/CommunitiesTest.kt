@@ -65,11 +65,17 @@ class CommunitiesTest {
         awaitOnMain { members("ws-3") == listOf("user-4", "user-1") }
 
         assertEquals(listOf("user-4", "user-1"), members("ws-3"))
-        awaitOnMain { invitations.rootView.labelled(noInvitations) != null }
-        assertTrue("the empty invitations tab says so", invitations.rootView.labelled(noInvitations) != null)
+        // Rejecting the other: its answer refreshes the joined list off screen; Joined, tapped while it reloads, shows it.
+        // The accept's answer reloads the lists too: the row is tapped once it shows again.
+        awaitOnMain { runCatching { invitations.row("Garden Club").tap("Reject") }.isSuccess }
+        awaitOnMain { standIn.standIn.find("communities", "ws-4")!!["invitedIds"] == emptyList<String>() }
         val joined = screen.tab(CommunityLocalType.JOINED)
         awaitOnMain { joined.names() == listOf("Book Circle", "Runners") }
         assertEquals(listOf("Book Circle", "Runners"), joined.names())
+        screen.tab(CommunityLocalType.INVITATIONS, 0)
+        awaitOnMain { invitations.rootView.labelled(noInvitations) != null }
+        assertTrue("the empty invitations tab says so", invitations.rootView.labelled(noInvitations) != null)
+        screen.tab(CommunityLocalType.JOINED)
         // The other tabs list their communities without the invitations' note.
         assertEquals(null, screen.window.decorView.labelled(noInvitations))
     }
