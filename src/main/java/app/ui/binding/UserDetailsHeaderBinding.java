@@ -50,8 +50,8 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
             final View headerDivider,
             final AppCompatImageView headerImage,
             final View footerDivider,
-            final TextView nameText,
-            final TextView detailText
+            final TextView detailText,
+            final TextView nameText
     ) {
         // The 1 passed to the superclass is the local field count, which covers the included
         // avatar. The parameter named localFieldCount is actually passed as the tag object.

@@ -131,6 +131,8 @@ class HomeScreensTest {
     fun theMenusCardShowsTheUser() {
         val menu = standIn.signIn().tap(BottomTab.MORE, "Robin Miller") as MenuNavigationsFragment
         assertTrue(menu.binding.header.avatar!!.avatarImage.run { isShown && drawable != null })
+        // The name shows on the card's name line, not on the job title's below it.
+        assertEquals(R.id.menuScreenContactName, menu.requireView().find("Robin Miller")!!.id)
     }
 
     @Test
