@@ -347,10 +347,10 @@ class JsonMapParser {
             parseIso(date)?.let { DateFormat.getTimeInstance(DateFormat.SHORT, locale).format(it) } ?: date
 
         @JvmStatic
-        fun formatStartDate(date: String?, locale: Locale): String = formatPattern(date, "EEEE, dd. MMM", locale)
+        fun formatStartDate(date: String?, locale: Locale): String = formatPattern(date, "dd", locale)
 
         @JvmStatic
-        fun formatEndDate(date: String?, locale: Locale): String = formatPattern(date, "EEEE, dd. MMM", locale)
+        fun formatEndDate(date: String?, locale: Locale): String = formatPattern(date, "MMM", locale)
 
         @JvmStatic
         fun formatDayOfMonth(date: String, locale: Locale): String = formatPattern(date, "dd", locale)

@@ -80,7 +80,8 @@ class EventsTest {
         awaitOnMain { event.binding.collapsingToolbar.title == "Team offsite" }
 
         assertEquals("Team offsite", event.binding.collapsingToolbar.title)
-        assertTrue(event.binding.dateText.text.isNotEmpty())
+        // The date card: the month above the day.
+        assertEquals(listOf("Sep", "10"), listOf(event.binding.dateText.text, event.binding.titleText.text).map { it.toString() })
         assertTrue(event.window.decorView.shows("Timeline"))
         // Already attending: the reply button says so.
         assertEquals("Attending", event.binding.actionButton.text)
