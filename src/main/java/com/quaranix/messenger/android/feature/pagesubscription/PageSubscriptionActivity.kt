@@ -38,13 +38,12 @@ class PageSubscriptionActivity : InjectableActivity(R.layout.activity_page_subsc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.setTitle(null)
-
         toolbarBinding.apply {
 
             // The toolbar has to be installed as the action bar before its layout params and views
             // are set up, so the activity's action bar refers to this view.
             setSupportActionBar(toolbar)
+            supportActionBar?.setTitle(null)
 
             (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags =
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or

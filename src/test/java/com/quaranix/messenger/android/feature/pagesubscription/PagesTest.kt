@@ -47,6 +47,8 @@ class PagesTest {
     @Test
     fun theListsShowTheSubscribedAndAllPages() {
         val screen = pages()
+        // The toolbar shows its own title, not the app's name beside it.
+        assertEquals(listOf("Pages"), screen.toolbarBinding.toolbar.texts().filter { it.isNotEmpty() })
 
         assertEquals(listOf(listOf("Engineering", "2 subscribers", "Unsubscribe")), screen.tab(PageLocalType.SUBSCRIBED).shown())
         assertEquals(listOf(listOf("Engineering", "2 subscribers", "Unsubscribe"), listOf("Human Resources", "0 subscribers", "Subscribe")),
