@@ -6,6 +6,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.readable
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.rows
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
@@ -14,6 +15,7 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.a
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,7 @@ class PagesTest {
         val screen = pages()
         // The toolbar shows its own title, not the app's name beside it.
         assertEquals(listOf("Pages"), screen.toolbarBinding.toolbar.texts().filter { it.isNotEmpty() })
+        assertTrue("the title reads on its bar", screen.toolbarBinding.titleView.readable())
 
         assertEquals(listOf(listOf("Engineering", "2 subscribers", "Unsubscribe")), screen.tab(PageLocalType.SUBSCRIBED).shown())
         assertEquals(listOf(listOf("Engineering", "2 subscribers", "Unsubscribe"), listOf("Human Resources", "0 subscribers", "Subscribe")),
