@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import app.base.Navigator
 import app.chat.Channel2
@@ -13,6 +14,8 @@ import app.di2.AppComponentImpl
 import app.home.BottomTab
 import com.quaranix.messenger.android.CoyoApplication
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
+import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
@@ -82,34 +85,53 @@ class DetailScreensTest {
     /** Whether a shown text view of the screen holds [text]. */
     private fun Activity.shows(text: String): Boolean = window.decorView.shows(text)
 
+    /** Taps the toolbar's back arrow, as a user finds it; whether the screen closes. */
+    private fun Activity.closesByItsBackArrow(): Boolean {
+        window.decorView.backArrow().tap()
+        return isFinishing
+    }
+
     @After
     fun endScreens() = server.endScreens()
 
     @Test
     fun aNewsArticleShowsItsTitle() = assertTrue(open(BottomTab.FEEDS) { openBlogActivity(article) }.shows("Hello news"))
 
+    // The chat, profile, page, community and event screens close by their toolbar's back arrow.
     @Test
     fun aChannelShowsItsName() {
         val screen = open(BottomTab.CHANNELS) { openChannel(channel, false) }
         // The channel's details come after a 150 ms debounce.
         awaitOnMain { screen.shows("Team talk") }
         assertTrue(screen.shows("Team talk"))
+        assertTrue(screen.closesByItsBackArrow())
     }
 
     @Test
-    fun aContactShowsItsName() = assertTrue(open(BottomTab.CONTACTS) { openContactProfile("user-2", false) }.shows("Ada Lovelace"))
+    fun aContactShowsItsName() {
+        val screen = open(BottomTab.CONTACTS) { openContactProfile("user-2", false) }
+        assertTrue(screen.shows("Ada Lovelace"))
+        assertTrue(screen.closesByItsBackArrow())
+    }
 
     @Test
-    fun aPageShowsItsName() = assertTrue(open(BottomTab.FEEDS) { openPageSubscription("page-1") }.shows("Engineering"))
+    fun aPageShowsItsName() {
+        val screen = open(BottomTab.FEEDS) { openPageSubscription("page-1") }
+        assertTrue(screen.shows("Engineering"))
+        assertTrue(screen.closesByItsBackArrow())
+    }
 
     @Test
-    fun aCommunityShowsItsName() =
-        assertEquals("Runners", (open(BottomTab.FEEDS) { openCommunity("community-1") } as CommunityDetailsActivity).binding.collapsingToolbar.title)
+    fun aCommunityShowsItsName() {
+        val screen = open(BottomTab.FEEDS) { openCommunity("community-1") } as CommunityDetailsActivity
+        assertEquals("Runners", screen.binding.collapsingToolbar.title)
+        assertTrue(screen.closesByItsBackArrow())
+    }
 
     // The server sends events and wiki articles: the screens open while their fetch fails.
     @Test
     fun anEventOpens() {
-        open(BottomTab.FEEDS) { openEventDetails("event-1") }
+        assertTrue(open(BottomTab.FEEDS) { openEventDetails("event-1") }.closesByItsBackArrow())
     }
 
     @Test
@@ -121,6 +143,15 @@ class DetailScreensTest {
         /** A contact as the contact sync stores it. */
         fun contact(id: String, name: String) = Contact(id, 1L, null, null, name, true, false, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, "AL", null, null, null, false, id, 0L, null, null, null, null, true)
+
+        /** The toolbar's back arrow in this view, found by its description: shown with its icon and a size, inside the window. */
+        fun View.backArrow(): View {
+            val back = descendants().single { it is ImageButton && it.contentDescription == "Go back" && it.isShown } as ImageButton
+            val at = IntArray(2).also { back.getLocationInWindow(it) }
+            assertTrue(back.drawable != null && back.width > 0 && back.height > 0)
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + back.width <= rootView.width && at[1] + back.height <= rootView.height)
+            return back
+        }
 
         /** Whether this view is, or holds, a shown text view with [text]. */
         fun View.shows(text: String): Boolean =
