@@ -13,7 +13,9 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,8 @@ class OtherAppsTest {
         val screen = apps.window.decorView as ViewGroup
         awaitOnMain { screen.onScreen("Minutes 2019.pdf") }
         assertTrue(screen.onScreen("Minutes 2019.pdf") && !screen.onScreen("Holiday plan.pdf"))
+        screen.backArrow().tap()
+        assertTrue(apps.isFinishing)
     }
 
     @Test

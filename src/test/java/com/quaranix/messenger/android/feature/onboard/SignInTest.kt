@@ -10,6 +10,7 @@ import app.onboarding.ChangePasswordFragment
 import app.ui.binding.OnBoardingChangePasswordBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -145,6 +146,8 @@ class SignInTest {
         val page = shadowOf(terms.findViewById<WebView>(R.id.webViewTermsOfUse))
         awaitOnMain { page.lastLoadDataWithBaseURL?.data?.contains("Be kind to your colleagues.") == true }
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("Be kind to your colleagues."))
+        // Its toolbar shows the back arrow (a tap would go back, declining).
+        terms.window.decorView.backArrow()
         terms.findViewById<View>(R.id.acceptTermsButton)!!.performClick()
         awaitOnMain { terms.isFinishing }
         assertTrue(terms.isFinishing)

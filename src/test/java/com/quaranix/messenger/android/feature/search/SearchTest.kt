@@ -17,6 +17,7 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
@@ -27,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import search.SearchFilterFragment
 import server.StandInRule
 import java.time.Duration
 
@@ -82,5 +84,10 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         awaitOnMain { search.window.decorView.textShown("No results found.") != null }
         assertTrue(search.window.decorView.textShown("No results found.") != null && !results.isShown)
+        // The filter page, opened by its button, goes back to the search by its toolbar's back arrow.
+        search.window.decorView.labelled("Filter")!!.tap()
+        val filter = search.supportFragmentManager.fragments.single { it is SearchFilterFragment }
+        filter.requireView().backArrow().tap()
+        assertTrue(search.supportFragmentManager.fragments.none { it is SearchFilterFragment })
     }
 }

@@ -15,7 +15,9 @@ import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Comp
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.spins
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.io.BackgroundWorkTest.Companion.leaveTestWorkManager
 import com.quaranix.messenger.android.io.BackgroundWorkTest.Companion.online
@@ -93,6 +95,9 @@ class DocumentsAppTest {
         assertEquals(listOf(Intent.ACTION_SEND, "application/pdf"), listOf(sent.action, sent.type))
         assertEquals(Uri.parse("content://com.quaranix.bito.engage.android.fileprovider/cache/attachments/Handbook-file-handbook.pdf"),
             sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        // The folder's toolbar back arrow closes it.
+        screen.backArrow().tap()
+        assertTrue(documents.isFinishing)
     }
 
     companion object {

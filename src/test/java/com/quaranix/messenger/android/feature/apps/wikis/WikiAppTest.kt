@@ -5,7 +5,9 @@ import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Co
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.next
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Companion.tapRow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import app.comments.wiki.WikiDetailFragment
 import android.graphics.drawable.ColorDrawable
@@ -40,5 +42,11 @@ class WikiAppTest {
         // The sub-article covers its parent: an opaque page over all of it.
         assertEquals(255, (subArticle.background as ColorDrawable).alpha)
         assertEquals(listOf(article.width, article.height), listOf(subArticle.width, subArticle.height))
+
+        // The sub-article's back arrow goes back to its parent, whose own arrow closes the wiki.
+        subArticle.backArrow().tap()
+        assertEquals(0, wiki.supportFragmentManager.backStackEntryCount)
+        article.backArrow().tap()
+        assertTrue(wiki.isFinishing)
     }
 }

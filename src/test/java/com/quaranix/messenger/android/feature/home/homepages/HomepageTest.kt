@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.homepages
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.openCommunity
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppTest.Companion.tab
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.HomepageActivity
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
@@ -31,5 +32,7 @@ class HomepageTest {
         awaitOnMain { page.window.decorView.find("Summer party") != null }
         assertEquals("Start", page.supportActionBar!!.title.toString())
         assertTrue(page.window.decorView.texts().containsAll(listOf("Welcome to the company", "Latest news", "Kantine öffnet wieder", "Summer party")))
+        page.window.decorView.backArrow().tap()
+        assertTrue(page.isFinishing)
     }
 }

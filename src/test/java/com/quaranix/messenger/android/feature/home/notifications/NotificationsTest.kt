@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.notifications
 import android.app.Activity
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
@@ -69,5 +70,7 @@ class NotificationsTest {
         assertTrue(rule.standIn.list("notifications").all { it["seen"] == true })
         awaitOnMain { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("All notifications are marked as read.", ShadowToast.getTextOfLatestToast())
+        screen.window.decorView.backArrow().tap()
+        assertTrue(screen.isFinishing)
     }
 }

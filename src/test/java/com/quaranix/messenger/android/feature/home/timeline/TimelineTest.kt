@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.BottomTab
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.home.news.find
@@ -159,6 +160,10 @@ class TimelineTest {
 
         // "Block" opens the same screen to block the post.
         menu("Block")
-        assertNotNull(home.next().window.decorView.find("Block Post"))
+        val block = home.next()
+        assertNotNull(block.window.decorView.find("Block Post"))
+        // The toolbar's back arrow closes it.
+        block.window.decorView.backArrow().tap()
+        assertTrue(block.isFinishing)
     }
 }
