@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.search
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -87,6 +88,8 @@ class SearchTest {
         // The filter page, opened by its button, goes back to the search by its toolbar's back arrow.
         search.window.decorView.labelled("Filter")!!.tap()
         val filter = search.supportFragmentManager.fragments.single { it is SearchFilterFragment }
+        // It is added over the search and covers it: the results don't show through it.
+        assertEquals(255, (filter.requireView().background as ColorDrawable).alpha)
         filter.requireView().backArrow().tap()
         assertTrue(search.supportFragmentManager.fragments.none { it is SearchFilterFragment })
     }
