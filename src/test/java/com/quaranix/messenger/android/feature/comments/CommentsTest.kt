@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.comments
 
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -27,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import server.StandInRule
+import java.time.Duration
 
 /** A signed-in user writes a comment under an article and a reply to a comment. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -55,10 +58,16 @@ class CommentsTest {
     fun theOpenedCommentsSheetCoversTheArticle() {
         val comments = articleComments()
         val sheet = comments.requireActivity().findViewById<View>(R.id.fragmentContainer)!!
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        // Whether this view shows whole inside the window.
+        fun View.inWindow() = isShown && height > 0 && IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> x >= 0 && y >= 0 && x + width <= rootView.width && y + height <= rootView.height }
+        // Collapsed, the sheet's bar (likes, bell, comment count) shows whole along the bottom.
+        val bar = comments.binding.socialComponents
+        assertTrue("bar at ${bar.top()}+${bar.height} of ${bar.rootView.height}", bar.inWindow() && bar.height == (58 * bar.resources.displayMetrics.density).toInt())
+        assertEquals(sheet.rootView.height - bar.height, sheet.top())
         // The user pulls the sheet up over the article.
         BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
         awaitOnMain { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED }
-        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
         val title = comments.requireActivity().window.decorView.find("Kantine öffnet wieder")!!
         assertTrue(sheet.top() <= title.top())
         assertEquals(255, (sheet.background as ColorDrawable).alpha)
@@ -67,6 +76,14 @@ class CommentsTest {
         assertTrue(toolbar.isShown && toolbar.height > 0)
         assertEquals(toolbar.top() + toolbar.height, sheet.top())
         assertTrue(comments.binding.socialComponents.run { isShown && top() >= sheet.top() && find("1")!!.top() >= sheet.top() })
+        // A comment is typed: the sheet stays below the toolbar, its field and Send on the screen.
+        val field = comments.binding.inputBox.descendants().filterIsInstance<EditText>().single { it.hint?.toString() == "Write a comment…" && it.isShown }
+        field.setText("Great")
+        awaitOnMain { comments.binding.inputBox.binding.imageButton.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val send = comments.binding.inputBox.descendants().single { it.contentDescription == "Send" }
+        assertEquals(toolbar.top() + toolbar.height, sheet.top())
+        assertTrue("field at ${field.top()}+${field.height}, Send at ${send.top()}+${send.height} of ${sheet.rootView.height}", field.inWindow() && send.inWindow())
     }
 
     @Test
