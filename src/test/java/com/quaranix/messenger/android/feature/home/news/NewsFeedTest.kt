@@ -1,8 +1,12 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import app.home.news.BlogArticleDetailsFragment
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -54,6 +58,9 @@ class NewsFeedTest {
         // The toolbar's back arrow, by its description, shown with its icon, closes the article.
         val back = article.binding.toolbar.descendants().single { it.contentDescription == "Go back" }
         assertTrue(back.isShown && back.width > 0 && (back as ImageView).drawable != null)
+        // It reads on its bar: its colour stands out from the bar's.
+        val bar = ((article.binding.toolbar.parent as View).background as MaterialShapeDrawable).fillColor!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(((back as ImageView).drawable as GradientDrawable).color!!.defaultColor, bar) >= 3)
         back.tap()
         assertTrue(article.requireActivity().isFinishing)
     }
