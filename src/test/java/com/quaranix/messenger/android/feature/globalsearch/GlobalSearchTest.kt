@@ -74,6 +74,10 @@ class GlobalSearchTest {
         awaitOnMain { "Book Circle" !in hits() }
         assertTrue(pages.isChecked && "Human Resources" in hits())
         assertTrue(hits().none { it in listOf("Book Circle", "Platform", "Handbook start", "Handbook.pdf") })
+        // A tap on the checked chip leaves it checked, as its hits stay alone.
+        pages.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pages.isChecked && "Book Circle" !in hits())
     }
 
     @Test
