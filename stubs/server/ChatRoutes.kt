@@ -95,6 +95,7 @@ fun StandIn.chatRoutes() {
     on("POST", "/web/users/{userId}/message-channels/{channelId}/read") {
         val channel = channel() ?: return@on StandIn.status(404)
         member(channel, params["userId"])?.set("unreadCount", 0L)
+        channel["updatedId"] = nextUpdatedId()
         // The user's apps hear of the read mark over their web sockets.
         socket.send("/user/topic/messaging", mapOf("uid" to newId(), "route" to "messaging", "event" to "channelStatusUpdated",
             "content" to mapOf("channelId" to channel["id"], "unreadCount" to 0)), params["userId"])

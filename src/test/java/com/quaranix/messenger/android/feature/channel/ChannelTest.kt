@@ -103,7 +103,7 @@ class ChannelTest {
 
     @Test
     fun readingTheChannelSendsTheReadMark() {
-        // Team talk's one unread message is the user's only one: the channels tab shows its dot.
+        // Team talk's unread messages are the user's only ones: the channels tab shows its dot.
         @Suppress("UNCHECKED_CAST")
         (member("channel-2") as MutableMap<String, Any?>)["unreadCount"] = 0L
         val (home, list) = standIn.channelList()
@@ -111,14 +111,20 @@ class ChannelTest {
         val count = { list.binding.channelsFragmentRecyclerView.row("Team talk")!!.findViewById<android.view.View>(com.quaranix.bito.engage.android.R.id.channel_item_unread_count)!!.isShown }
         awaitOnMain { dot() }
         assertTrue(dot() && count())
+        // A colleague's message comes over the socket first, so the list's syncs as the chat opens and is left carry Team talk.
+        awaitOnMain { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }
+        standIn.settle()
+        standIn.sendAs("user-2", "channel-1", "Coffee is ready")
+        awaitOnMain { list.binding.channelsFragmentRecyclerView.row("Coffee is ready") != null }
         val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Team talk")
         screen.leave()
         val me = { (standIn.standIn.find("channels", "channel-1")!!["members"] as List<*>).map { it as Map<*, *> }.single { it["user"] == "user-1" } }
         awaitOnMain { (me()["unreadCount"] as Number).toLong() == 0L }
         assertEquals(0L, (me()["unreadCount"] as Number).toLong())
         assertEquals(1, standIn.standIn.requests.count { it.method == "POST" && it.path == "/web/users/user-1/message-channels/channel-1/read" })
-        // The row's count and the tab's dot go.
+        // The row's count and the tab's dot go, and stay gone once the syncs have settled.
         awaitOnMain { !count() && !dot() }
+        standIn.settle()
         assertTrue(!count() && !dot())
     }
 
