@@ -21,6 +21,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.readable
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import androidx.appcompat.widget.ActionBarContextView
+import androidx.core.graphics.ColorUtils
 import android.view.ViewConfiguration
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -121,6 +127,14 @@ class ChannelListTest {
         // While the selection bar shows, the tabs are off and the new-chat button is hidden; after the pin they are back.
         awaitOnMain { !home.binding.fab.isShown }
         assertTrue(!home.binding.fab.isShown && !home.tab("Colleagues")!!.isEnabled)
+        // The bar's count of selected chats, its words and its back arrow read on the bar.
+        val bar = home.window.decorView.descendants().single { it is ActionBarContextView && it.isShown }
+        val words = bar.descendants().filterIsInstance<TextView>().filter { it.isShown && it.width > 0 }
+        assertEquals(listOf("1", "Mute", "Pin"), words.map { it.text.toString() })
+        assertTrue(words.filterNot { it.readable() }.map { it.text }.toString(), words.all { it.readable() })
+        // The arrow takes its tint from the bar's colorControlNormal, as AppCompat tints it.
+        val arrow = bar.labelled("Done")!!.context.obtainStyledAttributes(intArrayOf(R.attr.colorControlNormal)).run { getColor(0, 0).also { recycle() } }
+        assertTrue(ColorUtils.calculateContrast(arrow, (bar.background as ColorDrawable).color) >= 3.0)
         list.pendingAction!!.menu.performIdentifierAction(R.id.channelActionPin, 0)
         awaitOnMain { list.shown().first() == "channel-3" && home.binding.fab.isShown }
         assertTrue(home.binding.fab.isShown && home.tab("Colleagues")!!.isEnabled)
