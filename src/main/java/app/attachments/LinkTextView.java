@@ -34,7 +34,7 @@ public final class LinkTextView extends BaseMessageView {
         this.getMessageBubble().addView(textView);
     }
 
-    /** Shows the rendered body; links in it open through the row's link callback. */
+    /** Shows the rendered body; a tap on a link in it opens the link. */
     public final void setMessageText(CharSequence text) {
         Intrinsics.checkNotNullParameter(text, "text");
         android.text.SpannableString spannable = new android.text.SpannableString(text);
@@ -42,7 +42,8 @@ public final class LinkTextView extends BaseMessageView {
         if (spannable.getSpans(0, spannable.length(), android.text.style.URLSpan.class).length == 0) {
             Linkify.addLinks(spannable, stableFlags);
         }
-        this.messageText.setText(spannable);
+        // Kept Spannable (TextView keeps a default buffer as a SpannedString), as the link detector needs.
+        this.messageText.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
     /** An icon before the text, such as the deleted-message mark; 0 removes it. */

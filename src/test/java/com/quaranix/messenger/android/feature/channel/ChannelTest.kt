@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +143,26 @@ class ChannelTest {
         assertNull(standIn.standIn.find("channelMessages", "message-5"))
         assertNull(screen.messageRow("Pizza on Friday"))
         assertEquals(emptyList<Any>(), standIn.rows("SELECT id FROM message WHERE id = ?", "message-5"))
+    }
+
+    @Test
+    fun aTapOnAMessagesWordsKeepsTheChatAndATapOnItsLinkOpensIt() {
+        standIn.sendAs("user-2", "channel-1", "Agenda at https://intranet.example/agenda")
+        val screen = openTeamTalk()
+        awaitOnMain { screen.messageRow("Agenda at https://intranet.example/agenda") != null && screen.messageRow("Here is the plan") != null }
+        // A finger on the plain words of a message: the chat stays, and nothing opens.
+        screen.messageRow("Here is the plan")!!.textView("Here is the plan").touch()
+        assertTrue(!screen.isFinishing && screen.messageRow("Here is the plan") != null)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        // A finger on the web address in a message opens it.
+        val text = screen.messageRow("Agenda at https://intranet.example/agenda")!!.textView("Agenda at https://intranet.example/agenda") as android.widget.TextView
+        // The finger lands where the text's layout puts the address, as a device draws it.
+        val at = text.text.indexOf("https")
+        val line = text.layout.getLineForOffset(at)
+        val x = (0 until text.width).first { text.layout.getOffsetForHorizontal(line, it.toFloat()) > at }
+        text.touch(text.totalPaddingLeft + x to text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://intranet.example/agenda"), listOf(opened?.action, opened?.dataString))
     }
 
     @Test
