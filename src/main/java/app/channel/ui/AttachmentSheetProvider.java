@@ -67,7 +67,6 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
                     // Builds the options sheet for the current item's attachment
                     ChannelMessageItem item = owner.message;
                     if (item != null) {
-                        androidx.fragment.app.FragmentManager fragmentManager = adapter.fragmentManager;
                         // Every option is built up front; the mapper below decides from the
                         // download state which of them appear.
                         ItemOption itemOption = new ItemOption(R.string.state_download, R.drawable.ic_download_message_attachment, new AttachmentActionHandler(adapter, item, 3));
@@ -82,7 +81,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
                         // Two mapping stages: download state to the option list, then the list to
                         // a sheet shown through the fragment manager.
                         result = TextBindingAdapter.map(TextBindingAdapter.map(adapter.fileTransferManager.observeUploadState(attachment),
-                                new MediaAttachmentMapper(adapter, item, itemOption2, itemOption5, itemOption, cancelUploadOption, itemOption4, itemOption3, 1)), new UiActionCallback(fragmentManager, 2));
+                                new MediaAttachmentMapper(adapter, item, itemOption2, itemOption5, itemOption, cancelUploadOption, itemOption4, itemOption3, 1)), new UiActionCallback(adapter, 2));
                     }
                     return result;
                 }

@@ -1,6 +1,7 @@
 package app.channel.ui
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -9,6 +10,10 @@ import app.core2.JsonMapParser
 
 public class OptionsBottomSheet : BottomSheetDialogFragment() {
     public var options: List<ItemOption> = emptyList()
+
+    /** Told when the sheet is cancelled and when it is dismissed. */
+    public var onCancelListener: DialogInterface.OnCancelListener? = null
+    public var onDismissListener: DialogInterface.OnDismissListener? = null
 
     /**
      * The options are copied into a local before the dialog is built, so one snapshot is used for
@@ -28,6 +33,16 @@ public class OptionsBottomSheet : BottomSheetDialogFragment() {
         // and no options give zero.
         dialog.behavior.setPeekHeight(JsonMapParser.dpToPx(options.size * 64))
         return dialog
+    }
+
+    public override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelListener?.onCancel(dialog)
+    }
+
+    public override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.onDismiss(dialog)
     }
 
     public override fun onDestroy() {

@@ -54,13 +54,18 @@ class UiActionCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         2 -> {
             @Suppress("UNCHECKED_CAST")
             val options = p1 as List<ItemOption>
-            val fm = target as FragmentManager
+            val adapter = target as com.quaranix.messenger.android.feature.channel.MessageContactAdapter
+            val fm = adapter.fragmentManager
+            val screen = adapter.deleteMessageClickedHandler as ChannelScreen
             // An empty option list shows no sheet and yields null instead of Unit.
             if (options.isNotEmpty()) {
                 OptionsBottomSheet().apply {
                     // The sheet gets a copy of the list, so later changes to the caller's list
                     // don't reach it.
                     this.options = options.toList()
+                    // Closing the sheet reopens the list's long clicks, which the long press that opened it shut.
+                    onCancelListener = ChannelCancelListener(screen)
+                    onDismissListener = ChannelDismissListener(screen)
                     show(fm, OptionsBottomSheet::class.java.simpleName)
                 }
             } else null

@@ -166,6 +166,23 @@ class ChannelTest {
     }
 
     @Test
+    fun aSecondMessagesOptionsOpenAfterTheFirstSheetIsClosed() {
+        val screen = openTeamTalk()
+        awaitOnMain { screen.messageRow("Welcome to the team") != null && screen.messageRow("Here is the plan") != null }
+        val sheets = { screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().filter { it.dialog?.isShowing == true } }
+        screen.messageRow("Welcome to the team")!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets().single().dialog!!.window!!.decorView.shows("Copy"))
+        // The back button closes the sheet; a held finger on another message opens its options.
+        sheets().single().dialog!!.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets().isEmpty())
+        screen.messageRow("Here is the plan")!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets().single().dialog!!.window!!.decorView.shows("Copy"))
+    }
+
+    @Test
     fun aOneToOneChatOpensOnItsOwnScreenWithThePartnersName() {
         val (home, list) = standIn.channelList()
         val partner = name("user-4")
