@@ -18,13 +18,16 @@ suspend fun MessageRepository.deleteMessage(userId: String, messageId: String): 
         }
     }
 
-/** Removes the message and its attachment links from the local store, in one transaction. */
+/**
+ * Marks the message deleted in the local store, as the server keeps it, and removes its attachment
+ * links, in one transaction: the row shows the deleted mark, and an older copy can't bring it back.
+ */
 suspend fun MessageRepository.deleteLocalMessage(messageId: String) {
     withContext(dispatcher) {
         val database = messageDao.messageDao.database
         database.runInTransaction(Runnable {
             messageDao.attachmentDao.deleteAttachments(messageId)
-            val statement = database.compileStatement("DELETE FROM message WHERE id = ?")
+            val statement = database.compileStatement("UPDATE message SET deleted = 1 WHERE id = ?")
             statement.bindString(1, messageId)
             statement.executeUpdateDelete()
         })

@@ -168,7 +168,8 @@ fun MessageDao.findMessageByServerId(serverId: String): Message? =
 
 /**
  * Stores the messages in one transaction, updating the rows with their ids in place: a replace would
- * delete the row first, and with it (ON DELETE CASCADE) the message's attachment links.
+ * delete the row first, and with it (ON DELETE CASCADE) the message's attachment links. A copy older
+ * than the stored one (a page answered before the message changed) leaves the row as it is.
  */
 fun MessageDao.insertMessages(messages: List<Message>) {
     database.assertNotSuspendingTransaction()
@@ -176,7 +177,7 @@ fun MessageDao.insertMessages(messages: List<Message>) {
         "created", "contact", "updatedId", "syncingState", "hasAttachments", "deleted")
     val statement = database.compileStatement(
         "INSERT INTO message (id, ${columns.joinToString()}) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?) ON CONFLICT(id) DO UPDATE SET " +
-            columns.joinToString { "$it = excluded.$it" }
+            columns.joinToString { "$it = excluded.$it" } + " WHERE excluded.updatedId >= message.updatedId"
     )
     database.beginTransaction()
     try {

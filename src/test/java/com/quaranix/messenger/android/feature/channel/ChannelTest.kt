@@ -124,12 +124,11 @@ class ChannelTest {
     }
 
     @Test
-    fun deletingOwnMessageRemovesItAtTheServerAndFromTheChannel() {
+    fun deletingOwnMessageMarksItDeletedAtTheServerAndInTheChannel() {
         val (home, list) = standIn.channelList()
         val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Lunch club")
         awaitOnMain { screen.messageRow("Pizza on Friday") != null }
-        // Deleted, as a user would, once the chat's opening syncs have stored it: a sync answered before the delete stores it again.
-        standIn.settle()
+        // Deleted at once, while the chat's opening syncs may still be under way.
         screen.messageRow("Pizza on Friday")!!.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
@@ -138,11 +137,19 @@ class ChannelTest {
         // The dialog asks "Delete" and says what is deleted.
         assertTrue(dialog.window!!.decorView.shows("Delete") && dialog.window!!.decorView.shows("This message will be deleted."))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        awaitOnMain { standIn.standIn.find("channelMessages", "message-5") == null && screen.messageRow("Pizza on Friday") == null &&
-            standIn.rows("SELECT id FROM message WHERE id = ?", "message-5").isEmpty() }
-        assertNull(standIn.standIn.find("channelMessages", "message-5"))
+        val deletedThere = { (standIn.standIn.find("channelMessages", "message-5")?.get("data") as Map<*, *>?)?.get("deleted") == true }
+        // The message gives way to the deleted mark, and it stays so once the chat's syncs have settled, and on its next opening.
+        awaitOnMain { deletedThere() && screen.messageRow("You deleted this message.") != null }
+        assertTrue(deletedThere())
+        standIn.settle()
+        assertNotNull(screen.messageRow("You deleted this message."))
         assertNull(screen.messageRow("Pizza on Friday"))
-        assertEquals(emptyList<Any>(), standIn.rows("SELECT id FROM message WHERE id = ?", "message-5"))
+        screen.leave()
+        val again = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Lunch club")
+        awaitOnMain { again.messageRow("You deleted this message.") != null }
+        assertNotNull(again.messageRow("You deleted this message."))
+        assertNull(again.messageRow("Pizza on Friday"))
+        assertEquals(listOf(listOf("1")), standIn.rows("SELECT deleted FROM message WHERE id = ?", "message-5"))
     }
 
     @Test
