@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,12 +130,11 @@ class ChannelTest {
     }
 
     @Test
-    fun deletingOwnMessageRemovesItAtTheServerAndFromTheChannel() {
+    fun deletingOwnMessageMarksItDeletedAtTheServerAndInTheChannel() {
         val (home, list) = standIn.channelList()
         val screen = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Lunch club")
         awaitOnMain { screen.messageRow("Pizza on Friday") != null }
-        // Deleted, as a user would, once the chat's opening syncs have stored it: a sync answered before the delete stores it again.
-        standIn.settle()
+        // Deleted at once, while the chat's opening syncs may still be under way.
         screen.messageRow("Pizza on Friday")!!.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
@@ -143,11 +143,56 @@ class ChannelTest {
         // The dialog asks "Delete" and says what is deleted.
         assertTrue(dialog.window!!.decorView.shows("Delete") && dialog.window!!.decorView.shows("This message will be deleted."))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        awaitOnMain { standIn.standIn.find("channelMessages", "message-5") == null && screen.messageRow("Pizza on Friday") == null &&
-            standIn.rows("SELECT id FROM message WHERE id = ?", "message-5").isEmpty() }
-        assertNull(standIn.standIn.find("channelMessages", "message-5"))
+        val deletedThere = { (standIn.standIn.find("channelMessages", "message-5")?.get("data") as Map<*, *>?)?.get("deleted") == true }
+        // The message gives way to the deleted mark, and it stays so once the chat's syncs have settled, and on its next opening.
+        awaitOnMain { deletedThere() && screen.messageRow("You deleted this message.") != null }
+        assertTrue(deletedThere())
+        standIn.settle()
+        assertNotNull(screen.messageRow("You deleted this message."))
         assertNull(screen.messageRow("Pizza on Friday"))
-        assertEquals(emptyList<Any>(), standIn.rows("SELECT id FROM message WHERE id = ?", "message-5"))
+        screen.leave()
+        val again = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Lunch club")
+        awaitOnMain { again.messageRow("You deleted this message.") != null }
+        assertNotNull(again.messageRow("You deleted this message."))
+        assertNull(again.messageRow("Pizza on Friday"))
+        assertEquals(listOf(listOf("1")), standIn.rows("SELECT deleted FROM message WHERE id = ?", "message-5"))
+    }
+
+    @Test
+    fun aTapOnAMessagesWordsKeepsTheChatAndATapOnItsLinkOpensIt() {
+        standIn.sendAs("user-2", "channel-1", "Agenda at https://intranet.example/agenda")
+        val screen = openTeamTalk()
+        awaitOnMain { screen.messageRow("Agenda at https://intranet.example/agenda") != null && screen.messageRow("Here is the plan") != null }
+        // A finger on the plain words of a message: the chat stays, and nothing opens.
+        screen.messageRow("Here is the plan")!!.textView("Here is the plan").touch()
+        assertTrue(!screen.isFinishing && screen.messageRow("Here is the plan") != null)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        // A finger on the web address in a message opens it.
+        val text = screen.messageRow("Agenda at https://intranet.example/agenda")!!.textView("Agenda at https://intranet.example/agenda") as android.widget.TextView
+        // The finger lands where the text's layout puts the address, as a device draws it.
+        val at = text.text.indexOf("https")
+        val line = text.layout.getLineForOffset(at)
+        val x = (0 until text.width).first { text.layout.getOffsetForHorizontal(line, it.toFloat()) > at }
+        text.touch(text.totalPaddingLeft + x to text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://intranet.example/agenda"), listOf(opened?.action, opened?.dataString))
+    }
+
+    @Test
+    fun aSecondMessagesOptionsOpenAfterTheFirstSheetIsClosed() {
+        val screen = openTeamTalk()
+        awaitOnMain { screen.messageRow("Welcome to the team") != null && screen.messageRow("Here is the plan") != null }
+        val sheets = { screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().filter { it.dialog?.isShowing == true } }
+        screen.messageRow("Welcome to the team")!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets().single().dialog!!.window!!.decorView.shows("Copy"))
+        // The back button closes the sheet; a held finger on another message opens its options.
+        sheets().single().dialog!!.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets().isEmpty())
+        screen.messageRow("Here is the plan")!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets().single().dialog!!.window!!.decorView.shows("Copy"))
     }
 
     @Test
