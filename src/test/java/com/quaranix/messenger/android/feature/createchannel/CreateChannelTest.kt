@@ -18,6 +18,7 @@ import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.a
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.EditText
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
+import com.quaranix.messenger.android.feature.home.news.descendants
 
 /** New channels, started from home's channel list: a one-to-one chat, a named group. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -118,5 +120,20 @@ class CreateChannelTest {
         assertEquals(naming.getString(R.string.messaging_group_channel_max_length_error), ShadowToast.getTextOfLatestToast())
         assertEquals(3, standIn.standIn.list("channels").size)
         assertFalse(naming.isFinishing)
+    }
+
+    /** The new-chat screen and its group picker: the search field tells by its hint what to type, inside the window. */
+    @Test
+    fun theSearchFieldSaysWhatToType() {
+        val screen = newChat()
+        screen.window.decorView.textView("New group chat").tap()
+        val picker = openFrom<CreateGroupChannelActivity>(screen)
+        for (shown in listOf(picker, screen)) {
+            val root = shown.window.decorView
+            val field = root.descendants().filterIsInstance<EditText>().singleOrNull { it.hint?.toString() == "Search" && it.isShown }
+            assertNotNull(field)
+            val at = IntArray(2).also { field!!.getLocationInWindow(it) }
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + field!!.width <= root.width && at[1] + field.height <= root.height)
+        }
     }
 }
