@@ -136,4 +136,21 @@ class CreateChannelTest {
             assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + field!!.width <= root.width && at[1] + field.height <= root.height)
         }
     }
+
+    /** The new-chat screen and its group picker: the close button (an X) says what it is, inside the window, and its tap closes the screen. */
+    @Test
+    fun theCloseButtonSaysWhatItIsAndClosesTheScreen() {
+        val screen = newChat()
+        screen.window.decorView.textView("New group chat").tap()
+        val picker = openFrom<CreateGroupChannelActivity>(screen)
+        for (shown in listOf(picker, screen)) {
+            val root = shown.window.decorView
+            val close = root.labelled("Close")
+            assertNotNull(close)
+            val at = IntArray(2).also { close!!.getLocationInWindow(it) }
+            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + close!!.width <= root.width && at[1] + close.height <= root.height)
+            close!!.touch()
+            assertTrue(shown.isFinishing)
+        }
+    }
 }
