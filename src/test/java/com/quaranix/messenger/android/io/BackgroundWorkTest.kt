@@ -119,9 +119,12 @@ class BackgroundWorkTest {
             return WorkManagerTestInitHelper.getTestDriver(app)!!
         }
 
-        /** Puts the app's own WorkManager back for the tests that follow in this JVM (the test one is held in a static). */
+        /**
+         * Puts the app's own WorkManager back for the tests that follow in this JVM (the test one is held in a static).
+         * The test one's database stays open: a worker the test saw finish still takes its last steps in it on
+         * WorkManager's own thread, and a closed database throws there, which ends the JVM.
+         */
         fun leaveTestWorkManager() {
-            WorkManagerTestInitHelper.closeWorkDatabase()
             WorkManagerImpl.setDelegate(null)
         }
 
