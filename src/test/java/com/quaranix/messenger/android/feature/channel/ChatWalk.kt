@@ -142,6 +142,9 @@ object ChatWalk {
         (v.contentDescription?.toString() == label || (v as? android.widget.TextView)?.hint?.toString() == label) && v.isShown && v.width > 0 && v.height > 0
     }
 
+    /** Whether this view shows whole inside the window. */
+    fun View.inWindow() = isShown && height > 0 && IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> x >= 0 && y >= 0 && x + width <= rootView.width && y + height <= rootView.height }
+
     /**
      * A finger on the screen: down at [points]' first (in this view, its middle by default), moved through the rest, lifted
      * at the last. The window hands each touch to whatever is drawn there, as a device does.

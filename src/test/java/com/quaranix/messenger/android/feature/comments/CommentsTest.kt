@@ -10,6 +10,7 @@ import app.home.news.BlogArticleDetailsFragment
 import app.ui.binding.AdapterItemCommentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.feature.home.news.descendants
@@ -59,8 +60,6 @@ class CommentsTest {
         val comments = articleComments()
         val sheet = comments.requireActivity().findViewById<View>(R.id.fragmentContainer)!!
         fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
-        // Whether this view shows whole inside the window.
-        fun View.inWindow() = isShown && height > 0 && IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> x >= 0 && y >= 0 && x + width <= rootView.width && y + height <= rootView.height }
         // Collapsed, the sheet's bar (likes, bell, comment count) shows whole along the bottom.
         val bar = comments.binding.socialComponents
         assertTrue("bar at ${bar.top()}+${bar.height} of ${bar.rootView.height}", bar.inWindow() && bar.height == (58 * bar.resources.displayMetrics.density).toInt())

@@ -7,6 +7,7 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
 import com.quaranix.messenger.android.feature.channel.ChatWalk.pick
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
@@ -122,9 +123,12 @@ class CreateChannelTest {
         assertFalse(naming.isFinishing)
     }
 
-    /** The new-chat screen and its group picker: the search field tells by its hint what to type, inside the window. */
+    /**
+     * The new-chat screen and its group picker: the search field tells by its hint what to type, and the close button (an X)
+     * says what it is, both inside the window; the close button's tap closes the screen.
+     */
     @Test
-    fun theSearchFieldSaysWhatToType() {
+    fun theSearchFieldAndTheCloseButtonSayWhatTheyAre() {
         val screen = newChat()
         screen.window.decorView.textView("New group chat").tap()
         val picker = openFrom<CreateGroupChannelActivity>(screen)
@@ -132,24 +136,11 @@ class CreateChannelTest {
             val root = shown.window.decorView
             val field = root.descendants().filterIsInstance<EditText>().singleOrNull { it.hint?.toString() == "Search" && it.isShown }
             assertNotNull(field)
-            val at = IntArray(2).also { field!!.getLocationInWindow(it) }
-            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + field!!.width <= root.width && at[1] + field.height <= root.height)
-        }
-    }
-
-    /** The new-chat screen and its group picker: the close button (an X) says what it is, inside the window, and its tap closes the screen. */
-    @Test
-    fun theCloseButtonSaysWhatItIsAndClosesTheScreen() {
-        val screen = newChat()
-        screen.window.decorView.textView("New group chat").tap()
-        val picker = openFrom<CreateGroupChannelActivity>(screen)
-        for (shown in listOf(picker, screen)) {
-            val root = shown.window.decorView
+            assertTrue(field!!.inWindow())
             val close = root.labelled("Close")
             assertNotNull(close)
-            val at = IntArray(2).also { close!!.getLocationInWindow(it) }
-            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + close!!.width <= root.width && at[1] + close.height <= root.height)
-            close!!.touch()
+            assertTrue(close!!.inWindow())
+            close.touch()
             assertTrue(shown.isFinishing)
         }
     }

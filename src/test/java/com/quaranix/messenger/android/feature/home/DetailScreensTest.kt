@@ -13,6 +13,7 @@ import app.chat.NewsItem
 import app.di2.AppComponentImpl
 import app.home.BottomTab
 import com.quaranix.messenger.android.CoyoApplication
+import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
 import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.home.news.tap
@@ -147,9 +148,7 @@ class DetailScreensTest {
         /** The toolbar's back arrow in this view, found by its description: shown with its icon and a size, inside the window. */
         fun View.backArrow(): View {
             val back = descendants().single { it is ImageButton && it.contentDescription == "Go back" && it.isShown } as ImageButton
-            val at = IntArray(2).also { back.getLocationInWindow(it) }
-            assertTrue(back.drawable != null && back.width > 0 && back.height > 0)
-            assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + back.width <= rootView.width && at[1] + back.height <= rootView.height)
+            assertTrue(back.drawable != null && back.width > 0 && back.inWindow())
             return back
         }
 

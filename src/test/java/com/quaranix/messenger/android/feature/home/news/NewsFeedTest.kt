@@ -9,6 +9,7 @@ import app.home.news.BlogArticleDetailsFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.views.SocialComponents2
@@ -56,11 +57,10 @@ class NewsFeedTest {
         val body = article.binding.articleRecyclerView.find("Ab Montag gibt es wieder warmes Essen.")!!
         assertTrue(body.height > 0 && article.binding.articleTeaserText.isShown)
         // The toolbar's back arrow, by its description, shown with its icon, closes the article.
-        val back = article.binding.toolbar.descendants().single { it.contentDescription == "Go back" }
-        assertTrue(back.isShown && back.width > 0 && (back as ImageView).drawable != null)
+        val back = article.binding.toolbar.backArrow() as ImageView
         // It reads on its bar: its colour stands out from the bar's.
         val bar = ((article.binding.toolbar.parent as View).background as MaterialShapeDrawable).fillColor!!.defaultColor
-        assertTrue(ColorUtils.calculateContrast(((back as ImageView).drawable as GradientDrawable).color!!.defaultColor, bar) >= 3)
+        assertTrue(ColorUtils.calculateContrast((back.drawable as GradientDrawable).color!!.defaultColor, bar) >= 3)
         back.tap()
         assertTrue(article.requireActivity().isFinishing)
     }
