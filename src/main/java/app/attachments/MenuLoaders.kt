@@ -17,11 +17,12 @@ fun Menu.addLoader(context: Context, init: (MenuItem) -> Unit): MenuItem =
     }
 
 /**
- * Adds the toolbar's search item with the search icon; [init] sets how it shows and what a click
- * on its action view (if any) does.
+ * Adds the toolbar's search item with the search icon as its action view; [init] sets how it shows
+ * and what a click on that action view does.
  */
 fun Menu.searchItem(init: (MenuItem) -> Unit): MenuItem =
     add(Menu.NONE, R.id.contactsSearch, Menu.NONE, R.string.contacts_search_title).apply {
         setIcon(R.drawable.ic_contacts_search)
+        setActionView(R.layout.view_search_action)
         init(this)
     }

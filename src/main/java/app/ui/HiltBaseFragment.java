@@ -85,7 +85,8 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
             fragment.urlNavigatorFactory = (FeatureFactory) viewModelComponent.featureFactoryProvider.get();
             fragment.contactsAdapterHolder = (NewColleaguesFactory) fragmentComponent.newColleaguesFactoryProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
-            fragment.contactsStore = (Scheduler) appComponent.apiSchedulerProvider.get();
+            // The search's typed text reaches the view model's LiveData on it: the main thread's, as Manage participants' injection gives.
+            fragment.contactsStore = (Scheduler) appComponent.appUpdateProvider.get();
             fragment.modelSyncer = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
             fragment.contactsPresenter = (ListPresenterFactory) fragmentComponent.listPresenterFactoryProvider.get();
             fragment.selectionHelper = (ImageLoader) appComponent.imageLoaderProvider.get();

@@ -142,6 +142,22 @@ object ChatWalk {
         (v.contentDescription?.toString() == label || (v as? android.widget.TextView)?.hint?.toString() == label) && v.isShown && v.width > 0 && v.height > 0
     }
 
+    /** Opens the screen's search as a user does, by a touch on the bar's search icon: the "Search" field it shows, inside the window. */
+    fun Activity.openSearch(): android.widget.EditText {
+        window.decorView.descendants().single { it.contentDescription?.toString() == "Search" && it.inWindow() }.touch()
+        return window.decorView.descendants().filterIsInstance<android.widget.EditText>().single { it.hint?.toString() == "Search" && it.inWindow() }
+    }
+
+    /** Which of [names] the list's rows show (a shown text holding the name), each row scrolled to as a user scrolls. */
+    fun RecyclerView.listed(names: List<String>): List<String> {
+        val texts = (0 until (adapter?.itemCount ?: 0)).flatMap { position ->
+            scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            findViewHolderForAdapterPosition(position)?.itemView?.descendants().orEmpty().mapNotNull { (it as? android.widget.TextView)?.takeIf { it.isShown }?.text?.toString() }
+        }
+        return names.filter { name -> texts.any { name in it } }
+    }
+
     /** Whether this view shows whole inside the window. */
     fun View.inWindow() = isShown && height > 0 && IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> x >= 0 && y >= 0 && x + width <= rootView.width && y + height <= rootView.height }
 

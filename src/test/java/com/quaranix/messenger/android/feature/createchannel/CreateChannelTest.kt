@@ -10,6 +10,8 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.channel.ChatWalk.listed
+import com.quaranix.messenger.android.feature.channel.ChatWalk.openSearch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import android.widget.TextView
 import org.junit.Assert.assertTrue
@@ -142,6 +144,34 @@ class CreateChannelTest {
             assertTrue(close!!.inWindow())
             close.touch()
             assertTrue(shown.isFinishing)
+        }
+    }
+
+    /**
+     * The group picker and the new-chat screen: the search that the bar's search icon opens lists, as a name is typed, only
+     * the colleagues of that name, and none for a name no colleague has; the search bar's back arrow ends it, all listed again.
+     */
+    @Test
+    fun aTypedNameListsOnlyTheColleaguesOfThatName() {
+        val lastnames = listOf("user-2", "user-3", "user-4").map { standIn.standIn.find("users", it)!!["lastname"] as String }
+        val screen = newChat()
+        screen.window.decorView.textView("New group chat").tap()
+        val picker = openFrom<CreateGroupChannelActivity>(screen)
+        val pickerList = picker.supportFragmentManager.fragments.filterIsInstance<GroupContactsFragment>().single().binding.contactsList
+        for ((shown, list) in listOf(picker to pickerList, screen to screen.contacts)) {
+            awaitOnMain { list.listed(lastnames) == lastnames }
+            val field = shown.openSearch()
+            for ((typed, names) in listOf("grace" to listOf("Hopper"), "zzz" to emptyList())) {
+                field.setText(typed)
+                awaitOnMain { list.listed(lastnames) == names }
+                assertEquals(typed, names, list.listed(lastnames))
+            }
+            val back = shown.window.decorView.labelled("Go back")
+            assertTrue(back != null && back.inWindow())
+            back!!.touch()
+            awaitOnMain { list.listed(lastnames) == lastnames }
+            assertEquals(lastnames, list.listed(lastnames))
+            assertEquals("", field.text.toString())
         }
     }
 }

@@ -18,6 +18,8 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.channel.ChatWalk.listed
+import com.quaranix.messenger.android.feature.channel.ChatWalk.openSearch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -112,6 +114,15 @@ class ChannelDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val manage = openFrom<ManageGroupChannelContactsActivity>(details)
         val fragment = manage.supportFragmentManager.fragments.filterIsInstance<ManageGroupChannelContactsFragment>().single()
+        // A name typed in the search that the bar's search icon opens lists only that colleague; the emptied field all again.
+        val lastnames = listOf("user-2", "user-3", "user-4").map { standIn.standIn.find("users", it)!!["lastname"] as String }
+        awaitOnMain { fragment.binding.contactsList.listed(lastnames) == lastnames }
+        val field = manage.openSearch()
+        for ((typed, names) in listOf("turing" to listOf("Turing"), "" to lastnames)) {
+            field.setText(typed)
+            awaitOnMain { fragment.binding.contactsList.listed(lastnames) == names }
+            assertEquals(typed, names, fragment.binding.contactsList.listed(lastnames))
+        }
         // The picker's rows show first and last names apart: Alan Turing joins, Grace Hopper leaves.
         fragment.binding.contactsList.pick(listOf("user-4", "user-3").map { standIn.standIn.find("users", it)!!["lastname"] as String }) {
             fragment.getSelectedContactsAdapter().itemCount
