@@ -1,12 +1,12 @@
 package app.attachments;
 
 import android.content.Context;
-import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.comments.wiki.LongClickHandler;
+import app.text.LinkTouchDetector;
 import imageloader.ImageLoader;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class LinkTextView extends BaseMessageView {
         TextView textView = new TextView(context);
         textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         // Touches the link detector does not take go on to the row, so the row's clicks still work.
-        textView.setOnTouchListener(new LinkifyTouchListener((LinkMovementMethod) LinkMovementMethod.getInstance(), textView, this));
+        textView.setOnTouchListener(new LinkifyTouchListener(new LinkTouchDetector(), textView, this));
         textView.setOnLongClickListener(new LongClickHandler(this, -1));
         this.messageText = textView;
         this.getMessageBubble().addView(textView);

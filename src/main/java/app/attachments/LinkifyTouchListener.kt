@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import android.text.method.LinkMovementMethod as LinkTouchDetector
+import app.text.LinkTouchDetector
 
 /**
  * This touch listener fulfills 2 purposes

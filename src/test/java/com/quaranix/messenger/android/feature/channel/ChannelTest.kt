@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import com.quaranix.messenger.android.feature.channel.ChatWalk.textView
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.channel.ChatWalk.hold
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,6 +177,15 @@ class ChannelTest {
         text.touch(text.totalPaddingLeft + x to text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2)
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "https://intranet.example/agenda"), listOf(opened?.action, opened?.dataString))
+    }
+
+    @Test
+    fun aFingerHeldOnAMessagesWordsOpensItsOptions() {
+        val screen = openTeamTalk()
+        awaitOnMain { screen.messageRow("Here is the plan") != null }
+        screen.messageRow("Here is the plan")!!.textView("Here is the plan").hold()
+        val sheets = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().filter { it.dialog?.isShowing == true }
+        assertTrue(sheets.single().dialog!!.window!!.decorView.shows("Copy"))
     }
 
     @Test

@@ -162,6 +162,19 @@ object ChatWalk {
         }
     }
 
+    /** A finger held on this view's middle past the long-press time, then lifted, as a user holds a message to open its options. */
+    fun View.hold() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val (x, y) = (at[0] + width / 2).toFloat() to (at[1] + height / 2).toFloat()
+        val time = android.os.SystemClock.uptimeMillis()
+        val held = android.view.ViewConfiguration.getLongPressTimeout() + 100L
+        val root = rootView
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + held, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Has colleague [userId] send [text] (and the uploads of [attachments], a JSON list) to the channel from their own app, through the stand-in. */
     fun StandInRule.sendAs(userId: String, channelId: String, text: String, attachments: String = "[]") {
         val session = standIn.newId().also { standIn.sessions[it] = userId }
