@@ -86,13 +86,15 @@ fun StandIn.chatRoutes() {
         }
         StandIn.json(messageJson(message), 201)
     }
-    // A deleted message stays, marked deleted, under the next updatedId; the members' apps hear of it over their web sockets.
+    // A deleted message stays, marked deleted, under the next updatedId, as does its channel; the members' apps hear of it over their web sockets.
     on("DELETE", "/web/users/{senderId}/messages/{messageId}") {
         val message = find("channelMessages", params["messageId"]) ?: return@on StandIn.status(404)
         if (message["author"] != user?.get("id") || params["senderId"] != user?.get("id")) return@on StandIn.status(403)
         message["data"] = (message["data"] as Map<*, *>) + ("deleted" to true)
+        val channel = find("channels", message["channelId"] as String)!!
         message["updatedId"] = nextUpdatedId()
-        members(find("channels", message["channelId"] as String)!!).filter { it["active"] == true }.forEach {
+        channel["updatedId"] = message["updatedId"]
+        members(channel).filter { it["active"] == true }.forEach {
             socket.send("/user/topic/messaging", mapOf("uid" to newId(), "route" to "messaging", "event" to "messageUpdated",
                 "content" to messageJson(message)), it["user"] as String)
         }

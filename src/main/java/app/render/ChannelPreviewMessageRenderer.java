@@ -14,8 +14,9 @@ import kotlin.text.StringsKt;
  * Gives the preview line of a channel list row: the text of the channel's last message as
  * MessageRenderer gives it, and in group channels (which pass the sender) prefixed with the
  * sender's first name, or display name when there is none, e.g. "Anna: See you at ten". A message
- * of only attachments (a voice message, a file, an image) reads as an attachment; null when the
- * message carries neither.
+ * of only attachments (a voice message, a file, an image) reads as an attachment, a deleted one as
+ * deleted (its words don't show), e.g. "Anna: This message was deleted."; null when the message
+ * carries neither.
  */
 public final class ChannelPreviewMessageRenderer {
     public final MessageRenderer messageRenderer;
@@ -30,7 +31,7 @@ public final class ChannelPreviewMessageRenderer {
 
     public final String render(Message message, Contact sender) {
         Intrinsics.checkNotNullParameter(message, "message");
-        String text = this.messageRenderer.render(message);
+        String text = message.deleted ? this.context.getString(R.string.messaging_incoming_deleted_message) : this.messageRenderer.render(message);
         if (text == null && Boolean.TRUE.equals(message.hasAttachments)) {
             text = this.context.getString(R.string.messaging_attachment_preview);
         }

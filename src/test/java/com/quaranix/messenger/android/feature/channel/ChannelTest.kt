@@ -152,6 +152,12 @@ class ChannelTest {
         assertNotNull(screen.messageRow("You deleted this message."))
         assertNull(screen.messageRow("Pizza on Friday"))
         screen.leave()
+        // The chat list's row reads it as deleted, without its words, also once the list's syncs have settled.
+        val lunchClub = { list.binding.channelsFragmentRecyclerView.row("Lunch club") }
+        awaitOnMain { lunchClub()?.shows("Robin: This message was deleted.") == true }
+        standIn.settle()
+        assertTrue(lunchClub()!!.shows("Robin: This message was deleted."))
+        assertNull(list.binding.channelsFragmentRecyclerView.row("Robin: Pizza on Friday"))
         val again = home.tapRow<GroupChannelActivity>(list.binding.channelsFragmentRecyclerView, "Lunch club")
         awaitOnMain { again.messageRow("You deleted this message.") != null }
         assertNotNull(again.messageRow("You deleted this message."))
