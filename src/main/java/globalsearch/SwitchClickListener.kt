@@ -52,6 +52,7 @@ import timeline.TimelineItemViewHolder
 import timeline.TimelineItemViewHolder3
 import kotlinx.coroutines.launch
 import util.isValidUrl
+import app.util.isKeyboardOpen
 
 // Click listener shared by several screens; lambdaFieldId selects the handler.
 class SwitchClickListener(
@@ -198,6 +199,24 @@ class SwitchClickListener(
                 val holder = argument as ArticleTimelineViewHolder
                 if (mentionsItem != null) {
                     holder.markAsReadHeaderListener.handleItem(mentionsItem)
+                }
+            }
+            23 -> {
+                val activity = target as TimelineDetailsActivity
+                val commentsFragment = argument as CommentsFragment
+                val behavior = BottomSheetBehavior.from(activity.binding.fragmentContainer)
+                val state = behavior.state
+                // This mirrors branch 10 but resolves the sheet from the activity binding and uses
+                // the comments fragment that was passed in.
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                } else {
+                    if (activity.isKeyboardOpen()) {
+                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
+                    }
+                    commentsFragment.binding.inputBox.postDelayed(CollapseBottomSheetRunnable(activity, 0), 200L)
                 }
             }
             else -> throw IllegalArgumentException("lambdaFieldId $lambdaFieldId")

@@ -145,24 +145,6 @@ class SwitchClickListenerLibraryCases(
                 val list = argument as List<*>
                 holder.onPhotoGalleryClick.openGallery(list)
             }
-            23 -> {
-                val activity = target as TimelineDetailsActivity
-                val commentsFragment = argument as CommentsFragment
-                val behavior = BottomSheetBehavior.from(activity.binding.fragmentContainer)
-                val state = behavior.state
-                // This mirrors branch 10 but resolves the sheet from the activity binding and uses
-                // the comments fragment that was passed in.
-                if (state != BottomSheetBehavior.STATE_EXPANDED) {
-                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
-                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    }
-                } else {
-                    if (yg.d_2.C(activity)) {
-                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
-                    }
-                    commentsFragment.binding.inputBox.postDelayed(CollapseBottomSheetRunnable(activity, 0), 200L)
-                }
-            }
             24 -> {
                 val activity = target as TimelineDetailsActivity
                 val holder = argument as SocialComponents2

@@ -32,6 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
+import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import android.graphics.drawable.ColorDrawable
 import timeline.TimelineBottomSheet
 import java.io.File
 
@@ -90,6 +95,30 @@ class TimelineTest {
         bookmark()!!.tap()
         awaitOnMain { rule.standIn.list("bookmarks").any { it["targetId"] == "post-1" } }
         assertEquals(listOf("timeline-item"), rule.standIn.list("bookmarks").filter { it["targetId"] == "post-1" }.map { it["targetType"] })
+    }
+
+    @Test
+    fun aPostsCommentsSheetOpensBelowTheToolbarByItsComments() {
+        val home = timeline()
+        home.window.decorView.find("Who joins the run on Friday?")!!.row().performClick()
+        val details = home.next() as TimelineDetailsActivity
+        awaitOnMain { details.window.decorView.find("Ada Lovelace") != null }
+        val sheet = details.findViewById<View>(R.id.fragmentContainer)!!
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        // Collapsed, the sheet's bar shows whole at the bottom, the post above it.
+        val comments = sheet.labelled("Comments")!!
+        val bar = details.findViewById<View>(R.id.socialComponents2)!!
+        assertTrue("bar at ${bar.top()}+${bar.height} of ${bar.rootView.height}", bar.inWindow() && sheet.top() == sheet.rootView.height - (58 * sheet.resources.displayMetrics.density).toInt())
+        // A tap on its comments opens it over the post, below the toolbar, on its own surface.
+        comments.touch()
+        awaitOnMain { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED }
+        val toolbar = details.findViewById<View>(R.id.newsDetailsAppBar)!!
+        assertEquals(toolbar.top() + toolbar.height, sheet.top())
+        assertTrue(sheet.top() <= details.window.decorView.find("Ada Lovelace")!!.top())
+        assertEquals(255, (sheet.background as ColorDrawable).alpha)
+        // Its bar below the toolbar, the comment field and Send inside the window.
+        val field = sheet.labelled("Write a comment…")!!
+        assertTrue(bar.top() >= sheet.top() && bar.inWindow() && field.inWindow() && sheet.labelled("Send")!!.inWindow())
     }
 
     @Test

@@ -24,6 +24,7 @@ import timeline.TimelineAuthorClickListener
 import timeline.TimelineItemCallback
 import app.timeline.details.OnClickDetailsTimelineItem
 import timelinedetails.SharedEventHolder
+import globalsearch.SwitchClickListener
 
 class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_details, 22), TextCallback,
     TimelineItemCallback, OnClickDetailsTimelineItem, TimelineAuthorClickListener {
@@ -170,6 +171,8 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
                     }
                 }
             }
+            // A tap on its comments opens the comments sheet, or closes the opened one.
+            fragment.binding.socialComponents.binding.commentLayout.setOnClickListener(SwitchClickListener(this, 23, fragment))
 
             BottomSheetBehavior.from(binding.fragmentContainer)
                 .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
