@@ -86,6 +86,10 @@ class TimelineTest {
         val details = home.next() as TimelineDetailsActivity
         awaitOnMain { details.window.decorView.find("Who joins the run on Friday?") != null }
         assertNotNull(details.window.decorView.find("Who joins the run on Friday?"))
+        // The toolbar's back arrow stands at its start, no title before it.
+        val toolbar = details.findViewById<View>(R.id.detail_screen_toolbar)!!
+        val back = toolbar.backArrow()
+        assertTrue("arrow at ${back.left}", back.left < back.width && toolbar.descendants().none { it is TextView && it.isShown && it.text.isNotEmpty() && it.left < back.left })
         // Its like count, one colleague's like.
         assertNotNull(details.window.decorView.find("1"))
         // Its bookmark button, by its icon, in the bar under the post, bookmarks it.

@@ -109,7 +109,7 @@ class AppLockTest {
         val settings = home.follow(SettingsActivity::class.java)
         settings.tap("Security")
         return settings.follow(SecurityActivity::class.java).also {
-            assertTrue(it.window.decorView.shows("Security") && it.window.decorView.shown("Back") != null)
+            assertTrue(it.window.decorView.shows("Security") && it.window.decorView.shown("Go back") != null)
         }
     }
 

@@ -130,6 +130,9 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
         }
 
         setSupportActionBar(toolbarBinding.toolbar)
+        // The bar shows the back button at its start; the action bar's own title (the app's
+        // name), which Toolbar lays out before it, stays off, as on the other detail screens.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbarBinding.backButton.setOnClickListener { finish() }
 
         // Empty observer that keeps isRefreshing active while the activity is started.
