@@ -11,6 +11,7 @@ import app.ui.binding.AdapterItemCommentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.feature.home.news.descendants
@@ -55,6 +56,13 @@ class CommentsTest {
         return screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
     }
 
+    /** The user pulls the comments sheet up over the article. */
+    private fun CommentsFragment.openSheet() {
+        val sheet = BottomSheetBehavior.from(requireActivity().findViewById<View>(R.id.fragmentContainer)!!)
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        awaitOnMain { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+    }
+
     @Test
     fun theOpenedCommentsSheetCoversTheArticle() {
         val comments = articleComments()
@@ -97,13 +105,20 @@ class CommentsTest {
 
     @Test
     fun aBlankCommentIsNotSent() {
-        val comments = articleComments()
+        // An article with no comments yet: Send, by its description, stays disabled while the field is empty.
+        val screen = rule.openArticle("Summer party")
+        val comments = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        comments.openSheet()
+        val send = comments.binding.inputBox.descendants().single { it.contentDescription == "Send" }
+        assertTrue(send.inWindow())
+        assertFalse(send.isEnabled)
+        send.touch()
         comments.binding.inputBox.binding.editText.setText("   ")
         awaitOnMain { false }
-        assertFalse(comments.binding.inputBox.binding.imageButton.isEnabled)
-        comments.binding.inputBox.binding.imageButton.tap()
+        assertFalse(send.isEnabled)
+        send.touch()
         awaitOnMain { false }
-        assertEquals(listOf("Finally!"), storedOn("article-1"))
+        assertEquals(emptyList<Any?>(), storedOn("article-2"))
     }
 
     @Test

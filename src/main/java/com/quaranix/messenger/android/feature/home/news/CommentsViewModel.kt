@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.home.news
 
 import app.sync.EmptyMarker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
@@ -130,8 +131,8 @@ class CommentsViewModel(
     /** A comment is on its way to the server. */
     val isLoading: LiveData<Boolean> get() = isSubmitting
 
-    /** A new comment can be sent while none is on its way. */
-    val isSendEnabled: LiveData<Boolean> = isSubmitting.map { submitting -> submitting != true }
+    /** Send is disabled while a comment is on its way; the input box enables it once something is typed. */
+    val isSendEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { addSource(isSubmitting) { if (it == true) value = false } }
 
     /** The like count and the user's own like of the shown target. */
     private val targetLikeState = loadingState.switchMap { target -> likesRepository.observeLikeState(target?.id) }
