@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.news.BlogArticleDetailsFragment
 import app.ui.binding.AdapterItemCommentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
@@ -26,6 +28,7 @@ import com.quaranix.messenger.android.views.InputBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -94,13 +97,23 @@ class CommentsTest {
     }
 
     @Test
-    fun aCommentIsWrittenUnderAnArticle() {
+    fun aCommentIsWrittenUnderAnArticleAndDeletedFromItsMenu() {
         val comments = articleComments()
+        comments.openSheet()
         comments.binding.inputBox.send("Great news")
         awaitOnMain { comments.binding.commentsList.adapter!!.itemCount == 2 }
         assertNotNull(comments.binding.commentsList.scrollTo("Great news"))
         assertNotNull(comments.binding.commentsList.scrollTo("${(System.currentTimeMillis() - 1700000100000) / 31536000000} years ago"))
         assertEquals(listOf("Finally!", "Great news"), storedOn("article-1"))
+
+        // The row's menu (by its description) shows on the user's own comment, not on a colleague's; its sheet's Delete deletes it.
+        assertNull(comments.binding.commentsList.scrollTo("Finally!")!!.row().labelled("Delete"))
+        comments.binding.commentsList.scrollTo("Great news")!!.row().labelled("Delete")!!.touch()
+        val sheet = comments.childFragmentManager.findFragmentByTag("EditCommentBottomSheetFragment") as DialogFragment
+        sheet.dialog!!.window!!.decorView.find("Delete")!!.tap()
+        awaitOnMain { comments.binding.commentsList.adapter!!.itemCount == 1 }
+        assertNull(comments.binding.commentsList.scrollTo("Great news"))
+        assertEquals(listOf("Finally!"), storedOn("article-1"))
     }
 
     @Test

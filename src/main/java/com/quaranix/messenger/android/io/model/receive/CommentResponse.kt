@@ -19,7 +19,7 @@ data class CommentResponse(
     val message: String?,
     val edited: Boolean?,
     val removed: Boolean = false,
-    val reportThresholdExceeded: Boolean? = null,
+    val reportThresholdExceeded: Boolean? = false,
     val attachments: List<AttachmentResponse>? = null,
     @Json(name = "_permissions") val permissions: PermissionsResponse? = null,
     var likeCountResponse: LikeCountResponse? = null,
