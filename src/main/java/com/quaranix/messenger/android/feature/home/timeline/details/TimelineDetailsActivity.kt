@@ -24,6 +24,7 @@ import timeline.TimelineAuthorClickListener
 import timeline.TimelineItemCallback
 import app.timeline.details.OnClickDetailsTimelineItem
 import timelinedetails.SharedEventHolder
+import globalsearch.SwitchClickListener
 
 class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_details, 22), TextCallback,
     TimelineItemCallback, OnClickDetailsTimelineItem, TimelineAuthorClickListener {
@@ -129,6 +130,9 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
         }
 
         setSupportActionBar(toolbarBinding.toolbar)
+        // The bar shows the back button at its start; the action bar's own title (the app's
+        // name), which Toolbar lays out before it, stays off, as on the other detail screens.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbarBinding.backButton.setOnClickListener { finish() }
 
         // Empty observer that keeps isRefreshing active while the activity is started.
@@ -170,6 +174,8 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
                     }
                 }
             }
+            // A tap on its comments opens the comments sheet, or closes the opened one.
+            fragment.binding.socialComponents.binding.commentLayout.setOnClickListener(SwitchClickListener(this, 23, fragment))
 
             BottomSheetBehavior.from(binding.fragmentContainer)
                 .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
