@@ -84,6 +84,13 @@ fun StandIn.signInRoutes() {
             StandIn.status(204)
         }
     }
+    on("PUT", "/web/users/{userId}/terms/decline") {
+        signedIn { user ->
+            if (user["id"] != params["userId"]) return@signedIn StandIn.status(403)
+            user["termsAcceptance"] = "DECLINED"
+            StandIn.status(204)
+        }
+    }
 
     // Signing out ends the session the request carries: its cookie (web) or its token (api).
     fun StandIn.Call.endSession(): MockResponse = signedIn {

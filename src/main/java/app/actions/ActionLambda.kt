@@ -24,6 +24,9 @@ import search.SearchFilterListAdapter
 import util.showToast
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import app.attachments.SpanBuilder as SpanOptions
+import app.terms.TermsStep as TermsStatus
+import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
+import com.quaranix.messenger.android.io.model.receive.TermsResponse
 
 /**
  * Single function object shared by several callers; [kind] selects which behaviour
@@ -80,6 +83,28 @@ class ActionLambda(
             }
             9 -> applyFlag(o as Boolean)
             14 -> applyList(o as List<*>)
+            20 -> {
+                val status = o as TermsStatus?
+
+                val activity = receiver as AcceptTermsActivity
+                when (status) {
+                    TermsStatus.ACCEPTED -> {
+                        activity.navigator.goToHome()
+                    }
+                    TermsStatus.DECLINED -> {
+                        val navigator = activity.navigator
+                        navigator.startScreen(navigator.loginIntent(true))
+                        val terms = activity.viewModel.termsResponse.value as TermsResponse?
+                        val url = terms?.url
+                        // A blank or missing terms URL is not opened; the login screen is started
+                        // in any case.
+                        if (url != null && !url.isBlank()) {
+                            activity.navigator.openUrl(url)
+                        }
+                    }
+                    else -> {}
+                }
+            }
             22 -> {
                 val spanOptions = o as SpanOptions
                 val fragment = receiver as WidgetViewHolder<*>

@@ -327,28 +327,6 @@ class ActionLambdaLibraryCases(
                 builder.show()
             }
             19 -> applyText(o as String?)
-            20 -> {
-                val status = o as TermsStatus?
-
-                val activity = receiver as AcceptTermsActivity
-                when (status) {
-                    TermsStatus.ACCEPTED -> {
-                        activity.navigator.goToHome()
-                    }
-                    TermsStatus.DECLINED -> {
-                        val navigator = activity.navigator
-                        navigator.startScreen(navigator.loginIntent(true))
-                        val terms = activity.viewModel.terms.value as TermsResponse?
-                        val url = terms?.url
-                        // A blank or missing terms URL is not opened; the login screen is started
-                        // in any case.
-                        if (url != null && !url.isBlank()) {
-                            activity.navigator.openUrl(url)
-                        }
-                    }
-                    else -> {}
-                }
-            }
             21 -> applyFlag(o as Boolean)
             23 -> applyText(o as String?)
             24 -> applyList(o as List<*>)

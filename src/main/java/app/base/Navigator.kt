@@ -797,6 +797,12 @@ class Navigator(
 
     fun openUrl(url: String) = openInBrowser(url)
 
+    fun startScreen(intent: Intent) = startIntent(intent)
+
+    fun loginIntent(clearTask: Boolean) = createOnBoardingIntent(clearTask)
+
+    fun goToHome() = startIntent(Intent(activity, HomeActivity::class.java))
+
     fun openEvent(idOrSlug: String) = openEventDetails(idOrSlug)
 
     fun openPage(pageItemId: String) = openPageSubscription(pageItemId)

@@ -7,4 +7,5 @@ package app.terms
 enum class TermsStep {
     ACCEPT_TERMS,
     ACCEPTED,
+    DECLINED,
 }

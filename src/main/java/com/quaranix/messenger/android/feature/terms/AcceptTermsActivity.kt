@@ -15,6 +15,8 @@ import extensions.toVisibility
 import javax.inject.Inject
 import app.json.SessionStore
 import app.terms.TermsStep
+import app.actions.ActionLambda
+import app.onboarding.FunctionObserver
 import webview.WebViewUtils
 
 /**
@@ -46,6 +48,8 @@ class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use,
                     finish()
                 }
             }
+            // Accepted, it opens home; declined, the login screen and the terms' address.
+            viewModel.acceptTermsState.observe(this, FunctionObserver(ActionLambda(this, 20)))
         }
 
         // The response type picks the renderer; an unknown type renders empty HTML so the view is
@@ -96,7 +100,8 @@ class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use,
                 putExtra("termsDecline", true)
             }
             setResult(RESULT_OK, intent)
-            finish()
+            // The screen closes once the server took the decline (acceptTermsState).
+            viewModel.decline()
         }
 
         onBackPressedDispatcher.addCallback(this) {

@@ -90,6 +90,17 @@ class AcceptTermsViewModel(
         }
     }
 
+    /** Declines the terms at the server for the user; once it took that, the step moves on. */
+    fun decline() = launch {
+        try {
+            if (coyoApiInterface.declineTermsOfUse(sharedPrefsStorage.getUserId(), sharedPrefsStorage.contentLanguage).isSuccessful) {
+                acceptTermsState.value = TermsStep.DECLINED
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+
     override fun onCleared() {
         disposables.clear()
     }

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.onboard
 
+import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.webkit.WebView
@@ -23,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -132,8 +134,8 @@ class SignInTest {
         assertTrue(this.session.getGlobalPermissions().isEmpty())
     }
 
-    @Test
-    fun termsTheStandInRequiresAreShownAndAcceptingThemReachesHome() {
+    /** Signs in as a user who has to accept the stand-in's terms: the app's start opens the terms screen. */
+    private fun termsScreen(): Pair<ActivityController<MainActivity>, AcceptTermsActivity> {
         @Suppress("UNCHECKED_CAST")
         (standIn.standIn.data["settings"] as MutableMap<String, Any?>)["termsRequired"] = "true"
         standIn.standIn.find("users", "user-1")!!["termsAcceptance"] = "PENDING"
@@ -142,11 +144,23 @@ class SignInTest {
         awaitOnMain { shadowOf(web).peekNextStartedActivity() != null }
         standIn.bindSocket()
         val start = Robolectric.buildActivity(MainActivity::class.java, shadowOf(web).nextStartedActivity).setup()
-        val terms = standIn.follow(start.get(), AcceptTermsActivity::class.java)
+        return start to standIn.follow(start.get(), AcceptTermsActivity::class.java)
+    }
+
+    /** Hands the app's start the terms screen's answer, as Android does once [terms] closed. */
+    private fun MainActivity.receive(terms: AcceptTermsActivity) =
+        shadowOf(this).receiveResult(Intent(this, AcceptTermsActivity::class.java), shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+
+    /** Whether a terms screen was started since the last one the walk opened. */
+    private fun termsStartedAgain() = generateSequence { shadowOf(standIn.app).nextStartedActivity }.any { it.component?.className == AcceptTermsActivity::class.java.name }
+
+    @Test
+    fun termsTheStandInRequiresAreShownAndAcceptingThemReachesHome() {
+        val (start, terms) = termsScreen()
         val page = shadowOf(terms.findViewById<WebView>(R.id.webViewTermsOfUse))
         awaitOnMain { page.lastLoadDataWithBaseURL?.data?.contains("Be kind to your colleagues.") == true }
         assertTrue(page.lastLoadDataWithBaseURL.data.contains("Be kind to your colleagues."))
-        // Its toolbar shows the back arrow (a tap would go back, declining).
+        // Its toolbar shows the back arrow (a tap leaves the terms and the app, as the next test walks).
         terms.window.decorView.backArrow()
         terms.findViewById<View>(R.id.acceptTermsButton)!!.performClick()
         awaitOnMain { terms.isFinishing }
@@ -155,6 +169,35 @@ class SignInTest {
         // The terms screen closed: the app's start shows again and opens home now.
         start.pause().resume()
         standIn.follow(start.get(), HomeActivity::class.java)
+    }
+
+    @Test
+    fun backOnTheTermsLeavesTheAppAndDecliningThemReachesTheStandInAndOpensTheLoginAndTheTerms() {
+        @Suppress("UNCHECKED_CAST")
+        (standIn.standIn.data["terms"] as MutableMap<String, Any?>)["url"] = "https://localhost/terms"
+        val (start, terms) = termsScreen()
+        // The back arrow closes the terms and the app: its start, given the answer, opens them no more.
+        terms.window.decorView.backArrow().tap()
+        assertTrue(terms.isFinishing)
+        start.get().receive(terms)
+        start.pause().resume()
+        assertTrue(start.get().isFinishing)
+        assertFalse(termsStartedAgain())
+        assertEquals("PENDING", standIn.standIn.find("users", "user-1")!!["termsAcceptance"])
+        // Opened again, the app shows the terms; Decline declines them at the stand-in.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val declined = standIn.follow(again.get(), AcceptTermsActivity::class.java)
+        declined.window.decorView.find(declined.getString(R.string.bindings_button_decline_terms_button))!!.tap()
+        awaitOnMain { declined.isFinishing }
+        assertTrue(declined.isFinishing)
+        assertEquals("DECLINED", standIn.standIn.find("users", "user-1")!!["termsAcceptance"])
+        // The login screen opens, and the terms' address in the browser over it (Robolectric hands the last started first).
+        assertEquals("https://localhost/terms", shadowOf(declined).nextStartedActivity.data.toString())
+        standIn.follow(declined, OnBoardingActivity::class.java)
+        again.get().receive(declined)
+        again.pause().resume()
+        assertTrue(again.get().isFinishing)
+        assertFalse(termsStartedAgain())
     }
 
     @Test
