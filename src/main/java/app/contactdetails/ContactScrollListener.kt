@@ -23,5 +23,7 @@ class ContactScrollListener(
         val color = if (collapsed) R.color.action_color else R.color.white
         activity.tintIcon(color, activity.homeIcon)
         activity.tintIcon(color, activity.backIcon)
+        // Collapsed, the toolbar is white over what scrolled under it; else its dark band keeps the white icons readable.
+        binding.toolbar.setBackgroundResource(if (collapsed) R.color.white else R.color.cover_toolbar_scrim)
     }
 }

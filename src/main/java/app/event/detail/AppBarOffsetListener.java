@@ -76,13 +76,13 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
                 KProperty[] subDelegates = PageSubscriptionDetailActivity.bindingProperties;
                 // Uses the same collapse rule as the event screen, but records the state in this
-                // activity's own flag.
+                // activity's own flag (not isDetailLoaded, the guard of its detail fragment).
                 double progress = offset + activity.getBinding().collapsingToolbar.getHeight();
                 // Treat the bar as collapsed once it is within 1.2x of its minimum height.
                 double threshold = ViewCompat.getMinimumHeight(activity.getBinding().collapsingToolbar) * 1.2;
                 boolean scrolled = progress < threshold;
-                if (activity.isDetailLoaded != scrolled) {
-                    activity.isDetailLoaded = scrolled;
+                if (activity.isCollapsed != scrolled) {
+                    activity.isCollapsed = scrolled;
                     if (scrolled) {
                         Drawable navigationIcon = activity.getBinding().toolbar.getNavigationIcon();
                         if (navigationIcon != null) {

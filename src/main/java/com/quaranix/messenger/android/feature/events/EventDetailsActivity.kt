@@ -93,11 +93,11 @@ class EventDetailsActivity : InjectableActivity(R.layout.activity_event_details,
         }
     }
 
-    /** The collapsed bar is light, so the status bar icons turn dark. */
-    fun onAppBarCollapsed() = setLightStatusBar()
+    /** The collapsed bar is light, so the status bar icons turn dark; the toolbar is white over what scrolled under it. */
+    fun onAppBarCollapsed() { setLightStatusBar(); binding.toolbar.setBackgroundResource(R.color.white) }
 
-    /** The expanded bar shows the cover, so the status bar icons turn light. */
-    fun onAppBarExpanded() = setDarkStatusBar()
+    /** The expanded bar shows the cover, so the status bar icons turn light; the toolbar's dark band keeps the white arrow readable. */
+    fun onAppBarExpanded() { setDarkStatusBar(); binding.toolbar.setBackgroundResource(R.color.cover_toolbar_scrim) }
 
     override fun getStatusOptions(event: EventDetailResponse): List<EventListItem> =
         viewModel.eventRepository.getStatusOptions(event.requestDefiniteAnswer)

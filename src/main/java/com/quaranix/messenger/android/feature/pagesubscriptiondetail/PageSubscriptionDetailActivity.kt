@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.commit
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
 import app.apps.ui.InjectableActivity
+import app.event.detail.AppBarOffsetListener
 import app.home.news.HomeFeedsFragment as HomeTabFragment
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.PageSubscriptionDetailBinding as ActivityPageSubscriptionDetailBinding
@@ -31,9 +32,13 @@ class PageSubscriptionDetailActivity :
 
   var navigationListener: HomeTabFragment? = null
 
-  /** Whether the detail fragment was added; AppBarOffsetListener also keeps the bar's collapsed state here. */
+  /** Whether the detail fragment was added. */
   @JvmField
   var isDetailLoaded = false
+
+  /** Whether the header is collapsed, as AppBarOffsetListener last saw it. */
+  @JvmField
+  var isCollapsed = false
 
   internal var viewStartTime = 0L
   private var viewEndTime = 0L
@@ -82,6 +87,7 @@ class PageSubscriptionDetailActivity :
       setNavigationOnClickListener { onBackPressed() }
       navigationIcon?.setTint(ContextCompat.getColor(this@PageSubscriptionDetailActivity, R.color.white))
     }
+    binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
     binding.fragmentContainer.setOnClickListener {
       val intent = Intent(this, PageSubscriptionActivity::class.java)
       val viewPager = this.findViewById<View>(R.id.toolbar)!!
@@ -117,11 +123,11 @@ class PageSubscriptionDetailActivity :
     binding.fragmentContainer.isEnabled = isEnabled
   }
 
-  /** The collapsed bar is light, so the status bar icons turn dark. */
-  fun onAppBarCollapsed() = setLightStatusBar()
+  /** The collapsed bar is light, so the status bar icons turn dark; the toolbar is white over what scrolled under it. */
+  fun onAppBarCollapsed() { setLightStatusBar(); binding.toolbar.setBackgroundResource(R.color.white) }
 
-  /** The expanded bar shows the cover, so the status bar icons turn light. */
-  fun onAppBarExpanded() = setDarkStatusBar()
+  /** The expanded bar shows the cover, so the status bar icons turn light; the toolbar's dark band keeps the white arrow readable. */
+  fun onAppBarExpanded() { setDarkStatusBar(); binding.toolbar.setBackgroundResource(R.color.cover_toolbar_scrim) }
 
   override fun onPause() {
     super.onPause()

@@ -19,6 +19,7 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.type
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.foldsWhereTheArrowHides
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,6 +60,8 @@ class ContactDetailsTest {
         for (text in listOf("Grace Hopper", "Engineer", "Message", "Mail", "Follow")) {
             assertTrue(text, screen.window.decorView.labelled(text)!!.readable())
         }
+        // The back arrow reads at every fold of the header, and the folded bar hides the actions that scrolled under it.
+        assertEquals(emptyList<String>(), screen.binding.appBarLayout.foldsWhereTheArrowHides())
         // Below the header (a swipe up folds it, the screen is short), her profile's info tab: her department and e-mail, readable.
         screen.binding.appBarLayout.setExpanded(false, false)
         awaitOnMain { screen.window.decorView.labelled("Compilers") != null }

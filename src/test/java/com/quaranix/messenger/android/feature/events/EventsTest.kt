@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.foldsWhereTheArrowHides
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -85,6 +86,8 @@ class EventsTest {
         assertTrue(event.window.decorView.shows("Timeline"))
         // Already attending: the reply button says so.
         assertEquals("Attending", event.binding.actionButton.text)
+        // The back arrow reads at every fold of the header, and the folded bar hides what scrolled under it.
+        assertEquals(emptyList<String>(), event.binding.appBar.foldsWhereTheArrowHides())
     }
 
     @Test

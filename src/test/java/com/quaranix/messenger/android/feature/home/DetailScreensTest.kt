@@ -1,10 +1,20 @@
 package com.quaranix.messenger.android.feature.home
 
 import android.app.Activity
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.shape.MaterialShapeDrawable
 import android.widget.TextView
 import app.base.Navigator
 import app.chat.Channel2
@@ -150,6 +160,55 @@ class DetailScreensTest {
             val back = descendants().single { it is ImageButton && it.contentDescription == "Go back" && it.isShown } as ImageButton
             assertTrue(back.drawable != null && back.width > 0 && back.inWindow())
             return back
+        }
+
+        /**
+         * Folds this header step by step, from open to folded, as the list under it does when a finger scrolls it (the header's
+         * behaviour takes the scroll first), and gives the folds (px) at which the toolbar's back arrow does not read on what lies
+         * behind it (a contrast under 3), and "folded" when the folded toolbar lets what scrolled under it show through.
+         */
+        fun AppBarLayout.foldsWhereTheArrowHides(): List<String> {
+            val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior
+            val arrow = backArrow() as ImageButton
+            val toolbar = arrow.parent as View
+            return (0..totalScrollRange step 10).plus(totalScrollRange).mapNotNull { fold ->
+                behavior.onNestedPreScroll(parent as CoordinatorLayout, this, this, 0, fold + behavior.topAndBottomOffset, IntArray(2), ViewCompat.TYPE_TOUCH)
+                fold.takeIf { ColorUtils.calculateContrast(arrow.shownColour(), arrow.colourBehind()) < 3 }?.let { "$it px" }
+            } + listOfNotNull("folded".takeIf { Color.alpha((toolbar.background as? ColorDrawable)?.color ?: 0) < 255 })
+        }
+
+        /** The colour this icon shows: its drawable's colour under the tint its screen set on it. */
+        private fun ImageView.shownColour(): Int {
+            val icon = drawable as GradientDrawable
+            val state = icon.constantState!!
+            val tint = state.javaClass.getDeclaredField("mTint").apply { isAccessible = true }.get(state) as ColorStateList?
+            return (tint ?: icon.color!!).defaultColor
+        }
+
+        /** What a user sees behind this view's middle: the backgrounds drawn there before it, each over the ones before (white below all). */
+        private fun View.colourBehind(): Int {
+            val (x, y) = IntArray(2).also { getLocationInWindow(it) }.let { (left, top) -> left + width / 2 to top + height / 2 }
+            var colour = Color.WHITE
+            fun View.paint(): Boolean {
+                if (this === this@colourBehind) return true
+                val (left, top) = IntArray(2).also { getLocationInWindow(it) }
+                if (!isShown || x !in left until left + width || y !in top until top + height) return false
+                colour = ColorUtils.compositeColors(when (val back = background) {
+                    is ColorDrawable -> back.color
+                    is MaterialShapeDrawable -> back.fillColor?.defaultColor ?: Color.TRANSPARENT
+                    // A top-to-bottom gradient of evenly spaced colours, read at this height.
+                    is GradientDrawable -> back.colors?.let { colours ->
+                        assertEquals(GradientDrawable.Orientation.TOP_BOTTOM, back.orientation)
+                        val at = (y - top).toFloat() / height * (colours.size - 1)
+                        val from = at.toInt().coerceAtMost(colours.size - 2)
+                        ColorUtils.blendARGB(colours[from], colours[from + 1], at - from)
+                    } ?: back.color?.defaultColor ?: Color.TRANSPARENT
+                    else -> Color.TRANSPARENT
+                }, colour)
+                return this is ViewGroup && (0 until childCount).any { getChildAt(it).paint() }
+            }
+            rootView.paint()
+            return colour
         }
 
         /** Whether this view is, or holds, a shown text view with [text]. */

@@ -13,6 +13,7 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.row
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
+import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.foldsWhereTheArrowHides
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
 import org.junit.Assert.assertEquals
@@ -45,6 +46,8 @@ class PageDetailsTest {
         // The header: the page's name, and its subscribers with their label, readable on it; below, the description.
         assertEquals("Engineering", screen.binding.collapsingToolbar.title)
         assertTrue(page.texts().toString(), page.labelled("2 subscribers")!!.readable())
+        // The back arrow reads at every fold of the header, and the folded bar hides what scrolled under it.
+        assertEquals(emptyList<String>(), screen.binding.appBarLayout.foldsWhereTheArrowHides())
         header(false)
         awaitOnMain { page.labelled("Unsubscribe") != null }
         assertTrue(page.texts().toString(), page.labelled("News from the engineering team") != null)
