@@ -11,6 +11,12 @@ fun StandIn.peopleRoutes() {
     fun StandIn.Call.filters(): Map<String, String> =
         query("filters").orEmpty().split('&').filter { it.contains('=') }.associate { it.substringBefore('=') to it.substringAfter('=') }
 
+    // The categories the request's "filters" name, one "categories=id" each, and whether an item is in one of them (none named: all are).
+    fun StandIn.Call.categories(): List<String> =
+        query("filters").orEmpty().split('&').filter { it.startsWith("categories=") }.map { it.substringAfter('=') }
+    @Suppress("UNCHECKED_CAST")
+    fun Item.inCategories(ids: List<String>) = ids.isEmpty() || (this["categories"] as List<Item>? ?: emptyList()).any { it["id"] in ids }
+
     @Suppress("UNCHECKED_CAST")
     fun Item.ids(key: String): MutableList<String> = getOrPut(key) { mutableListOf<String>() } as MutableList<String>
 
@@ -84,11 +90,14 @@ fun StandIn.peopleRoutes() {
         // Communities by id (the dashboard's communities) come as a plain list.
         request.requestUrl!!.queryParameterValues("workspaceIds").takeIf { it.isNotEmpty() }?.let { ids -> return@on StandIn.json(list("communities").filter { it["id"] in ids }.map { community(it, user?.get("id")) }) }
         val status = filters()["membershipStatus"]
-        // The search screen sends a term, which a community's name holds.
+        // The search screen sends a term, which a community's name holds, and the categories chosen on its filter page.
         val term = query("term").orEmpty().lowercase()
-        val shown = list("communities").map { community(it, user?.get("id")) }.filter { (status == null || it["membershipStatus"] == status) && (it["displayName"] as String).lowercase().contains(term) }
+        val shown = list("communities").map { community(it, user?.get("id")) }.filter { (status == null || it["membershipStatus"] == status) && (it["displayName"] as String).lowercase().contains(term) && it.inCategories(categories()) }
         StandIn.json(paged(shown))
     }
+    // The categories of the communities and of the pages: the search screens' filter page lists them.
+    on("GET", "/web/workspace-categories/all") { StandIn.json(list("communityCategories")) }
+    on("GET", "/web/page-categories/all") { StandIn.json(list("pageCategories")) }
     on("GET", "/web/workspaces/{id}") {
         val found = list("communities").firstOrNull { it["id"] == params["id"] || it["slug"] == params["id"] }
         found?.let { StandIn.json(community(it, user?.get("id"))) } ?: StandIn.status(404)
@@ -120,9 +129,9 @@ fun StandIn.peopleRoutes() {
         // Pages by id (the dashboard's subscribed pages) come as a plain list.
         request.requestUrl!!.queryParameterValues("pageIds").takeIf { it.isNotEmpty() }?.let { ids -> return@on StandIn.json(list("pages").filter { it["id"] in ids }.map(::pageItem)) }
         val subscribed = subscriptionsOf(user?.get("id")).map { it["targetId"] }
-        // The search screen sends a term, which a page's name holds.
+        // The search screen sends a term, which a page's name holds, and the categories chosen on its filter page.
         val term = query("term").orEmpty().lowercase()
-        val shown = list("pages").filter { (filters()["status"] != "SUBSCRIBED" || it["id"] in subscribed) && (it["displayName"] as String).lowercase().contains(term) }.map(::pageItem)
+        val shown = list("pages").filter { (filters()["status"] != "SUBSCRIBED" || it["id"] in subscribed) && (it["displayName"] as String).lowercase().contains(term) && it.inCategories(categories()) }.map(::pageItem)
         StandIn.json(paged(shown))
     }
     on("GET", "/web/pages/{id}") {

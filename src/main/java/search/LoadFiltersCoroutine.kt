@@ -36,7 +36,8 @@ suspend fun loadFilters(viewModel: SearchViewModel){
 
         // The "ALL" entry always sits at index zero, ahead of the server filters.
         filters.add(0, SearchFilter(id = "ALL", name = ""))
-        viewModel.loadingState.value = filters
+        // The view model's coroutines run off the main thread: the list is posted to it.
+        viewModel.loadingState.postValue(filters)
     }catch (ex:Exception){
         viewModel.errorHandler.handle(ex)
     }

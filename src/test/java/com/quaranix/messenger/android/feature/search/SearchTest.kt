@@ -93,4 +93,31 @@ class SearchTest {
         filter.requireView().backArrow().tap()
         assertTrue(search.supportFragmentManager.fragments.none { it is SearchFilterFragment })
     }
+
+    @Test
+    fun theFilterPageListsTheCategoriesAndAChosenOneNarrowsTheResults() {
+        val communities = standIn.home().openFromMenu(CommunitiesListActivity::class.java) { it.binding.itemThree.container }
+        communities.window.decorView.labelled("Search")!!.tap()
+        val search = communities.opened(SearchActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
+        awaitOnMain { results.shows("Runners") && results.shows("Chess Club") }
+        // The filter page: its title, then "All" and the server's community categories; one is chosen and applied.
+        fun filters(choose: String) {
+            search.window.decorView.labelled("Filter")!!.tap()
+            val filter = search.supportFragmentManager.fragments.single { it is SearchFilterFragment }.requireView()
+            awaitOnMain { filter.textShown("Leisure") != null }
+            assertTrue(listOf("Filter", "All", "Sports", "Leisure").all { filter.textShown(it) != null })
+            filter.textShown(choose)!!.tap()
+            filter.textShown("Apply")!!.tap()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        filters("Sports")
+        awaitOnMain { results.shows("Runners") && !results.shows("Chess Club") }
+        assertTrue(standIn.standIn.requests.last { it.path!!.startsWith("/web/workspaces?") }.requestUrl!!.queryParameter("filters")!!.contains("categories=ccat-1"))
+        // Cleared, no category narrows them.
+        filters("Clear")
+        awaitOnMain { results.shows("Runners") && results.shows("Chess Club") }
+        assertTrue(results.shows("Book Circle"))
+    }
 }
