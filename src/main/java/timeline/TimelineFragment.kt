@@ -425,6 +425,23 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
         }
     }
 
+    /** The timeline home tab, once active, names itself in the app bar and shows home's Create button where posting is allowed. */
+    override fun hideAppBarContent() {
+        super.hideAppBarContent()
+        (activity as? HomeActivity)?.let { homeActivity ->
+            viewModel.screenTitle.observe(viewLifecycleOwner) { title ->
+                // A title that arrives later is written only while the timeline is the shown tab.
+                if (homeActivity.activeFragment == this) homeActivity.toolbarBinding.apply {
+                    titleText.text = title
+                    titleText.contentDescription = title
+                    toolbar.contentDescription = title
+                }
+            }
+            if (viewModel.featureManager.isPostCreationEnabled() && homeActivity.viewModel.canCreatePost()) homeActivity.binding.fab.fadeIn(100L)
+            else homeActivity.binding.fab.fadeOut(200L)
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         val viewModel = viewModel

@@ -19,6 +19,7 @@ import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
 import com.quaranix.messenger.android.feature.home.news.row
 import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.news.tab
 import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -90,6 +91,20 @@ class TimelineTest {
         bookmark()!!.tap()
         awaitOnMain { rule.standIn.list("bookmarks").any { it["targetId"] == "post-1" } }
         assertEquals(listOf("timeline-item"), rule.standIn.list("bookmarks").filter { it["targetId"] == "post-1" }.map { it["targetType"] })
+    }
+
+    @Test
+    fun afterTheMenuAndChannelsTabsTheTimelineTabHasItsTitleAndCreateButton() {
+        val home = timeline()
+        // Home's Create button, by its description, shown once its fade is over.
+        fun create() = home.window.decorView.descendants().any { it.contentDescription == "Create" && it.isShown && it.alpha == 1f }
+        for (other in listOf("Menu", "Channels")) {
+            home.tab(other)!!.tap()
+            assertNotNull(home.toolbarBinding.root.find(other))
+            home.tab("Home")!!.tap()
+            awaitOnMain { create() && home.toolbarBinding.root.find("Timeline") != null }
+            assertTrue(create() && home.toolbarBinding.root.find("Timeline") != null)
+        }
     }
 
     @Test
