@@ -19,11 +19,12 @@ class SavedBookmarkRepository(
 
     suspend fun unsubscribeBookMark(savedBookMarkItem: SavedBookMarkItem): Boolean {
         // The flag is reset before the network call, so it stays reset even when the call fails.
-        bookmarkItemDao.resetCooldownId(false, savedBookMarkItem.id)
+        // The timeline's rows are stored under the bookmarked item's id, the bookmark's target.
+        bookmarkItemDao.resetCooldownId(false, savedBookMarkItem.targetId)
         val result = coyoApi.unsubscribeBookMark(savedBookMarkItem.id!!, savedBookMarkItem.targetId!!, savedBookMarkItem.targetType!!)
         if (result.isSuccessful()) {
             // The id is only cleared once the server has accepted the unsubscribe.
-            bookmarkItemDao.setCooldownId("", savedBookMarkItem.id)
+            bookmarkItemDao.setCooldownId("", savedBookMarkItem.targetId)
         }
         return result.isSuccessful()
     }

@@ -72,5 +72,16 @@ class SavedBookmarkTest {
         assertTrue(standIn.standIn.requests.any { it.method == "DELETE" && it.path!!.startsWith("/web/bookmarks/") })
         awaitOnMain { list.adapter?.itemCount == 1 }
         assertTrue(list.scrollTo("Who joins the run on Friday?") == null && list.scrollTo("Bring your own mug to the kitchen.") != null)
+
+        // Back on the timeline, the post's bookmark shows it unsaved, and a tap saves it again.
+        screen.finish()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
+        shadowOf(Looper.getMainLooper()).idle()
+        fun bookmark(icon: Int) = timeline()!!.scrollTo("Who joins the run on Friday?")!!.row().descendants().filterIsInstance<ImageView>()
+            .singleOrNull { it.isShown && it.width > 0 && it.drawable?.let { drawable -> shadowOf(drawable).createdFromResId } == icon }
+        awaitOnMain { bookmark(R.drawable.ic_bookmark_outlined) != null }
+        bookmark(R.drawable.ic_bookmark_outlined)!!.tap()
+        awaitOnMain { standIn.standIn.list("bookmarks").any { it["targetId"] == "post-1" } }
+        assertEquals(1, standIn.standIn.requests.count { it.method == "DELETE" && it.path!!.startsWith("/web/bookmarks/") })
     }
 }
