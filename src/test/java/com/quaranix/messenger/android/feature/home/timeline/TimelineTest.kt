@@ -19,6 +19,7 @@ import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
 import com.quaranix.messenger.android.feature.home.news.row
 import com.quaranix.messenger.android.feature.home.news.scrollTo
+import com.quaranix.messenger.android.feature.home.news.tab
 import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -123,6 +124,20 @@ class TimelineTest {
         // Its bar below the toolbar, the comment field and Send inside the window.
         val field = sheet.labelled("Write a comment…")!!
         assertTrue(bar.top() >= sheet.top() && bar.inWindow() && field.inWindow() && sheet.labelled("Send")!!.inWindow())
+    }
+
+    @Test
+    fun afterTheMenuAndChannelsTabsTheTimelineTabHasItsTitleAndCreateButton() {
+        val home = timeline()
+        // Home's Create button, by its description, shown once its fade is over.
+        fun create() = home.window.decorView.descendants().any { it.contentDescription == "Create" && it.isShown && it.alpha == 1f }
+        for (other in listOf("Menu", "Channels")) {
+            home.tab(other)!!.tap()
+            assertNotNull(home.toolbarBinding.root.find(other))
+            home.tab("Home")!!.tap()
+            awaitOnMain { create() && home.toolbarBinding.root.find("Timeline") != null }
+            assertTrue(create() && home.toolbarBinding.root.find("Timeline") != null)
+        }
     }
 
     @Test
