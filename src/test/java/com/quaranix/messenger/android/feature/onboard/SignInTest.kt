@@ -38,6 +38,7 @@ import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.tab
 import com.quaranix.messenger.android.feature.home.news.tap
 import server.StandInRule
+import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
 import server.field
 
 /** Signing in from the welcome page (the domain's check, the login's refusal, the SSO callback) and out from the menu. */
@@ -107,6 +108,8 @@ class SignInTest {
         val subscribed = { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }
         awaitOnMain { subscribed() && channel.binding.unreadList.row("Here is the plan") != null }
         assertTrue(subscribed())
+        // The opening's own syncs (its read mark's among them) have settled before the colleague sends.
+        standIn.settle()
         val before = standIn.standIn.requests.size
         standIn.sendAs("user-2", "channel-1", "Coffee is ready")
         val deadline = System.currentTimeMillis() + 5000
