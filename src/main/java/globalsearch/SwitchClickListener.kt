@@ -137,6 +137,29 @@ class SwitchClickListener(
                     menuNavigationsFragment.activity?.let { Toast.makeText(it, R.string.shared_no_permission_subtitle, Toast.LENGTH_SHORT).show() }
                 }
             }
+            10 -> {
+                val binding = target as BlogArticleDetailsBinding
+                val blogArticleDetailsFragment = argument as BlogArticleDetailsFragment
+
+                // The sheet only moves between two states: collapsed goes to expanded, expanded
+                // goes to collapsed; dragging, settling or hidden states are left alone.
+                val behavior = BottomSheetBehavior.from(binding.fragmentContainer)
+                val state = behavior.state
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                } else {
+                    // The keyboard is hidden before the delayed collapse so the sheet does not
+                    // collapse under an open input.
+                    if (blogArticleDetailsFragment.requireActivity().isKeyboardOpen()) {
+                        val commentsFragment = (blogArticleDetailsFragment.childFragmentManager
+                            .findFragmentById(R.id.commentsFragment) as CommentsFragment)
+                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
+                    }
+                    (blogArticleDetailsFragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(BottomSheetCollapseRunnable(binding, 0), 200L)
+                }
+            }
             11 -> {
                 val holder = target as NotificationViewHolder2
                 val adapter = argument as NotificationsAdapter

@@ -97,29 +97,6 @@ class SwitchClickListenerLibraryCases(
                 val shouldLike = response?.likedBySender != true
                 viewModel.postBlogLike(shouldLike, TargetTypeEnum.BLOG_ARTICLE, targetId, senderId)
             }
-            10 -> {
-                val binding = target as BlogArticleDetailsBinding
-                val blogArticleDetailsFragment = argument as BlogArticleDetailsFragment
-
-                // The sheet only moves between two states: collapsed goes to expanded, expanded
-                // goes to collapsed; dragging, settling or hidden states are left alone.
-                val behavior = BottomSheetBehavior.from(binding.fragmentContainer)
-                val state = behavior.state
-                if (state != BottomSheetBehavior.STATE_EXPANDED) {
-                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
-                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    }
-                } else {
-                    // The keyboard is hidden before the delayed collapse so the sheet does not
-                    // collapse under an open input.
-                    if (yg.d_2.C(blogArticleDetailsFragment.activity)) {
-                        val commentsFragment = (blogArticleDetailsFragment.childFragmentManager
-                            .findFragmentById(R.id.commentsFragment) as CommentsFragment)
-                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
-                    }
-                    (blogArticleDetailsFragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(BottomSheetCollapseRunnable(binding, 0), 200L)
-                }
-            }
             14 -> {
                 val timelineFragment = target as TimelineFragment
                 val view = argument as TextView

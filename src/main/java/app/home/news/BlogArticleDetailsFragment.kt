@@ -118,6 +118,8 @@ class BlogArticleDetailsFragment :
         }
         // Its bell subscribes to the article, or ends the subscription.
         (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents.setOnToggleSubscriptionClickListener(NewsClickListener(this, 2))
+        // A tap on its comments opens the comments sheet, or closes the opened one.
+        (childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.socialComponents.binding.commentLayout.setOnClickListener(globalsearch.SwitchClickListener(binding, 10, this))
     }
 
     /** Shows the progress overlay while the article is incomplete. */

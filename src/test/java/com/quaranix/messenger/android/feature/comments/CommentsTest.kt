@@ -97,6 +97,23 @@ class CommentsTest {
     }
 
     @Test
+    fun theArticlesCommentsOpenAndCloseItsCommentsSheet() {
+        val comments = articleComments()
+        val sheet = comments.requireActivity().findViewById<View>(R.id.fragmentContainer)!!
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        val toolbar = (comments.parentFragment as BlogArticleDetailsFragment).binding.toolbar
+        val collapsed = sheet.rootView.height - comments.binding.socialComponents.height
+        assertEquals(collapsed, sheet.top())
+        // A finger on the bar's "Comments" opens the sheet below the toolbar; a second one lowers it again.
+        comments.binding.socialComponents.labelled("Comments")!!.touch()
+        awaitOnMain { sheet.top() == toolbar.top() + toolbar.height }
+        assertEquals(toolbar.top() + toolbar.height, sheet.top())
+        comments.binding.socialComponents.labelled("Comments")!!.touch()
+        awaitOnMain { sheet.top() == collapsed }
+        assertEquals(collapsed, sheet.top())
+    }
+
+    @Test
     fun aCommentIsWrittenUnderAnArticleAndDeletedFromItsMenu() {
         val comments = articleComments()
         comments.openSheet()
