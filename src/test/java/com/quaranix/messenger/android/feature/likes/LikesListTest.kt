@@ -11,6 +11,8 @@ import com.quaranix.messenger.android.feature.home.news.row
 import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import likes.LikesFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,8 +20,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import server.StandInRule
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
-/** A signed-in user likes a comment and opens the list of who likes it. */
+/**
+ * A signed-in user likes a comment and opens the list of who likes it. The like counts that the
+ * comments' sync fetched reach the app late, as on a slow network: after the like was answered.
+ */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
 class LikesListTest {
     @get:Rule
@@ -27,6 +34,13 @@ class LikesListTest {
 
     @Test
     fun aLikedCommentListsItsLikers() {
+        val syncCounts = CountDownLatch(1)
+        val standIn = rule.standIn
+        standIn.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = standIn.dispatch(request).also {
+                if (request.method == "GET" && request.requestUrl!!.encodedPath == "/web/like-targets/comment") syncCounts.await(3, TimeUnit.SECONDS)
+            }
+        }
         val screen = rule.openArticle("Kantine öffnet wieder")
         awaitOnMain { screen.window.decorView.find("Finally!") != null }
         val comments = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
@@ -37,6 +51,11 @@ class LikesListTest {
         assertTrue(like.width > 0)
         like.tap()
         awaitOnMain { row().repliesCount.isShown }
+        assertEquals("1", row().repliesCount.text.toString())
+        // The sync's older counts arrive: the like's count stays.
+        syncCounts.countDown()
+        val settled = System.currentTimeMillis() + 2000
+        awaitOnMain { !row().repliesCount.isShown || System.currentTimeMillis() > settled }
         assertEquals("1", row().repliesCount.text.toString())
         assertEquals(listOf("user-1"), rule.standIn.find("comments", "comment-1")!!["likes"])
 

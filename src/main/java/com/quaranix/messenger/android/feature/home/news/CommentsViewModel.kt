@@ -148,15 +148,22 @@ class CommentsViewModel(
     /** The text shown when an author can't be opened. */
     val senderError: LiveData<String?> get() = somethingWentWrongMessage
 
+    /**
+     * The running fetch of the shown comments. A like waits for it: the like counts it fetched
+     * before the like would overwrite the like's answer, and the count shown would fall back.
+     */
+    private var commentsFetch: kotlinx.coroutines.Job? = null
+
     /** Shows the comments of [target] and fetches them from the server. */
     fun setCommentable(target: CommentsTarget) {
         loadingState.value = target
-        launch { commentsLoadCoroutine(this@CommentsViewModel, target) }
+        commentsFetch = launch { commentsLoadCoroutine(this@CommentsViewModel, target) }
     }
 
     /** Likes ([like] true) or unlikes a comment or item as [senderId]. */
     fun like(targetType: TargetTypeEnum, targetId: String, senderId: String, like: Boolean) {
-        launch { commentLikeCoroutine(like, this@CommentsViewModel, targetId, targetType, senderId) }
+        val fetch = commentsFetch
+        launch { fetch?.join(); commentLikeCoroutine(like, this@CommentsViewModel, targetId, targetType, senderId) }
     }
 
     /**
