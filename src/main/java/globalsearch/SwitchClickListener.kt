@@ -52,6 +52,7 @@ import timeline.TimelineItemViewHolder
 import timeline.TimelineItemViewHolder3
 import kotlinx.coroutines.launch
 import util.isValidUrl
+import app.util.isKeyboardOpen
 
 // Click listener shared by several screens; lambdaFieldId selects the handler.
 class SwitchClickListener(
@@ -136,6 +137,29 @@ class SwitchClickListener(
                     menuNavigationsFragment.activity?.let { Toast.makeText(it, R.string.shared_no_permission_subtitle, Toast.LENGTH_SHORT).show() }
                 }
             }
+            10 -> {
+                val binding = target as BlogArticleDetailsBinding
+                val blogArticleDetailsFragment = argument as BlogArticleDetailsFragment
+
+                // The sheet only moves between two states: collapsed goes to expanded, expanded
+                // goes to collapsed; dragging, settling or hidden states are left alone.
+                val behavior = BottomSheetBehavior.from(binding.fragmentContainer)
+                val state = behavior.state
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                } else {
+                    // The keyboard is hidden before the delayed collapse so the sheet does not
+                    // collapse under an open input.
+                    if (blogArticleDetailsFragment.requireActivity().isKeyboardOpen()) {
+                        val commentsFragment = (blogArticleDetailsFragment.childFragmentManager
+                            .findFragmentById(R.id.commentsFragment) as CommentsFragment)
+                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
+                    }
+                    (blogArticleDetailsFragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(BottomSheetCollapseRunnable(binding, 0), 200L)
+                }
+            }
             11 -> {
                 val holder = target as NotificationViewHolder2
                 val adapter = argument as NotificationsAdapter
@@ -198,6 +222,24 @@ class SwitchClickListener(
                 val holder = argument as ArticleTimelineViewHolder
                 if (mentionsItem != null) {
                     holder.markAsReadHeaderListener.handleItem(mentionsItem)
+                }
+            }
+            23 -> {
+                val activity = target as TimelineDetailsActivity
+                val commentsFragment = argument as CommentsFragment
+                val behavior = BottomSheetBehavior.from(activity.binding.fragmentContainer)
+                val state = behavior.state
+                // This mirrors branch 10 but resolves the sheet from the activity binding and uses
+                // the comments fragment that was passed in.
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                } else {
+                    if (activity.isKeyboardOpen()) {
+                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
+                    }
+                    commentsFragment.binding.inputBox.postDelayed(CollapseBottomSheetRunnable(activity, 0), 200L)
                 }
             }
             else -> throw IllegalArgumentException("lambdaFieldId $lambdaFieldId")

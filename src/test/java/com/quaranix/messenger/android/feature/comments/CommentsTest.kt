@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.news.BlogArticleDetailsFragment
 import app.ui.binding.AdapterItemCommentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
+import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.feature.home.news.descendants
@@ -25,6 +28,7 @@ import com.quaranix.messenger.android.views.InputBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +57,13 @@ class CommentsTest {
         val screen = rule.openArticle("Kantine öffnet wieder")
         awaitOnMain { screen.window.decorView.find("Finally!") != null }
         return screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+    }
+
+    /** The user pulls the comments sheet up over the article. */
+    private fun CommentsFragment.openSheet() {
+        val sheet = BottomSheetBehavior.from(requireActivity().findViewById<View>(R.id.fragmentContainer)!!)
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        awaitOnMain { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
     }
 
     @Test
@@ -86,24 +97,58 @@ class CommentsTest {
     }
 
     @Test
-    fun aCommentIsWrittenUnderAnArticle() {
+    fun theArticlesCommentsOpenAndCloseItsCommentsSheet() {
         val comments = articleComments()
+        val sheet = comments.requireActivity().findViewById<View>(R.id.fragmentContainer)!!
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        val toolbar = (comments.parentFragment as BlogArticleDetailsFragment).binding.toolbar
+        val collapsed = sheet.rootView.height - comments.binding.socialComponents.height
+        assertEquals(collapsed, sheet.top())
+        // A finger on the bar's "Comments" opens the sheet below the toolbar; a second one lowers it again.
+        comments.binding.socialComponents.labelled("Comments")!!.touch()
+        awaitOnMain { sheet.top() == toolbar.top() + toolbar.height }
+        assertEquals(toolbar.top() + toolbar.height, sheet.top())
+        comments.binding.socialComponents.labelled("Comments")!!.touch()
+        awaitOnMain { sheet.top() == collapsed }
+        assertEquals(collapsed, sheet.top())
+    }
+
+    @Test
+    fun aCommentIsWrittenUnderAnArticleAndDeletedFromItsMenu() {
+        val comments = articleComments()
+        comments.openSheet()
         comments.binding.inputBox.send("Great news")
         awaitOnMain { comments.binding.commentsList.adapter!!.itemCount == 2 }
         assertNotNull(comments.binding.commentsList.scrollTo("Great news"))
         assertNotNull(comments.binding.commentsList.scrollTo("${(System.currentTimeMillis() - 1700000100000) / 31536000000} years ago"))
         assertEquals(listOf("Finally!", "Great news"), storedOn("article-1"))
+
+        // The row's menu (by its description) shows on the user's own comment, not on a colleague's; its sheet's Delete deletes it.
+        assertNull(comments.binding.commentsList.scrollTo("Finally!")!!.row().labelled("Delete"))
+        comments.binding.commentsList.scrollTo("Great news")!!.row().labelled("Delete")!!.touch()
+        val sheet = comments.childFragmentManager.findFragmentByTag("EditCommentBottomSheetFragment") as DialogFragment
+        sheet.dialog!!.window!!.decorView.find("Delete")!!.tap()
+        awaitOnMain { comments.binding.commentsList.adapter!!.itemCount == 1 }
+        assertNull(comments.binding.commentsList.scrollTo("Great news"))
+        assertEquals(listOf("Finally!"), storedOn("article-1"))
     }
 
     @Test
     fun aBlankCommentIsNotSent() {
-        val comments = articleComments()
+        // An article with no comments yet: Send, by its description, stays disabled while the field is empty.
+        val screen = rule.openArticle("Summer party")
+        val comments = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        comments.openSheet()
+        val send = comments.binding.inputBox.descendants().single { it.contentDescription == "Send" }
+        assertTrue(send.inWindow())
+        assertFalse(send.isEnabled)
+        send.touch()
         comments.binding.inputBox.binding.editText.setText("   ")
         awaitOnMain { false }
-        assertFalse(comments.binding.inputBox.binding.imageButton.isEnabled)
-        comments.binding.inputBox.binding.imageButton.tap()
+        assertFalse(send.isEnabled)
+        send.touch()
         awaitOnMain { false }
-        assertEquals(listOf("Finally!"), storedOn("article-1"))
+        assertEquals(emptyList<Any?>(), storedOn("article-2"))
     }
 
     @Test
