@@ -22,7 +22,7 @@ public final class SearchToolbarBinding2 extends SearchToolbarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.searchIcon, 1);
+        sViewsWithIds.put(R.id.searchText, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.secondaryToolbar, 3);
     }
@@ -35,7 +35,7 @@ public final class SearchToolbarBinding2 extends SearchToolbarBinding {
     }
 
     private SearchToolbarBinding2(View[] roots, Object[] bindings) {
-        super(null, roots[0], (android.widget.EditText) bindings[0], (android.widget.ImageView) bindings[1], (androidx.appcompat.widget.Toolbar) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[3]);
+        super(null, roots[0], (android.widget.EditText) bindings[1], (android.widget.ImageView) bindings[0], (androidx.appcompat.widget.Toolbar) bindings[2], (androidx.appcompat.widget.Toolbar) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(roots);
         invalidateAll();

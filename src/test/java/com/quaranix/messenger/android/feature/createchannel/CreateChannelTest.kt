@@ -126,30 +126,9 @@ class CreateChannelTest {
     }
 
     /**
-     * The new-chat screen and its group picker: the search field tells by its hint what to type, and the close button (an X)
-     * says what it is, both inside the window; the close button's tap closes the screen.
-     */
-    @Test
-    fun theSearchFieldAndTheCloseButtonSayWhatTheyAre() {
-        val screen = newChat()
-        screen.window.decorView.textView("New group chat").tap()
-        val picker = openFrom<CreateGroupChannelActivity>(screen)
-        for (shown in listOf(picker, screen)) {
-            val root = shown.window.decorView
-            val field = root.descendants().filterIsInstance<EditText>().singleOrNull { it.hint?.toString() == "Search" && it.isShown }
-            assertNotNull(field)
-            assertTrue(field!!.inWindow())
-            val close = root.labelled("Close")
-            assertNotNull(close)
-            assertTrue(close!!.inWindow())
-            close.touch()
-            assertTrue(shown.isFinishing)
-        }
-    }
-
-    /**
      * The group picker and the new-chat screen: the search that the bar's search icon opens lists, as a name is typed, only
-     * the colleagues of that name, and none for a name no colleague has; the search bar's back arrow ends it, all listed again.
+     * the colleagues of that name, and none for a name no colleague has; the search bar's back arrow ends it, all listed again,
+     * the field (its hint says what to type) gone with the bar. The close button (an X) says what it is; its tap closes the screen.
      */
     @Test
     fun aTypedNameListsOnlyTheColleaguesOfThatName() {
@@ -172,6 +151,11 @@ class CreateChannelTest {
             awaitOnMain { list.listed(lastnames) == lastnames }
             assertEquals(lastnames, list.listed(lastnames))
             assertEquals("", field.text.toString())
+            assertFalse(field.isShown)
+            val close = shown.window.decorView.labelled("Close")
+            assertTrue(close != null && close.inWindow())
+            close!!.touch()
+            assertTrue(shown.isFinishing)
         }
     }
 }
