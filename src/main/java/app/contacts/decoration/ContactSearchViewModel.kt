@@ -130,7 +130,9 @@ class ContactSearchViewModel(
                     pagedListBuilder.build()
                 }.also { source ->
                     currentSource = source
-                    searchResults.addSource(source) { searchResults.value = it }
+                    // The paged list's first value is the paging library's empty stand-in while the page is read, no result:
+                    // the screen keeps its list (or its loading state) until the query's own rows.
+                    searchResults.addSource(source) { if (it !is androidx.paging.InitialPagedList<*, *>) searchResults.value = it }
                 }
         }
     }

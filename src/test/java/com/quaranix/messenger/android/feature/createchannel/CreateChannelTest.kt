@@ -142,7 +142,10 @@ class CreateChannelTest {
             val field = shown.openSearch()
             for ((typed, names) in listOf("grace" to listOf("Hopper"), "zzz" to emptyList())) {
                 field.setText(typed)
-                awaitOnMain { list.listed(lastnames) == names }
+                val seen = mutableListOf<List<String>>()
+                awaitOnMain { list.listed(lastnames).also { seen += it } == names }
+                // While a name that colleagues have is searched, the list never empties (the "no colleague" view) on the way.
+                assertTrue("$typed: $seen", names.isEmpty() || seen.none { it.isEmpty() })
                 assertEquals(typed, names, list.listed(lastnames))
             }
             val back = shown.window.decorView.labelled("Go back")
