@@ -31,6 +31,7 @@ import app.contacts.ui.ContactViewHolder
 import app.contacts.ui.HomeContactsFragment
 import app.attachments.ViewUtils
 import app.timeline.details.CollapseBottomSheetRunnable
+import app.timeline.details.PostFragment
 import app.timeline.details.SharedEventFragment
 import app.timeline.details.TimelineItemWithMentions
 import app.timeline.details.TimelineSharedPageFragment
@@ -241,6 +242,11 @@ class SwitchClickListener(
                     }
                     commentsFragment.binding.inputBox.postDelayed(CollapseBottomSheetRunnable(activity, 0), 200L)
                 }
+            }
+            25 -> {
+                val fragment = target as PostFragment
+                val list = argument as List<*>
+                fragment.navigator().openPhotoGallery(list)
             }
             else -> throw IllegalArgumentException("lambdaFieldId $lambdaFieldId")
         }

@@ -138,11 +138,6 @@ class SwitchClickListenerLibraryCases(
                     }
                 }
             }
-            25 -> {
-                val fragment = target as TimelineDetailsListFragment
-                val list = argument as List<*>
-                fragment.navigator.openPhotoGallery(list)
-            }
             26 -> {
                 val fragment = target as TimelineDetailsListFragment
                 val timelineItem = argument as TimelineItem

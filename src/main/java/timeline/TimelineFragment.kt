@@ -515,8 +515,8 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     /** A link tapped in an item's text or link preview. */
     override fun accept(str: String) = openLink(str)
 
-    /** A tap on an item's photo gallery opens the image viewer on its image urls. */
-    override fun onAttachmentsChanged(list: List<*>) = submitList(list.map { it.toString() })
+    /** A tap on an item's photo gallery opens the image viewer on its images. */
+    override fun onAttachmentsChanged(list: List<*>) = navigator().openPhotoGallery(list)
 
     /** An image tapped in an item's rich text (url, kind "image"): opens it in the image viewer. */
     override fun open(openImageHandler: String, openImageHandler2: String) = submitList(listOf(openImageHandler))

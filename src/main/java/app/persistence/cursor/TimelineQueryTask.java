@@ -186,6 +186,7 @@ public final class TimelineQueryTask implements Callable {
                     item.storyTarget = repository.converters.toStoryTarget(cursor.isNull(storyTargetIndex) ? null : cursor.getString(storyTargetIndex));
                     item.subscribedForNotifications = cursor.getInt(subscribedForNotificationsIndex) != 0;
                     item.isTranslatable = cursor.getInt(isTranslatableIndex) != 0;
+                    item.attachments = repository.attachmentsOf(item.id);
                     // An id missing from the map still gets an empty list, so TimelineEntry never
                     // receives a null list. extras, however, can be null.
                     ArrayList itemList = (ArrayList) entriesById.getOrDefault(cursor.getString(idIndex), null);
@@ -302,6 +303,7 @@ public final class TimelineQueryTask implements Callable {
                     item.storyTarget = repository.converters.toStoryTarget(cursor.isNull(storyTargetIndex) ? null : cursor.getString(storyTargetIndex));
                     item.subscribedForNotifications = cursor.getInt(subscribedForNotificationsIndex) != 0;
                     item.isTranslatable = cursor.getInt(isTranslatableIndex) != 0;
+                    item.attachments = repository.attachmentsOf(item.id);
                     ArrayList itemList = (ArrayList) entriesById.getOrDefault(cursor.getString(idIndex), null);
                     if (itemList == null) {
                         itemList = new ArrayList();

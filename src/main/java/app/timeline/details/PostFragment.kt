@@ -8,6 +8,7 @@ import app.ui.binding.FragmentTimelineDetailsPostBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.AttachmentType
+import globalsearch.SwitchClickListener
 import java.util.Date
 
 /**
@@ -42,6 +43,7 @@ class PostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_post, 0
         if (images.isNotEmpty()) {
             post.imageGroup.bindImages(images, imageLoader())
             post.imageGroup.visibility = View.VISIBLE
+            post.imageGroup.setOnClickListener(SwitchClickListener(this, 25, images))
         } else {
             post.imageGroup.visibility = View.GONE
         }

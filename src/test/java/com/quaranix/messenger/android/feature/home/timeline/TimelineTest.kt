@@ -40,6 +40,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.graphics.drawable.ColorDrawable
 import timeline.TimelineBottomSheet
 import java.io.File
+import android.graphics.drawable.BitmapDrawable
+import com.github.chrisbanes.photoview.PhotoView
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.views.ImageGroupView
 
 /** A signed-in user reads the timeline, opens a post, writes posts and reports one. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -56,6 +61,38 @@ class TimelineTest {
         shadowOf(Looper.getMainLooper()).idle()
         awaitOnMain { listOf("The coffee machine works again.", "Who joins the run on Friday?").all { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)?.scrollTo(it) != null } }
         return home
+    }
+
+    /** Ada's post "Who joins the run on Friday?" carries a photo, route.png, kept among her documents at the stand-in. */
+    private fun postWithAPhoto() {
+        rule.standIn.list("files") += mutableMapOf<String, Any?>("id" to "file-route", "senderId" to "user-2", "name" to "route.png", "contentType" to "image/png",
+            "length" to 70, "content" to "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+        rule.standIn.find("timelineItems", "post-1")!!["attachments"] = listOf(mapOf("id" to "attachment-route", "name" to "route.png", "contentType" to "image/png",
+            "length" to 70, "storage" to "LOCAL_BLOB_STORAGE", "fileId" to "file-route", "downloadUrl" to "/web/senders/user-2/documents/file-route"))
+    }
+
+    /**
+     * The post's photo in [view], once it has come; where a [sheet] lies over the screen's bottom, the user first drags the post up
+     * and the photo shows whole above it. A finger on it opens the photo screen, which shows route.png from the stand-in.
+     */
+    private fun Activity.tapPhotoIn(view: View, sheet: View? = null) {
+        fun image() = view.descendants().filterIsInstance<ImageGroupView>().flatMap { it.descendants() }
+            .firstOrNull { it is ImageView && it.isShown && it.drawable is BitmapDrawable }
+        awaitOnMain { image() != null }
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        if (sheet != null) {
+            view.touch(*(0..10).map { view.width / 2 to 300 - 20 * it }.toTypedArray())
+            // The post comes to rest before the user taps.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        val image = image()!!
+        assertTrue("the photo at ${image.top()}+${image.height}, the sheet at ${sheet?.top()}", image.inWindow() && (sheet == null || image.top() + image.height <= sheet.top()))
+        image.touch()
+        val photo = next() as PhotoDetailActivity
+        assertEquals(listOf("route.png" to "/web/senders/user-2/documents/file-route"),
+            (photo.intent.getSerializableExtra("imageList") as List<*>).map { (it as Attachment).name to it.downloadUrl })
+        awaitOnMain { photo.findViewById<PhotoView>(R.id.photoDetailImageView)?.drawable is BitmapDrawable }
+        assertTrue(photo.findViewById<PhotoView>(R.id.photoDetailImageView)!!.drawable is BitmapDrawable)
     }
 
     /** Taps "Share something" and types [text] into the new post. */
@@ -124,6 +161,23 @@ class TimelineTest {
         // Its bar below the toolbar, the comment field and Send inside the window.
         val field = sheet.labelled("Write a comment…")!!
         assertTrue(bar.top() >= sheet.top() && bar.inWindow() && field.inWindow() && sheet.labelled("Send")!!.inWindow())
+    }
+
+    @Test
+    fun aPostsPhotoOnTheTimelineOpensInThePhotoScreen() {
+        postWithAPhoto()
+        val home = timeline()
+        home.tapPhotoIn(home.window.decorView.find("Who joins the run on Friday?")!!.row())
+    }
+
+    @Test
+    fun aPostsDetailsShowItsPhotoWhichOpensInThePhotoScreen() {
+        postWithAPhoto()
+        val home = timeline()
+        home.window.decorView.find("Who joins the run on Friday?")!!.row().performClick()
+        val details = home.next() as TimelineDetailsActivity
+        awaitOnMain { details.window.decorView.find("Who joins the run on Friday?") != null }
+        details.tapPhotoIn(details.findViewById(R.id.detailsFragmentContainer)!!, details.findViewById(R.id.fragmentContainer))
     }
 
     @Test
