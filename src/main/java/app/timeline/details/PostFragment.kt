@@ -34,6 +34,8 @@ class PostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_post, 0
         ViewUtils.bindLinks(post.titleText, timelineItem.mentions, this, requireView())
         post.titleText.setLinkTextColor(ContextCompat.getColor(post.titleText.context, R.color.action_color))
         post.titleText.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        // The reported notice shows only on a post under review, as on the timeline's row.
+        post.sharedPostContent.root.visibility = if (item.isUnderReview == true) View.VISIBLE else View.GONE
 
         binding.postView.root.visibility =
             if (item.relevantShare?.unread == true && (item.relevantShare?.stickyExpiry ?: 0L) > Date().time) View.VISIBLE

@@ -124,6 +124,10 @@ class TimelineTest {
         val details = home.next() as TimelineDetailsActivity
         awaitOnMain { details.window.decorView.find("Who joins the run on Friday?") != null }
         assertNotNull(details.window.decorView.find("Who joins the run on Friday?"))
+        // No reported notice, empty or not, takes room above a post that is not under review.
+        val notice = details.findViewById<View>(R.id.lo_reported)!!
+        awaitOnMain { notice.height == 0 }
+        assertEquals(0, notice.height)
         // The toolbar's back arrow stands at its start, no title before it.
         val toolbar = details.findViewById<View>(R.id.detail_screen_toolbar)!!
         val back = toolbar.backArrow()
