@@ -189,6 +189,8 @@ class ChannelTest {
     fun aFingerHeldOnAMessagesWordsOpensItsOptions() {
         val screen = openTeamTalk()
         awaitOnMain { screen.messageRow("Here is the plan") != null }
+        // The opening's syncs have settled first: a list update during the hold may rebind the row under the finger.
+        standIn.settle()
         screen.messageRow("Here is the plan")!!.textView("Here is the plan").hold()
         val sheets = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().filter { it.dialog?.isShowing == true }
         assertTrue(sheets.single().dialog!!.window!!.decorView.shows("Copy"))
