@@ -70,7 +70,12 @@ class CommunitiesTest {
         awaitOnMain { runCatching { invitations.row("Garden Club").tap("Reject") }.isSuccess }
         awaitOnMain { standIn.standIn.find("communities", "ws-4")!!["invitedIds"] == emptyList<String>() }
         val joined = screen.tab(CommunityLocalType.JOINED)
-        awaitOnMain { joined.names() == listOf("Book Circle", "Runners") }
+        // The reject's answer reloads Joined after the rows just read: its refresh drops every cached community and reads them again,
+        // so a read that began before it lost the rows after the first ([Book Circle]). Its refresh is asked once the invitations
+        // list has dropped Garden Club; the list is read once its spinner is gone.
+        awaitOnMain { invitations.adapter?.itemCount == 0 }
+        val refreshing = screen.supportFragmentManager.fragments.filterIsInstance<CommunitiesListFragment>().single { it.viewModel.communityLocalType == CommunityLocalType.JOINED }.binding.refreshLayout
+        awaitOnMain { !refreshing.isRefreshing && joined.names() == listOf("Book Circle", "Runners") }
         assertEquals(listOf("Book Circle", "Runners"), joined.names())
         screen.tab(CommunityLocalType.INVITATIONS, 0)
         awaitOnMain { invitations.rootView.labelled(noInvitations) != null }
