@@ -103,6 +103,9 @@ class SwitchLambda(
         }
         7 -> Unit.also {
             val results = p1 as PagedList<Any>
+            // The paged list's first value is the paging library's empty stand-in while the page is read, no result:
+            // the screen keeps its list (or its loading state) until the term's own results.
+            if (results is androidx.paging.InitialPagedList<*, *>) return@also
             ((receiver as SearchFragment).searchAdapter as SearchAdapter).submitList(results as PagedList<SearchableItemWrapper>)
             with(extra as FragmentSearchBinding) {
                 // An empty result shows the no-result state in place of the list. The two views

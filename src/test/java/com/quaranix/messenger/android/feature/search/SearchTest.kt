@@ -39,6 +39,13 @@ class SearchTest {
     @get:Rule
     val standIn = StandInRule()
 
+    /** Waits for [done], reading the screen at each idle: while the results are coming, it never says that nothing was found. */
+    private fun SearchActivity.awaitResults(done: () -> Boolean) {
+        val seen = mutableListOf<Boolean>()
+        awaitOnMain { done().also { seen += window.decorView.textShown("No results found.") != null } }
+        assertTrue("\"No results found.\" at the reads: $seen", seen.none { it })
+    }
+
     @Test
     fun aTypedTermFindsTheServersPagesAndAPageOpens() {
         val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
@@ -52,7 +59,7 @@ class SearchTest {
         // The user stops typing: the screen searches once the term has stayed for its debounce time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
-        awaitOnMain { results.shows("Human Resources") && !results.shows("Engineering") }
+        search.awaitResults { results.shows("Human Resources") && !results.shows("Engineering") }
         assertTrue(standIn.standIn.requests.any { it.path!!.startsWith("/web/pages?") && it.requestUrl!!.queryParameter("term") == "human" })
         assertTrue(results.shows("Human Resources") && !results.shows("Engineering"))
         // The row: the page's initials in the avatar, its name beside it.
@@ -76,7 +83,7 @@ class SearchTest {
         (search.window.decorView.labelled("Search") as EditText).setText("book")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val results = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!
-        awaitOnMain { results.shows("Book Circle") }
+        search.awaitResults { results.shows("Book Circle") }
         // The row: the community's initials in the avatar, its name and its members beside it.
         fun View.texts(): List<String> = if (this is TextView) listOfNotNull(text.toString().takeIf { isShown }) else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
         assertEquals(listOf("BC", "Book Circle", "1 member"), results.texts())
@@ -113,11 +120,11 @@ class SearchTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         }
         filters("Sports")
-        awaitOnMain { results.shows("Runners") && !results.shows("Chess Club") }
+        search.awaitResults { results.shows("Runners") && !results.shows("Chess Club") }
         assertTrue(standIn.standIn.requests.last { it.path!!.startsWith("/web/workspaces?") }.requestUrl!!.queryParameter("filters")!!.contains("categories=ccat-1"))
         // Cleared, no category narrows them.
         filters("Clear")
-        awaitOnMain { results.shows("Runners") && results.shows("Chess Club") }
+        search.awaitResults { results.shows("Runners") && results.shows("Chess Club") }
         assertTrue(results.shows("Book Circle"))
     }
 }
