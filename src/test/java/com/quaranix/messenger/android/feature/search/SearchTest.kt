@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
+import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tap
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.labelled as textShown
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
@@ -20,6 +23,7 @@ import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchTest.Comp
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
@@ -109,12 +113,22 @@ class SearchTest {
             awaitOnMain { filter.textShown("Leisure") != null }
             assertTrue(listOf("Filter", "All", "Sports", "Leisure").all { filter.textShown(it) != null })
             filter.textShown(choose)!!.tap()
+            // A chosen category shows a check mark in its row, one not chosen none.
+            fun checked(name: String) = generateSequence<View>(filter.textShown(name)) { it.parent as? View }.first { it.parent is RecyclerView }
+                .descendants().any { it is ImageView && it.drawable != null && it.inWindow() }
+            if (choose == "Sports") assertTrue(checked("Sports") && !checked("Leisure"))
             filter.textShown("Apply")!!.tap()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         }
         filters("Sports")
         awaitOnMain { results.shows("Runners") && !results.shows("Chess Club") }
         assertTrue(standIn.standIn.requests.last { it.path!!.startsWith("/web/workspaces?") }.requestUrl!!.queryParameter("filters")!!.contains("categories=ccat-1"))
+        // Its chip under the field: a touch on its remove control, drawn and named, takes the category off.
+        val remove = search.window.decorView.labelled("Remove filter")!!
+        assertTrue(remove.inWindow() && (remove as ImageView).drawable != null && search.window.decorView.textShown("Sports") != null)
+        remove.touch()
+        awaitOnMain { results.shows("Chess Club") }
+        assertTrue(search.window.decorView.labelled("Remove filter") == null && search.window.decorView.textShown("Sports") == null)
         // Cleared, no category narrows them.
         filters("Clear")
         awaitOnMain { results.shows("Runners") && results.shows("Chess Club") }
