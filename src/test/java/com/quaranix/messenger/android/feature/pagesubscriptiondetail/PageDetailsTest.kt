@@ -1,8 +1,11 @@
 package com.quaranix.messenger.android.feature.pagesubscriptiondetail
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pages.PageListFragment
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.labelled
@@ -14,6 +17,7 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.foldsWhereTheArrowHides
+import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
 import org.junit.Assert.assertEquals
@@ -31,13 +35,7 @@ class PageDetailsTest {
 
     @Test
     fun aPageOpensWithItsDetailsAndItsFooterUnsubscribesAndSubscribes() {
-        val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
-        val subscribed = pages.supportFragmentManager.fragments.filterIsInstance<PageListFragment>().single { it.isResumed }
-            .requireView().findViewById<RecyclerView>(R.id.pageSubscriptionRecyclerView)!!
-        awaitOnMain { (subscribed.adapter?.itemCount ?: 0) >= 1 }
-        subscribed.row("Engineering").performClick()
-        idle()
-        val screen = pages.opened(PageSubscriptionDetailActivity::class.java)
+        val screen = engineering()
         val page = screen.window.decorView
         // The header shows, or a swipe up folds it for the page's info below (the screen is short).
         fun header(shown: Boolean) = screen.binding.appBarLayout.setExpanded(shown, false).also { idle() }
@@ -71,5 +69,30 @@ class PageDetailsTest {
         header(true)
         awaitOnMain { page.labelled("2 subscribers") != null }
         assertTrue(page.texts().toString(), page.labelled("2 subscribers") != null)
+    }
+
+    @Test
+    fun aSwipeOnALongDescriptionFoldsTheHeaderAndBringsTheFooterIntoTheWindow() {
+        // Paragraphs: the host here breaks a text's lines only at its line ends.
+        val description = "News from the engineering team: releases, on-call rotas, reviews and the roadmap.\n".repeat(8).trim()
+        standIn.standIn.find("pages", "page-1")!!["description"] = description
+        val page = engineering().window.decorView
+        fun footer() = page.descendants().singleOrNull { it is TextView && it.text.toString() == "Unsubscribe" }
+        awaitOnMain { page.descendants().any { it is TextView && it.text.toString() == description && it.isShown } && footer() != null }
+        assertTrue(footer()!!.isShown && !footer()!!.inWindow())
+        // A finger drags the page's info (under the header, the short window shows its top) from the window's bottom to its top.
+        page.touch(*(0..8).map { page.width / 2 to page.height - 10 - it * (page.height - 20) / 8 }.toTypedArray())
+        assertTrue(page.labelled(description) != null && footer()!!.inWindow())
+    }
+
+    /** Opens the Engineering page from the pages list, as a user does. */
+    private fun engineering(): PageSubscriptionDetailActivity {
+        val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
+        val subscribed = pages.supportFragmentManager.fragments.filterIsInstance<PageListFragment>().single { it.isResumed }
+            .requireView().findViewById<RecyclerView>(R.id.pageSubscriptionRecyclerView)!!
+        awaitOnMain { (subscribed.adapter?.itemCount ?: 0) >= 1 }
+        subscribed.row("Engineering").performClick()
+        idle()
+        return pages.opened(PageSubscriptionDetailActivity::class.java)
     }
 }
