@@ -2,6 +2,7 @@ package server
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.RestrictionsManager
 import android.net.Uri
 import android.os.Bundle
@@ -206,6 +207,8 @@ class StandInRule : ExternalResource() {
         val next = shadowOf(from).nextStartedActivity
         check(next?.component?.className == type.name) { "${from.javaClass.simpleName} started $next, not ${type.simpleName}, after ${standIn.requests.map { it.method + " " + it.path }}" }
         if (!socketBound && app.sharedPrefsStorage.isLoggedIn()) bindSocket()
+        // Android finishes a noHistory activity (the app's start) once the screen it opened covers it: Robolectric keeps no task, the walk does it.
+        if (app.packageManager.getActivityInfo(from.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0) from.finish()
         return Robolectric.buildActivity(type, next).setup().get().also { idle() }
     }
 

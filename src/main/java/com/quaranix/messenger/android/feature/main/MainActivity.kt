@@ -20,7 +20,6 @@ class MainActivity : InjectableActivity(0, 24) {
 
     override fun onResume() {
         super.onResume()
-        if (isFinishing) return
 
         // A null intent data is stored as the text "null", because toString on a null Uri
         // reference yields that string.
@@ -56,22 +55,14 @@ class MainActivity : InjectableActivity(0, 24) {
         // A fully logged-in session always goes to the terms screen; the router only decides for
         // other sessions.
         if (sharedPrefsStorage.isFullyLoggedIn()) {
-            startActivityForResult(Intent(this, AcceptTermsActivity::class.java), TERMS_REQUEST)
+            navigator.startIntent(Intent(this, AcceptTermsActivity::class.java))
         } else {
             router.route()
         }
     }
 
-    // Back on the terms screen (RESULT_CANCELED) leaves the app, and a decline ("termsDecline") leaves
-    // it for the login screen the terms screen opened: neither opens the terms again.
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == TERMS_REQUEST && (resultCode == RESULT_CANCELED || data?.getBooleanExtra("termsDecline", false) == true)) finish()
-    }
-
     companion object {
         const val NO_FLAGS = 0
-        private const val TERMS_REQUEST = 1
     }
 
     @Inject

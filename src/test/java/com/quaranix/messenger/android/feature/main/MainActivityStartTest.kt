@@ -52,7 +52,10 @@ class MainActivityStartTest {
 
     @Test
     fun aNewUserSignsInAndReachesHome() {
-        val home = standIn.signIn()
+        val web = standIn.openWebLogin(standIn.start())
+        standIn.logInOnPage(web, "robin", "secret")
+        val start = standIn.follow(web, MainActivity::class.java)
+        val home = standIn.follow(start, HomeActivity::class.java)
         // The toolbar's avatar is the signed-in user's, as /web/users/me sent it.
         val user = home.viewModel.activityThrowsEvent
         awaitOnMain { user.value != null }
@@ -64,6 +67,9 @@ class MainActivityStartTest {
         assertEquals(listOf(BottomTab.FEEDS, BottomTab.CHANNELS, BottomTab.GLOBAL_SEARCH, BottomTab.CONTACTS, BottomTab.MORE),
             home.bottomMenuItems.map { it.tab })
         assertEquals("user-1", standIn.standIn.list("pushInstallations").single()["userId"])
+        // Back (the key's onBackPressed) on home's first tab leaves the app: home closes, and the start is not beneath it to open home again.
+        home.onBackPressed()
+        assertTrue(home.isFinishing && start.isFinishing)
     }
 
     @Test

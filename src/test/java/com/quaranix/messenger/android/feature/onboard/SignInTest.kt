@@ -1,6 +1,5 @@
 package com.quaranix.messenger.android.feature.onboard
 
-import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.webkit.WebView
@@ -150,13 +149,6 @@ class SignInTest {
         return start to standIn.follow(start.get(), AcceptTermsActivity::class.java)
     }
 
-    /** Hands the app's start the terms screen's answer, as Android does once [terms] closed. */
-    private fun MainActivity.receive(terms: AcceptTermsActivity) =
-        shadowOf(this).receiveResult(Intent(this, AcceptTermsActivity::class.java), shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
-
-    /** Whether a terms screen was started since the last one the walk opened. */
-    private fun termsStartedAgain() = generateSequence { shadowOf(standIn.app).nextStartedActivity }.any { it.component?.className == AcceptTermsActivity::class.java.name }
-
     @Test
     fun termsTheStandInRequiresAreShownAndAcceptingThemReachesHome() {
         val (start, terms) = termsScreen()
@@ -169,9 +161,10 @@ class SignInTest {
         awaitOnMain { terms.isFinishing }
         assertTrue(terms.isFinishing)
         assertEquals("ACCEPTED", standIn.standIn.find("users", "user-1")!!["termsAcceptance"])
-        // The terms screen closed: the app's start shows again and opens home now.
-        start.pause().resume()
-        standIn.follow(start.get(), HomeActivity::class.java)
+        // The terms screen opens home, alone: the start is gone, and back on home leaves the app.
+        val home = standIn.follow(terms, HomeActivity::class.java)
+        home.onBackPressed()
+        assertTrue(home.isFinishing && start.get().isFinishing)
     }
 
     @Test
@@ -179,13 +172,9 @@ class SignInTest {
         @Suppress("UNCHECKED_CAST")
         (standIn.standIn.data["terms"] as MutableMap<String, Any?>)["url"] = "https://localhost/terms"
         val (start, terms) = termsScreen()
-        // The back arrow closes the terms and the app: its start, given the answer, opens them no more.
+        // The back arrow closes the terms and the app: the start is not beneath them to open them again.
         terms.window.decorView.backArrow().tap()
-        assertTrue(terms.isFinishing)
-        start.get().receive(terms)
-        start.pause().resume()
-        assertTrue(start.get().isFinishing)
-        assertFalse(termsStartedAgain())
+        assertTrue(terms.isFinishing && start.get().isFinishing)
         assertEquals("PENDING", standIn.standIn.find("users", "user-1")!!["termsAcceptance"])
         // Opened again, the app shows the terms; Decline declines them at the stand-in.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -197,10 +186,7 @@ class SignInTest {
         // The login screen opens, and the terms' address in the browser over it (Robolectric hands the last started first).
         assertEquals("https://localhost/terms", shadowOf(declined).nextStartedActivity.data.toString())
         standIn.follow(declined, OnBoardingActivity::class.java)
-        again.get().receive(declined)
-        again.pause().resume()
         assertTrue(again.get().isFinishing)
-        assertFalse(termsStartedAgain())
     }
 
     @Test

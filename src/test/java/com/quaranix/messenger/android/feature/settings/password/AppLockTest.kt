@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.descendants
+import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
@@ -160,6 +161,22 @@ class AppLockTest {
         lock.typePin("2580")
         assertTrue(lock.isFinishing)
         assertEquals(0, store.getInvalidAppUnlockAttempts())
+    }
+
+    @Test
+    fun unlockingAtTheAppsStartOpensHomeAndBackLeavesTheApp() {
+        turnLockOn("2580")
+        leaveAndReturn(11)
+        // The lock screens the earlier screens opened are left; the app is opened from the launcher:
+        // its start asks for the PIN, and the unlock opens home.
+        shadowOf(standIn.app).clearNextStartedActivities()
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val lock = standIn.follow(start, SecurityActivity::class.java)
+        lock.typePin("2580")
+        val unlocked = standIn.follow(lock, HomeActivity::class.java)
+        // Back on home's first tab leaves the app: neither the lock nor the start is beneath it.
+        unlocked.onBackPressed()
+        assertTrue(unlocked.isFinishing && lock.isFinishing && start.isFinishing)
     }
 
     @Test
