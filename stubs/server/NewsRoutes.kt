@@ -169,9 +169,11 @@ fun StandIn.timelineItem(item: Item, user: Item?): Item = (item - "likes" - "aut
 }
 
 fun StandIn.timelineRoutes() {
-    // The timeline, newest first.
+    // The timeline, newest first; paged from the moment the app opened it (timelineInitDate, UTC), the items created since left out.
     on("GET", "/web/timeline-items") {
-        StandIn.json(paged(list("timelineItems").sortedByDescending { it["created"] as Double }.map { timelineItem(it, user) }))
+        val opened = query("timelineInitDate")?.takeIf { it.isNotEmpty() }?.let { java.time.Instant.parse(it).toEpochMilli().toDouble() }
+        val items = list("timelineItems").filter { opened == null || it["created"] as Double <= opened }
+        StandIn.json(paged(items.sortedByDescending { it["created"] as Double }.map { timelineItem(it, user) }))
     }
     // How many timeline items the user has not read.
     on("GET", "/web/timeline-items/new/count") { StandIn.json(list("timelineItems").count { user?.get("id") !in it["readBy"] as List<*> }) }

@@ -171,7 +171,13 @@ class TimelineTest {
     fun aPostsPhotoOnTheTimelineOpensInThePhotoScreen() {
         postWithAPhoto()
         val home = timeline()
-        home.tapPhotoIn(home.window.decorView.find("Who joins the run on Friday?")!!.row())
+        val row = home.window.decorView.find("Who joins the run on Friday?")!!.row()
+        // The walk down the timeline left the photo above the list's top: the user drags it down into view and holds before lifting.
+        val list = row.parent as View
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        val by = list.top() - row.descendants().first { it is ImageGroupView }.top() + 20
+        if (by > 20) list.touch(*(0..10).map { list.width / 2 to 10 + by * it / 10 }.toTypedArray(), *Array(5) { list.width / 2 to 10 + by })
+        home.tapPhotoIn(row)
     }
 
     @Test
@@ -222,11 +228,57 @@ class TimelineTest {
         assertEquals(listOf("menu.txt" to 14.0), (stored["attachments"] as List<*>).map { (it as Map<*, *>)["name"] to it["length"] })
     }
 
+    /** Drags the timeline up with a finger until it goes no further, its pages loaded; its rows' post texts, top to bottom. */
+    private fun HomeActivity.scrollToEnd(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
+        fun drag() = repeat(5) {
+            list.touch(*(0..10).map { list.width / 2 to list.height * (9 - 8 * it / 10) / 10 }.toTypedArray())
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        drag()
+        val posts = rule.standIn.list("timelineItems").mapNotNull { (it["data"] as Map<*, *>)["message"] as String? }
+        val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            list.findViewHolderForAdapterPosition(it)!!.itemView.descendants().mapNotNull { v -> (v as? TextView)?.text?.toString()?.takeIf { t -> v.isShown && t in posts } } }
+        drag()
+        assertFalse(list.canScrollVertically(1))
+        return shown
+    }
+
+    @Test
+    fun atTheTimelinesEndTheLastPostsBookmarkLiesAboveTheCreateButton() {
+        val home = timeline()
+        home.scrollToEnd()
+        val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
+        val bookmark = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.descendants()
+            .single { it is ImageView && it.isShown && it.width > 0 && it.drawable?.let { icon -> shadowOf(icon).createdFromResId } == R.drawable.ic_bookmark_outlined }
+        val create = home.window.decorView.descendants().single { it.contentDescription == "Create" && it.isShown }
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        assertTrue("bookmark at ${bookmark.top()}+${bookmark.height}, Create at ${create.top()}", bookmark.inWindow() && bookmark.top() + bookmark.height <= create.top())
+    }
+
+    @Test
+    fun afterWritingAPostPagingToTheEndShowsEachPostOnce() {
+        val home = timeline()
+        // Meanwhile Grace posts from her own app.
+        rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-grace", "authorId" to "user-3", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
+            "created" to System.currentTimeMillis().toDouble(), "data" to mapOf("message" to "Cake in the kitchen!"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>())
+        val screen = home.writePost("Lunch is on me today")
+        shadowOf(screen).clickMenuItem(R.id.menuPostTimelineItem)
+        awaitOnMain { screen.isFinishing }
+        awaitOnMain { home.window.decorView.find("Lunch is on me today") != null }
+        val shown = home.scrollToEnd()
+        assertEquals(shown.distinct(), shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lunch is on me today", "The coffee machine works again.")))
+    }
+
     @Test
     fun aBlankPostCannotBeSent() {
         val home = timeline()
         val posts = rule.standIn.list("timelineItems").size
         val screen = home.writePost("   ")
+        // The toolbar shows the screen's own title, the timeline's name, not the app's name.
+        val toolbar = screen.findViewById<View>(R.id.toolbar)!!
+        assertTrue(toolbar.find("Timeline")?.inWindow() == true && toolbar.find("Engage") == null)
         assertFalse(shadowOf(screen).optionsMenu.findItem(R.id.menuPostTimelineItem).isEnabled)
         assertEquals(posts, rule.standIn.list("timelineItems").size)
     }

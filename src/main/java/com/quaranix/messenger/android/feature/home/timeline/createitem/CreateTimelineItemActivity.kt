@@ -263,7 +263,7 @@ class CreateTimelineItemActivity :
     private fun initialize() {
         binding.apply {
             viewModel.getTitle(viewModel.recipientName).observe(this@CreateTimelineItemActivity) { title ->
-                toolbar.title = title
+                supportActionBar?.title = title
             }
             viewModel.shareSomethingHint.observe(this@CreateTimelineItemActivity) { postText.hint = it }
             viewModel.attachmentButtonsEnabled.observe(this@CreateTimelineItemActivity) { enabled ->
