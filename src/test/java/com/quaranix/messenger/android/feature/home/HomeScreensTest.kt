@@ -67,7 +67,10 @@ class HomeScreensTest {
 
     @Test
     fun eachTabShowsItsContentAndTheBarStays() {
-        val home = standIn.signIn()
+        // The home opened at sign-in may come before the features' sync, its menu then without bookmarks: the next start has them.
+        val first = standIn.signIn()
+        awaitOnMain { first.viewModel.featureManager.isBookmarksEnabled }
+        val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
         // A full user's six screens make five tabs: the news feeds stand for the timeline.
         assertEquals(listOf(BottomTab.FEEDS, BottomTab.CHANNELS, BottomTab.GLOBAL_SEARCH, BottomTab.CONTACTS, BottomTab.MORE), home.bottomMenuItems.map { it.tab })
         // Each tab, found by its name, shows a placeholder of a shape of its own.
