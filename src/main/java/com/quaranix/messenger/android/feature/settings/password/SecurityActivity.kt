@@ -25,6 +25,9 @@ class SecurityActivity : InjectedActivityBase(
 
     override fun isToolbarEnabled() = false
 
+    /** The unlock screen is not locked again: it would open another unlock screen over itself. */
+    override fun isLockableScreen() = intent.extras?.getBoolean("key_go_to_unlock", false) == false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

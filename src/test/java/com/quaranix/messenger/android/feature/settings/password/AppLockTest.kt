@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
 import com.chaos.view.PinView
@@ -177,6 +179,30 @@ class AppLockTest {
         // Back on home's first tab leaves the app: neither the lock nor the start is beneath it.
         unlocked.onBackPressed()
         assertTrue(unlocked.isFinishing && lock.isFinishing && start.isFinishing)
+    }
+
+    @Test
+    fun onePinBringsTheUserBackToTheScreenTheyWereOn() {
+        val options = turnLockOn("2580")
+        // The user leaves the app from the security options: every open screen stops; past the lock time the options start again.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        instrumentation.callActivityOnRestart(options)
+        instrumentation.callActivityOnStart(options)
+        idle()
+        val lock = options.follow(SecurityActivity::class.java)
+        lock.asks("Enter passcode")
+
+        lock.typePin("2580")
+        // One PIN: the unlock screen closes, no other is open, and the options show again.
+        assertTrue(lock.isFinishing)
+        assertEquals(null, shadowOf(lock).nextStartedActivity)
+        instrumentation.callActivityOnResume(options)
+        assertTrue(!options.isFinishing && options.window.decorView.shows("Change passcode"))
     }
 
     @Test
