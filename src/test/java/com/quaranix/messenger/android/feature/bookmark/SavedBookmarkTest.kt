@@ -16,12 +16,14 @@ import com.quaranix.messenger.android.feature.home.news.scrollTo
 import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
+import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
@@ -36,7 +38,7 @@ class SavedBookmarkTest {
         home.binding.bottomNavigation.selectedItemId = BottomTab.MORE.menuId
         shadowOf(Looper.getMainLooper()).idle()
         val menu = home.bottomMenuItems.single { it.tab == BottomTab.MORE }.listener as MenuNavigationsFragment
-        menu.binding.itemSeven.container.performClick()
+        menu.requireView().find("Saved items")!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         return home.next() as SavedBookmarkActivity
     }
@@ -46,7 +48,10 @@ class SavedBookmarkTest {
         // A user without pages and news, whose home is the timeline tab.
         @Suppress("UNCHECKED_CAST")
         (standIn.standIn.find("users", "user-1")!!["globalPermissions"] as MutableList<Any?>).remove("ACCESS_PAGES")
-        val home = standIn.signIn()
+        // The home opened at sign-in may come before the features' sync, its menu then without saved items: the next start has them.
+        val first = standIn.signIn()
+        awaitOnMain { first.viewModel.featureManager.isBookmarksEnabled }
+        val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
         home.binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
         shadowOf(Looper.getMainLooper()).idle()
         val timeline = { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView) }
