@@ -109,6 +109,15 @@ class StandInRule : ExternalResource() {
     }
 
     /**
+     * The home the app's next start opens, once [synced] holds for the home [first] that sign-in opened: that one may have
+     * come before the features' sync, and the home picks its tabs and menu rows when it is made.
+     */
+    fun homeAfterSync(first: HomeActivity, synced: (app.base.FeatureManager) -> Boolean): HomeActivity {
+        awaitOnMain { synced(first.viewModel.featureManager) }
+        return follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
+    }
+
+    /**
      * The app's start for a new user: Firebase hands it its push token (as it does on a first
      * start), the launcher activity opens onboarding, which shows its welcome page.
      */

@@ -16,14 +16,12 @@ import com.quaranix.messenger.android.feature.home.news.scrollTo
 import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
-import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
@@ -48,10 +46,7 @@ class SavedBookmarkTest {
         // A user without pages and news, whose home is the timeline tab.
         @Suppress("UNCHECKED_CAST")
         (standIn.standIn.find("users", "user-1")!!["globalPermissions"] as MutableList<Any?>).remove("ACCESS_PAGES")
-        // The home opened at sign-in may come before the features' sync, its menu then without saved items: the next start has them.
-        val first = standIn.signIn()
-        awaitOnMain { first.viewModel.featureManager.isBookmarksEnabled }
-        val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
+        val home = standIn.homeAfterSync(standIn.signIn()) { it.isBookmarksEnabled }
         home.binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
         shadowOf(Looper.getMainLooper()).idle()
         val timeline = { home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView) }

@@ -7,7 +7,6 @@ import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
-import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
@@ -67,10 +65,7 @@ class HomeScreensTest {
 
     @Test
     fun eachTabShowsItsContentAndTheBarStays() {
-        // The home opened at sign-in may come before the features' sync, its menu then without bookmarks: the next start has them.
-        val first = standIn.signIn()
-        awaitOnMain { first.viewModel.featureManager.isBookmarksEnabled }
-        val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
+        val home = standIn.homeAfterSync(standIn.signIn()) { it.isBookmarksEnabled }
         // A full user's six screens make five tabs: the news feeds stand for the timeline.
         assertEquals(listOf(BottomTab.FEEDS, BottomTab.CHANNELS, BottomTab.GLOBAL_SEARCH, BottomTab.CONTACTS, BottomTab.MORE), home.bottomMenuItems.map { it.tab })
         // Each tab, found by its name, shows a placeholder of a shape of its own.
@@ -103,10 +98,7 @@ class HomeScreensTest {
 
     @Test
     fun theHomeAppIsTheFirstTabWithItsDashboard() {
-        // The home opened at sign-in may come before the features' sync: the next start has them.
-        val first = signInWith(features = mapOf("homeApp" to true))
-        awaitOnMain { first.viewModel.featureManager.homeAppEnabled }
-        val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
+        val home = standIn.homeAfterSync(signInWith(features = mapOf("homeApp" to true))) { it.homeAppEnabled }
         assertEquals(BottomTab.HOME, home.bottomMenuItems.first().tab)
         val dashboard = home.bottomMenuItems.first().listener
         assertTrue(dashboard.isVisible && dashboard.requireView().isShown)

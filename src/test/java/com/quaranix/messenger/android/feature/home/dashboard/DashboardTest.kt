@@ -10,14 +10,11 @@ import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.listed
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.settle
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
-import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import server.StandInRule
 
 /** A signed-in user of a company with the home app reads the dashboard: whom they follow, their communities, events and pages. */
@@ -41,10 +38,7 @@ class DashboardTest {
         (standIn.standIn.data["features"] as MutableMap<String, Any?>)["homeApp"] = mapOf("available" to true)
         // Besides the page they subscribe to, the user follows a colleague.
         standIn.standIn.list("subscriptions") += mutableMapOf<String, Any?>("userId" to "user-1", "senderId" to "user-2", "targetId" to "user-2", "targetType" to "user", "autoSubscribe" to false)
-        // The home opened at sign-in may come before the features' sync: the next start has them.
-        val first = standIn.signIn()
-        awaitOnMain { first.viewModel.featureManager.homeAppEnabled }
-        val home = standIn.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
+        val home = standIn.homeAfterSync(standIn.signIn()) { it.homeAppEnabled }
         val dashboard = (home.bottomMenuItems.first().listener as DashboardFragment).requireView().composeRoot()!!
         val shown = listOf("Engineering", "Ada Lovelace", "My communities", "Runners", "Platform", "Upcoming events", "Team offsite", "My pages")
         // The list is empty until the dashboard's sync arrives.

@@ -4,13 +4,11 @@ import android.app.Activity
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
-import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.next
 import com.quaranix.messenger.android.feature.home.news.row
 import com.quaranix.messenger.android.feature.home.news.tap
-import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInRule
@@ -33,10 +30,7 @@ class NotificationsTest {
     private fun notifications(): Activity {
         @Suppress("UNCHECKED_CAST")
         (rule.standIn.data["features"] as MutableMap<String, Any?>)["homeApp"] = mapOf("available" to true)
-        // The home opened at sign-in may come before the features' sync: the next start has the home app.
-        val first = rule.signIn()
-        awaitOnMain { first.viewModel.featureManager.homeAppEnabled }
-        val home = rule.follow(Robolectric.buildActivity(MainActivity::class.java).setup().get(), HomeActivity::class.java)
+        val home = rule.homeAfterSync(rule.signIn()) { it.homeAppEnabled }
         // The dashboard tab, whose menu holds the notifications item, is shown first.
         awaitOnMain { home.supportFragmentManager.fragments.any { it is app.dashboard.DashboardFragment && it.isResumed } }
         shadowOf(home).clickMenuItem(R.id.menuItemNotifications)
