@@ -92,7 +92,7 @@ class PageSubscriptionDetailActivity :
       val intent = Intent(this, PageSubscriptionActivity::class.java)
       val viewPager = this.findViewById<View>(R.id.toolbar)!!
       // Pairs the toolbar view with its transition name so the started activity can animate a
-      // shared element; a null transition name gives no shared element match.
+      // shared element; the pages list's toolbar has the same name (a null one throws).
       val viewPagerParam = androidx.core.util.Pair(viewPager, ViewCompat.getTransitionName(viewPager))
       val options =
         ActivityOptionsCompat.makeSceneTransitionAnimation(this, *arrayOf(viewPagerParam))

@@ -85,6 +85,21 @@ class PageDetailsTest {
         assertTrue(page.labelled(description) != null && footer()!!.inWindow())
     }
 
+    @Test
+    fun aTapOnTheStripUnderTheHeaderOpensThePagesListAndItsArrowComesBack() {
+        val screen = engineering()
+        val page = screen.window.decorView
+        awaitOnMain { page.labelled("2 subscribers") != null }
+        // A finger on the strip just under the header.
+        val under = IntArray(2).also { screen.binding.appBarLayout.getLocationInWindow(it) }[1] + screen.binding.appBarLayout.height + 4
+        page.touch(page.width / 2 to under)
+        val pages = screen.opened(PageSubscriptionActivity::class.java)
+        assertTrue(pages.window.decorView.labelled("Pages")!!.inWindow())
+        pages.window.decorView.descendants().single { it.contentDescription == "Back" && it.inWindow() }.touch()
+        assertTrue(pages.isFinishing && !screen.isFinishing)
+        assertTrue(page.labelled("Engineering")!!.inWindow() && page.labelled("2 subscribers")!!.inWindow())
+    }
+
     /** Opens the Engineering page from the pages list, as a user does. */
     private fun engineering(): PageSubscriptionDetailActivity {
         val pages = standIn.home().openFromMenu(PageSubscriptionActivity::class.java) { it.binding.itemFour.container }
