@@ -2,13 +2,17 @@ package com.quaranix.messenger.android.feature.events
 
 import androidx.compose.ui.platform.ViewRootForTest
 import app.event.detail.EventJoinDialog
+import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.all
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.composeRoot
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.listed
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.openFromMenu
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.opened
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.settle
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.tap
+import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.text
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.foldsWhereTheArrowHides
@@ -88,6 +92,31 @@ class EventsTest {
         assertEquals("Attending", event.binding.actionButton.text)
         // The back arrow reads at every fold of the header, and the folded bar hides what scrolled under it.
         assertEquals(emptyList<String>(), event.binding.appBar.foldsWhereTheArrowHides())
+    }
+
+    @Test
+    fun aSwipeOnTheInfoFoldsTheHeaderAndTheLongDescriptionReadsToItsLastLine() {
+        // Paragraphs: the host here breaks a text's lines only at its line ends.
+        val description = (1..12).joinToString("\n") { "Day $it of the plan: talks, workshops and a walk in the hills." }
+        standIn.standIn.find("events", "event-2")!!["description"] = description
+        val (screen, list) = events()
+        awaitOnMain { "Team offsite" in list.texts() }
+        list.tap("Team offsite")
+        idle()
+        val event = screen.opened(EventDetailsActivity::class.java)
+        val page = event.window.decorView
+        awaitOnMain { page.composeRoot()?.texts().orEmpty().contains(description) }
+        val info = page.composeRoot()!!
+        // Where the description's last line ends in the window, and where the reply button starts.
+        fun end() = IntArray(2).also { info.view.getLocationInWindow(it) }[1] +
+            info.semanticsOwner.unmergedRootSemanticsNode.all().single { it.text() == description }.let { it.positionInRoot.y + it.size.height }
+        val reply = IntArray(2).also { event.binding.actionButton.getLocationInWindow(it) }[1]
+        assertTrue(end() > reply)
+        // A finger drags the info from just above the reply button to the window's top, twice.
+        repeat(2) { page.touch(*(0..8).map { page.width / 2 to reply - 10 - it * (reply - 20) / 8 }.toTypedArray()) }
+        info.settle()
+        assertEquals(-event.binding.appBar.totalScrollRange, event.binding.appBar.top)
+        assertTrue("${end()} > $reply", end() <= reply)
     }
 
     @Test
