@@ -59,6 +59,17 @@ class PagesTest {
     }
 
     @Test
+    fun aLongDescriptionShowsShortInItsRow() {
+        // Paragraphs: the host here breaks a text's lines only at its line ends.
+        standIn.standIn.find("pages", "page-1")!!["description"] = "News from the engineering team: releases, rotas and reviews.\n".repeat(30).trim()
+        val all = pages().tab(PageLocalType.ALL, 2)
+        val (engineering, hr) = listOf(all.row("Engineering"), all.row("Human Resources"))
+        // The row starts with its description and stays near the other row's size, inside the window.
+        assertTrue(engineering.texts().any { it.startsWith("News from the engineering team") })
+        assertTrue("${engineering.height} against ${hr.height}", engineering.height < 2 * hr.height && engineering.height < all.rootView.height / 2)
+    }
+
+    @Test
     fun subscribingAndUnsubscribingIsKeptByTheServer() {
         val screen = pages()
         val all = screen.tab(PageLocalType.ALL, 2)
