@@ -96,6 +96,10 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         awaitOnMain { search.window.decorView.textShown("No results found.") != null }
         assertTrue(search.window.decorView.textShown("No results found.") != null && !results.isShown)
+        // The next term: while its results load, the screen no longer says that nothing was found.
+        (search.window.decorView.labelled("Search") as EditText).setText("book")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        search.awaitResults { results.shows("Book Circle") }
         // The filter page, opened by its button, goes back to the search by its toolbar's back arrow.
         search.window.decorView.labelled("Filter")!!.tap()
         val filter = search.supportFragmentManager.fragments.single { it is SearchFilterFragment }
