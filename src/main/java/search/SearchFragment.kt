@@ -81,6 +81,8 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
         )
 
         viewModel.selectedFilters.observe(viewLifecycleOwner, FunctionObserver(9, SearchInputHandler(this, 0)))
+        // A new term, Apply or a chip's removal sets the term again: the last search's "nothing found" goes until its own results.
+        viewModel.searchTerm.observe(viewLifecycleOwner) { app.attachments.ViewUtils.hide(binding.searchNoResultState) }
 
         with(binding.searchRecyclerView)
         {

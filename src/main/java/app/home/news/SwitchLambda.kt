@@ -104,8 +104,8 @@ class SwitchLambda(
         7 -> Unit.also {
             val results = p1 as PagedList<Any>
             // The paged list's first value is the paging library's empty stand-in while the page is read, no result:
-            // the screen keeps its list until the term's own results, and says nothing found only for an empty result.
-            if (results is androidx.paging.InitialPagedList<*, *>) return@also ViewUtils.hide((extra as FragmentSearchBinding).searchNoResultState)
+            // the screen keeps its list (or its loading state) until the term's own results.
+            if (results is androidx.paging.InitialPagedList<*, *>) return@also
             ((receiver as SearchFragment).searchAdapter as SearchAdapter).submitList(results as PagedList<SearchableItemWrapper>)
             with(extra as FragmentSearchBinding) {
                 // An empty result shows the no-result state in place of the list. The two views

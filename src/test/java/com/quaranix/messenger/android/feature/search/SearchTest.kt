@@ -96,8 +96,9 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         awaitOnMain { search.window.decorView.textShown("No results found.") != null }
         assertTrue(search.window.decorView.textShown("No results found.") != null && !results.isShown)
-        // The next term: while its results load, the screen no longer says that nothing was found.
+        // The next term: from its typing until its results, the screen no longer says that nothing was found.
         (search.window.decorView.labelled("Search") as EditText).setText("book")
+        assertTrue(search.window.decorView.textShown("No results found.") == null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         search.awaitResults { results.shows("Book Circle") }
         // The filter page, opened by its button, goes back to the search by its toolbar's back arrow.
