@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,6 +37,9 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.graphics.drawable.ColorDrawable
 import timeline.TimelineBottomSheet
@@ -231,10 +235,12 @@ class TimelineTest {
     /** Drags the timeline up with a finger until it goes no further, its pages loaded; its rows' post texts, top to bottom. */
     private fun HomeActivity.scrollToEnd(): List<String> {
         val list = findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
-        fun drag() = repeat(5) {
+        // The user drags, waits for what the drag brings, and drags on until the list goes no further.
+        fun drag() { do {
             list.touch(*(0..10).map { list.width / 2 to list.height * (9 - 8 * it / 10) / 10 }.toTypedArray())
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        }
+            rule.settle()
+        } while (list.canScrollVertically(1)) }
         drag()
         val posts = rule.standIn.list("timelineItems").mapNotNull { (it["data"] as Map<*, *>)["message"] as String? }
         val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
@@ -256,19 +262,46 @@ class TimelineTest {
         assertTrue("bookmark at ${bookmark.top()}+${bookmark.height}, Create at ${create.top()}", bookmark.inWindow() && bookmark.top() + bookmark.height <= create.top())
     }
 
+    /** Has colleague [userId] post [text] from their own app, through the stand-in. */
+    private fun postAs(userId: String, text: String) {
+        val session = rule.standIn.newId().also { rule.standIn.sessions[it] = userId }
+        val request = okhttp3.Request.Builder().url("https://${server.StandIn.DOMAIN}/web/timeline-items").header("Cookie", "${server.StandIn.SESSION_COOKIE}=$session")
+            .post("""{"authorId":"$userId","recipientIds":[],"type":"post","data":{"message":"$text"},"attachments":[]}""".toRequestBody("application/json".toMediaType())).build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "posting as $userId: ${it.code}" } }
+    }
+
     @Test
-    fun afterWritingAPostPagingToTheEndShowsEachPostOnce() {
+    fun afterWritingAPostWhileAColleaguePostsAPullShowsBothAndPagingToTheEndShowsEachPostOnce() {
+        // Ada's older posts: the timeline holds 18 posts, in pages of 8.
+        repeat(15) { rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-old-$it", "authorId" to "user-2", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
+            "created" to 1680000000000.0 - it * 60000, "data" to mapOf("message" to "Notes from week $it"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>()) }
         val home = timeline()
-        // Meanwhile Grace posts from her own app.
-        rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-grace", "authorId" to "user-3", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
-            "created" to System.currentTimeMillis().toDouble(), "data" to mapOf("message" to "Cake in the kitchen!"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>())
         val screen = home.writePost("Lunch is on me today")
+        // Meanwhile Grace posts from her own app.
+        postAs("user-3", "Cake in the kitchen!")
         shadowOf(screen).clickMenuItem(R.id.menuPostTimelineItem)
         awaitOnMain { screen.isFinishing }
         awaitOnMain { home.window.decorView.find("Lunch is on me today") != null }
+        rule.settle()
+        // At the top, a pull loads the timeline again: Grace's post and the user's own show.
+        val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val pulled = rule.standIn.requests.size
+        list.touch(*(0..10).map { list.width / 2 to 10 + list.height * 6 * it / 100 }.toTypedArray())
+        // Robolectric draws no frames: past its time, the spinner's animation ends as a drawn frame ends it, and the refresh starts.
+        val spinner = (list.parent as ViewGroup).let { swipe -> (0 until swipe.childCount).map { swipe.getChildAt(it) } }.single { it is ImageView }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        awaitOnMain { rule.standIn.requests.drop(pulled).any { it.method == "GET" && it.path!!.startsWith("/web/timeline-items?") } }
+        rule.settle()
+        assertTrue(listOf("Lunch is on me today", "Cake in the kitchen!").all { list.scrollTo(it)?.isShown == true })
+        // Paged to the end, the timeline shows each post once, none missing.
         val shown = home.scrollToEnd()
+        val posts = rule.standIn.list("timelineItems").mapNotNull { (it["data"] as Map<*, *>)["message"] as String? }
+        assertEquals(20, posts.size)
+        assertEquals(posts.sorted(), shown.distinct().sorted())
         assertEquals(shown.distinct(), shown)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Lunch is on me today", "The coffee machine works again.")))
     }
 
     @Test
