@@ -61,6 +61,11 @@ public final class FirebasePayloadParser {
         }
     }
 
+    /** The notification payload that Navigator.openUnlockScreen puts in the unlock screen's extras, or null. */
+    public final FirebasePayload parse(Bundle bundle) {
+        return (FirebasePayload) bundle.getSerializable("key_notification_payload");
+    }
+
     public final FirebasePayload parseRemoteMessage(RemoteMessage remoteMessage) {
         try {
             Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");

@@ -3,6 +3,7 @@ package server
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.RestrictionsManager
 import android.net.Uri
 import android.os.Bundle
@@ -191,7 +192,7 @@ class StandInRule : ExternalResource() {
      * browser, as the domain takes the SSO callback. Robolectric has no browser, so this does its
      * part: the user types [login] and [password] in the provider's page, which posts them to the
      * stand-in, and the stand-in sends the browser on to the app's callback with a one-time code
-     * (or the error), which Android hands to ReceiveSsoCallbackActivity.
+     * (or the error), which Android hands to the screen whose manifest entry takes that address.
      */
     fun signInWithProvider(onboarding: OnBoardingActivity, login: String, password: String): ReceiveSsoCallbackActivity {
         val providers = loginStep(onboarding).onBoardingAuthProviderRecyclerView
@@ -203,8 +204,11 @@ class StandInRule : ExternalResource() {
         val form = FormBody.Builder().add("username", login).add("password", password).build()
         val browser = OkHttpClient.Builder().followRedirects(false).build()
         val callback = browser.newCall(Request.Builder().url(page).post(form).build()).execute().header("Location")!!
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(callback)).setClass(app, ReceiveSsoCallbackActivity::class.java)
-        return Robolectric.buildActivity(ReceiveSsoCallbackActivity::class.java, intent).setup().get()
+        // The browser hands the redirect to the system, which finds the screen for it by the apps' manifests.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(callback)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val screen = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        check(screen != null && screen.exported && screen.name == ReceiveSsoCallbackActivity::class.java.name) { "No exported screen takes $callback: ${screen?.name}" }
+        return Robolectric.buildActivity(ReceiveSsoCallbackActivity::class.java, intent.setClassName(app, screen.name)).setup().get()
     }
 
     /**

@@ -107,7 +107,12 @@ class SignInTest {
         val subscribed = { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }
         awaitOnMain { subscribed() && channel.binding.unreadList.row("Here is the plan") != null }
         assertTrue(subscribed())
-        // The opening's own syncs (its read mark's among them) have settled before the colleague sends.
+        // The opening's own syncs (its read mark's among them) have settled before the colleague sends. The channel's first sync
+        // pages forward (it stores a page, waits 400 ms, asks for the next) until it asks past the newest message; on a slow
+        // machine that last ask came after a second without requests: the walk waits for it.
+        val newest = standIn.standIn.list("channelMessages").filter { it["channelId"] == "channel-1" }.maxOf { (it["updatedId"] as Number).toLong() }
+        val forward = { standIn.standIn.requests.mapNotNull { it.requestUrl }.lastOrNull { it.encodedPath.endsWith("/message-channels/channel-1/messages") && it.queryParameter("minUpdatedId") != null } }
+        awaitOnMain { forward()?.queryParameter("minUpdatedId") == "$newest" }
         standIn.settle()
         val before = standIn.standIn.requests.size
         standIn.sendAs("user-2", "channel-1", "Coffee is ready")

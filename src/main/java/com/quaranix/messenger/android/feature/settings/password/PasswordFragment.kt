@@ -116,7 +116,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
         binding.lifecycleOwner = viewLifecycleOwner
 
         val appCompatActivity = activity as AppCompatActivity
-        val payload = arguments?.let { firebaseUtils.parseExtras(it) }
+        val payload = arguments?.let { firebaseUtils.parse(it) }
         val navigator = headerHolder
         mainRouter = mainRouterFactory.createMainRouter(appCompatActivity, payload, navigator)
 

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.settings.password
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import android.app.Activity
 import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
@@ -15,15 +16,18 @@ import androidx.test.runner.lifecycle.Stage
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
 import com.chaos.view.PinView
+import com.google.firebase.messaging.RemoteMessage
 import com.google.android.material.textfield.TextInputLayout
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity
 import com.quaranix.messenger.android.feature.home.news.descendants
 import com.quaranix.messenger.android.feature.main.MainActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
 import com.quaranix.messenger.android.feature.settings.SettingsTest.Companion.shown
+import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -203,6 +207,32 @@ class AppLockTest {
         assertEquals(null, shadowOf(lock).nextStartedActivity)
         instrumentation.callActivityOnResume(options)
         assertTrue(!options.isFinishing && options.window.decorView.shows("Change passcode"))
+    }
+
+    @Test
+    fun aNotificationTappedWhileLockedOpensItsArticleAfterThePin() {
+        turnLockOn("2580")
+        // The user leaves the app past the lock time; a news item's push comes (Firebase's part, handed by the test) and they tap it.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("news-1").addData("eventType", "CUSTOM")
+                .addData("target", """{"name":"blog-article","params":{"id":"article-1","appId":"app-news","senderId":"page-1"}}""")
+                .addData("title", "New in Engineering").addData("body", "Kantine öffnet wieder").build())
+        val notification = shadowOf(standIn.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val start = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val lock = standIn.follow(start, SecurityActivity::class.java)
+        lock.asks("Enter passcode")
+
+        lock.typePin("2580")
+        // The PIN opens the notification's article, as the tap does without the lock.
+        val article = standIn.follow(lock, BlogArticlesActivity::class.java)
+        awaitOnMain { article.window.decorView.shows("Kantine öffnet wieder") }
+        assertTrue(article.window.decorView.shows("Kantine öffnet wieder"))
     }
 
     @Test
