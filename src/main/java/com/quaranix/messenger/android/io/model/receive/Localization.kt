@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.squareup.moshi.JsonClass
 
-/** The localised texts of a push message: keys into the string table and their arguments. */
+/** The localised texts of a push message: keys into the string table and their arguments; serializable, as the payload that holds it travels in intents. */
 @JsonClass(generateAdapter = true)
 @Keep
 data class Localization(
@@ -13,4 +13,4 @@ data class Localization(
     val bodyLocKey: String? = null,
     val bodyLocArgs: ArrayList<String>? = null,
     val teaserImageUrl: String? = null
-)
+) : java.io.Serializable
