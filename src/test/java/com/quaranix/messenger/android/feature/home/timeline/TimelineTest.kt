@@ -270,19 +270,52 @@ class TimelineTest {
         okhttp3.OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "posting as $userId: ${it.code}" } }
     }
 
+    /** Fifteen older posts of Grace's at the stand-in, "Note 1" (the newest of them) to "Note 15": with the four there, the timeline runs to three pages. */
+    private fun longTimeline(): List<String> = (1..15).map { n ->
+        rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-note-$n", "authorId" to "user-3", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
+            "created" to 1680000000000.0 - n * 60000, "data" to mapOf("message" to "Note $n"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>())
+        "Note $n"
+    }
+
     @Test
-    fun afterWritingAPostWhileAColleaguePostsAPullShowsBothAndPagingToTheEndShowsEachPostOnce() {
+    fun pagingToTheLongTimelinesEndAsksEachPageOnceAndShowsEachPostOnce() {
+        val notes = longTimeline()
+        val home = timeline()
+        val shown = home.scrollToEnd()
+        val offsets = rule.standIn.requests.filter { it.method == "GET" && it.requestUrl!!.encodedPath == "/web/timeline-items" }.map { it.requestUrl!!.queryParameter("_offset") }
+        assertEquals(shown.distinct(), shown)
+        assertTrue("$offsets $shown", shown.containsAll(notes + "Who joins the run on Friday?"))
+        assertEquals(offsets.distinct(), offsets)
+    }
+
+    @Test
+    fun afterWritingAPostWhileAColleaguePostsPagingToTheEndShowsEachPostOnceAndAPullShowsBoth() {
         // Ada's older posts: the timeline holds 18 posts, in pages of 8.
         repeat(15) { rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-old-$it", "authorId" to "user-2", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
             "created" to 1680000000000.0 - it * 60000, "data" to mapOf("message" to "Notes from week $it"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>()) }
         val home = timeline()
         val screen = home.writePost("Lunch is on me today")
-        // Meanwhile Grace posts from her own app.
+        // The post's screen covers home, which Android stops: the timeline listens for new items at the stand-in.
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(home)
+        instrumentation.callActivityOnStop(home)
+        awaitOnMain { rule.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/timeline.item.created" in it.destinations.values } }
+        // Meanwhile Grace posts from her own app; the user's app hears of it.
         postAs("user-3", "Cake in the kitchen!")
+        rule.settle()
         shadowOf(screen).clickMenuItem(R.id.menuPostTimelineItem)
         awaitOnMain { screen.isFinishing }
+        instrumentation.callActivityOnRestart(home)
+        instrumentation.callActivityOnStart(home)
+        instrumentation.callActivityOnResume(home)
         awaitOnMain { home.window.decorView.find("Lunch is on me today") != null }
         rule.settle()
+        // Paged to the end, the timeline shows each post once, none missing.
+        val posts = rule.standIn.list("timelineItems").mapNotNull { (it["data"] as Map<*, *>)["message"] as String? }
+        assertEquals(20, posts.size)
+        val shown = home.scrollToEnd()
+        assertEquals(posts.sorted(), shown.distinct().sorted())
+        assertEquals(shown.distinct(), shown)
         // At the top, a pull loads the timeline again: Grace's post and the user's own show.
         val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
         list.scrollToPosition(0)
@@ -296,12 +329,6 @@ class TimelineTest {
         awaitOnMain { rule.standIn.requests.drop(pulled).any { it.method == "GET" && it.path!!.startsWith("/web/timeline-items?") } }
         rule.settle()
         assertTrue(listOf("Lunch is on me today", "Cake in the kitchen!").all { list.scrollTo(it)?.isShown == true })
-        // Paged to the end, the timeline shows each post once, none missing.
-        val shown = home.scrollToEnd()
-        val posts = rule.standIn.list("timelineItems").mapNotNull { (it["data"] as Map<*, *>)["message"] as String? }
-        assertEquals(20, posts.size)
-        assertEquals(posts.sorted(), shown.distinct().sorted())
-        assertEquals(shown.distinct(), shown)
     }
 
     @Test
@@ -314,6 +341,28 @@ class TimelineTest {
         assertTrue(toolbar.find("Timeline")?.inWindow() == true && toolbar.find("Engage") == null)
         assertFalse(shadowOf(screen).optionsMenu.findItem(R.id.menuPostTimelineItem).isEnabled)
         assertEquals(posts, rule.standIn.list("timelineItems").size)
+    }
+
+    @Test
+    fun thePostButtonWaitsForText() {
+        val home = timeline()
+        home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        home.window.decorView.find("Share something")!!.tap()
+        val screen = home.next()
+        val field = screen.window.decorView.descendants().filterIsInstance<EditText>().single { it.hint?.toString() == "Share something" && it.isShown }
+        fun post() = screen.findViewById<View>(R.id.toolbar)!!.find("Post")!!
+        fun sent() = rule.standIn.requests.count { it.method == "POST" && it.path == "/web/timeline-items" }
+        // Nothing typed: Post is disabled and a finger on it sends nothing.
+        assertFalse(post().isEnabled)
+        post().touch()
+        assertEquals(0, sent())
+        field.setText("Hello all")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(post().isEnabled)
+        post().touch()
+        awaitOnMain { screen.isFinishing }
+        assertEquals(mapOf("message" to "Hello all"), rule.standIn.list("timelineItems").last()["data"])
     }
 
     @Test
