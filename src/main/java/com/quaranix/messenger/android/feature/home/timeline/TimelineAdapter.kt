@@ -202,8 +202,6 @@ class TimelineAdapter(
      * the item at the position, with the header offset applied by getItem.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // A placeholder (a row whose page is not loaded yet) has no item to bind: its page's load binds the row again.
-        if (holder !is ShareItemViewHolder && getItem(position) == null) return
         (holder as? ShareItemViewHolder)?.bind(null) ?: holder.bind(getItem(position))
     }
 

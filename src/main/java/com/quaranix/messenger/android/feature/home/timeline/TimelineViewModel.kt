@@ -195,7 +195,6 @@ class TimelineViewModel(
      */
     fun refreshTimeline(invalidateActivityFeed: Boolean) {
         loadingFlag.value = true
-        askedOffsets.clear()
         if (feedType == FeedType.PERSONAL_TIMELINE) {
             launch { FetchPersonalLambda(this@TimelineViewModel)() }
             invalidationTracker.clearData()
@@ -203,7 +202,7 @@ class TimelineViewModel(
                 launch { FetchTimelineLambda(this@TimelineViewModel)() }
             }
         }
-        launch { refreshTimeline(); askedOffsets.clear() }
+        launch { refreshTimeline() }
     }
 
     fun unsubscribeFromTimeline() {
@@ -225,18 +224,11 @@ class TimelineViewModel(
         TimelineMentionsItem(item.apply { isOwnItem = author?.id == sharedPrefsStorage.getUserId() }, emptyList<Any>())
 
     /**
-     * The offsets asked for since the last reload (forgotten as it starts and once it is stored): both callers (the list's end, the
-     * scroll listener) ask each page once, also while a load runs (on a background thread) and before its page reaches the list.
-     */
-    private val askedOffsets: MutableSet<Int> = java.util.concurrent.ConcurrentHashMap.newKeySet()
-
-    /**
      * Loads the page after the loaded items from the server (the timeline's init date keeps the
      * pages of one session aligned); the saved items reach the paged list through the database.
      */
     private suspend fun timelineViewModelLoadMoreAction(itemAtEnd: TimelineMentionsItem) {
         val loaded = pagedItems.value?.let { list -> list.indexOf(itemAtEnd).takeIf { it >= 0 }?.plus(1) ?: list.size } ?: 0
-        if (!askedOffsets.add(loaded)) return
         loadingFlag.postValue(true)
         timelineInteractor.loadTimeline(userId = senderId, counter = loaded, publisherGroupId = dateFormat, spaceRef = senderType)
         loadingFlag.postValue(false)
