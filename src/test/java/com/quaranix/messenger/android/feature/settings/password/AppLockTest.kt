@@ -150,6 +150,16 @@ class AppLockTest {
         idle()
     }
 
+    /** The user leaves the app from whichever screens are open: each stops, and [minutes] pass. */
+    private fun leaveAllScreens(minutes: Long) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+    }
+
     @Test
     fun aPinLocksTheAppAfterTheLockTimeAndUnlocksIt() {
         val options = turnLockOn("2580")
@@ -189,12 +199,8 @@ class AppLockTest {
     fun onePinBringsTheUserBackToTheScreenTheyWereOn() {
         val options = turnLockOn("2580")
         // The user leaves the app from the security options: every open screen stops; past the lock time the options start again.
+        leaveAllScreens(11)
         val instrumentation = InstrumentationRegistry.getInstrumentation()
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
-            instrumentation.callActivityOnPause(it)
-            instrumentation.callActivityOnStop(it)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
         instrumentation.callActivityOnRestart(options)
         instrumentation.callActivityOnStart(options)
         idle()
@@ -213,12 +219,7 @@ class AppLockTest {
     fun aNotificationTappedWhileLockedOpensItsArticleAfterThePin() {
         turnLockOn("2580")
         // The user leaves the app past the lock time; a news item's push comes (Firebase's part, handed by the test) and they tap it.
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach {
-            instrumentation.callActivityOnPause(it)
-            instrumentation.callActivityOnStop(it)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        leaveAllScreens(11)
         Robolectric.buildService(CoyoFirebaseMessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("news-1").addData("eventType", "CUSTOM")
                 .addData("target", """{"name":"blog-article","params":{"id":"article-1","appId":"app-news","senderId":"page-1"}}""")
