@@ -168,12 +168,17 @@ fun StandIn.timelineItem(item: Item, user: Item?): Item = (item - "likes" - "aut
     put("_permissions", mapOf("like" to true, "comment" to true, "delete" to (item["authorId"] == user?.get("id")), "edit" to (item["authorId"] == user?.get("id"))))
 }
 
+/** Tells the apps of [userIds] over their web sockets that [item] is new on their timelines, which they load again. */
+fun StandIn.timelineItemCreated(item: Item, userIds: List<Any?>) = userIds.forEach {
+    socket.send("/user/topic/timeline.item.created", mapOf("uid" to newId(), "route" to "timeline.item.created",
+        "content" to mapOf("id" to item["id"], "authorId" to item["authorId"], "token" to newId(), "itemType" to item["itemType"])), it as String)
+}
+
 fun StandIn.timelineRoutes() {
-    // The timeline, newest first; paged from the moment the app opened it (timelineInitDate, UTC), the items created since left out.
+    // The timeline, newest first, the items created since the app opened it (its timelineInitDate) included: its pull, its return
+    // and the socket's timeline.item.created (timelineItemCreated) reload it with that date to bring new posts.
     on("GET", "/web/timeline-items") {
-        val opened = query("timelineInitDate")?.takeIf { it.isNotEmpty() }?.let { java.time.Instant.parse(it).toEpochMilli().toDouble() }
-        val items = list("timelineItems").filter { opened == null || it["created"] as Double <= opened }
-        StandIn.json(paged(items.sortedByDescending { it["created"] as Double }.map { timelineItem(it, user) }))
+        StandIn.json(paged(list("timelineItems").sortedByDescending { it["created"] as Double }.map { timelineItem(it, user) }))
     }
     // How many timeline items the user has not read.
     on("GET", "/web/timeline-items/new/count") { StandIn.json(list("timelineItems").count { user?.get("id") !in it["readBy"] as List<*> }) }
@@ -216,7 +221,7 @@ fun StandIn.timelineRoutes() {
         list("uploads") += mutableMapOf("id" to params["id"], "name" to params["name"], "contentType" to request.getHeader("Content-Type"), "length" to bytes.size.toDouble())
         StandIn.status(200)
     }
-    // A published story: its HTML's heading is the title, the rest its content; it shows in the timeline as its publisher's story post.
+    // A published story: its HTML's heading is the title, the rest its content; it shows in the timeline as its publisher's story post, of which every app, the publisher's too, hears.
     on("POST", "/web/stories-content-creation/stories/actions/publish") {
         val html = body["content"] as String
         val content = html.substringAfter("</h1>").trim()
@@ -225,6 +230,7 @@ fun StandIn.timelineRoutes() {
             "data" to mapOf("title" to html.substringAfter("<h1>").substringBefore("</h1>"), "content" to content, "excerpt" to content.replace(Regex("<[^>]*>"), "").trim()),
             "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>(user?.get("id")), "readConfirmedBy" to mutableListOf<Any?>())
         list("timelineItems") += item
+        timelineItemCreated(item, list("users").map { it["id"] })
         StandIn.json(emptyMap<String, Any>())
     }
     // A new post, with the files uploaded before it as its attachments.
@@ -239,6 +245,8 @@ fun StandIn.timelineRoutes() {
             "created" to System.currentTimeMillis().toDouble(), "data" to body["data"], "likes" to mutableListOf<Any?>(), "attachments" to attachments,
             "readBy" to mutableListOf<Any?>(body["authorId"]))
         list("timelineItems") += item
+        // The poster's app stores its own post; the others' apps hear of it.
+        timelineItemCreated(item, list("users").map { it["id"] } - body["authorId"])
         StandIn.json(timelineItem(item, user))
     }
     on("DELETE", "/web/timeline-items/{id}") {

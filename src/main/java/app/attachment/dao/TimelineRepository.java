@@ -364,6 +364,19 @@ public final class TimelineRepository {
      * This removes every cached item that belongs to one timeline sender, such as before that
      * sender's timeline is reloaded into the cache.
      */
+    /** How many items the timeline of timelineSenderId holds: the offset of the next page the server has for it. */
+    public final int countBySenderId(String timelineSenderId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM timelineItems WHERE timelineSenderId = ?", 1);
+        query.bindString(1, timelineSenderId);
+        Cursor cursor = DBUtil.query(this.timelineDao.database, query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     public final void deleteBySenderId(String timelineSenderId) {
         Intrinsics.checkNotNullParameter(timelineSenderId, "timelineSenderId");
         BookmarkItemDao timelineDao = this.timelineDao;

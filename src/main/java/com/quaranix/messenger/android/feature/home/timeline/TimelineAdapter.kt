@@ -202,6 +202,9 @@ class TimelineAdapter(
      * the item at the position, with the header offset applied by getItem.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // A placeholder (a row whose page is not loaded yet) has no item to bind: it shows blank until its page's load binds the row again.
+        holder.itemView.visibility = if (holder !is ShareItemViewHolder && getItem(position) == null) android.view.View.INVISIBLE else android.view.View.VISIBLE
+        if (holder.itemView.visibility == android.view.View.INVISIBLE) return
         (holder as? ShareItemViewHolder)?.bind(null) ?: holder.bind(getItem(position))
     }
 

@@ -29,6 +29,8 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.json.SessionStore
 import app.attachment.dao.ContactRepository
 import app.attachment.dao.TimelineRepository
@@ -202,7 +204,7 @@ class TimelineViewModel(
                 launch { FetchTimelineLambda(this@TimelineViewModel)() }
             }
         }
-        launch { refreshTimeline() }
+        launch { timelineLoads.withLock { refreshTimeline(); askedOffsets.clear() } }
     }
 
     fun unsubscribeFromTimeline() {
@@ -224,11 +226,24 @@ class TimelineViewModel(
         TimelineMentionsItem(item.apply { isOwnItem = author?.id == sharedPrefsStorage.getUserId() }, emptyList<Any>())
 
     /**
-     * Loads the page after the loaded items from the server (the timeline's init date keeps the
-     * pages of one session aligned); the saved items reach the paged list through the database.
+     * The timeline's loads, one at a time: a page asked for while a reload or another page is being stored starts after it, where
+     * the stored items then end, so no answer is stored twice nor one stored among a reload's.
      */
-    private suspend fun timelineViewModelLoadMoreAction(itemAtEnd: TimelineMentionsItem) {
-        val loaded = pagedItems.value?.let { list -> list.indexOf(itemAtEnd).takeIf { it >= 0 }?.plus(1) ?: list.size } ?: 0
+    private val timelineLoads = Mutex()
+
+    /**
+     * The offsets asked for since the last reload was stored: both callers (the list's end, the scroll listener) ask each page once,
+     * also at the timeline's end, where nothing more comes.
+     */
+    private val askedOffsets = mutableSetOf<Int>()
+
+    /**
+     * Loads the page after the stored items from the server (the list shows them through the database, later than they are stored,
+     * so its length may still be an earlier one's); the saved items reach the paged list through the database.
+     */
+    private suspend fun timelineViewModelLoadMoreAction(itemAtEnd: TimelineMentionsItem) = timelineLoads.withLock {
+        val loaded = timelineRepository.countBySenderId(senderId)
+        if (!askedOffsets.add(loaded)) return@withLock
         loadingFlag.postValue(true)
         timelineInteractor.loadTimeline(userId = senderId, counter = loaded, publisherGroupId = dateFormat, spaceRef = senderType)
         loadingFlag.postValue(false)

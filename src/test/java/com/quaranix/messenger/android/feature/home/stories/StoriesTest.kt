@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.home.BottomTab
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.composeRoot
@@ -98,6 +99,11 @@ class StoriesTest {
         awaitOnMain { "Camera" in sheet.texts() }
         sheet.tap("Camera")
         val editor = home.next() as CreateStoryActivity
+        // The editor covers home, which Android stops: the timeline listens for new items at the stand-in.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(home)
+        instrumentation.callActivityOnStop(home)
+        awaitOnMain { rule.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/timeline.item.created" in it.destinations.values } }
         val screen = editor.window.decorView.composeRoot()!!
         awaitOnMain { "Publish now" in screen.texts() }
         assertFalse(screen.enabled("Publish now"))
@@ -120,5 +126,12 @@ class StoriesTest {
         assertEquals(listOf("user-1", "story-post", listOf("ALL:tenant-1")), listOf(story["authorId"], story["itemType"], story["targetSegments"]))
         assertEquals("Lunch talks", (story["data"] as Map<*, *>)["title"])
         assertEquals("<p>Every Friday at noon.<img src=\"https://cdn.media-host.example/stories/${upload["id"]}/IMG_20261214_101500.jpg\"></p>", (story["data"] as Map<*, *>)["content"])
+        // Back on home, the timeline shows the story at its top.
+        instrumentation.callActivityOnRestart(home)
+        instrumentation.callActivityOnStart(home)
+        val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
+        list.scrollToPosition(0)
+        awaitOnMain { list.composeRoots().any { "Lunch talks" in it.texts() } }
+        assertEquals(listOf("Lunch talks", "Every Friday at noon.", "Read more"), list.composeRoots().singleOrNull { "Lunch talks" in it.texts() }?.texts())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,6 +37,9 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
+import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.graphics.drawable.ColorDrawable
 import timeline.TimelineBottomSheet
@@ -228,17 +232,29 @@ class TimelineTest {
         assertEquals(listOf("menu.txt" to 14.0), (stored["attachments"] as List<*>).map { (it as Map<*, *>)["name"] to it["length"] })
     }
 
+    /** Scrolls the list to the row at [position] once it shows: a row whose page is still loading shows blank until then. */
+    private fun RecyclerView.rowAt(position: Int): View {
+        scrollToPosition(position)
+        awaitOnMain { findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Scrolls the list row by row, each once it shows, until one shows [text]; that text view. */
+    private fun RecyclerView.scrollToShown(text: String) = (0 until adapter!!.itemCount).firstNotNullOfOrNull { rowAt(it).find(text) }
+
     /** Drags the timeline up with a finger until it goes no further, its pages loaded; its rows' post texts, top to bottom. */
     private fun HomeActivity.scrollToEnd(): List<String> {
         val list = findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
-        fun drag() = repeat(5) {
+        // The user drags, waits for what the drag brings, and drags on until the list goes no further.
+        fun drag() { do {
             list.touch(*(0..10).map { list.width / 2 to list.height * (9 - 8 * it / 10) / 10 }.toTypedArray())
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        }
+            rule.settle()
+        } while (list.canScrollVertically(1)) }
         drag()
         val posts = rule.standIn.list("timelineItems").mapNotNull { (it["data"] as Map<*, *>)["message"] as String? }
-        val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            list.findViewHolderForAdapterPosition(it)!!.itemView.descendants().mapNotNull { v -> (v as? TextView)?.text?.toString()?.takeIf { t -> v.isShown && t in posts } } }
+        // Each row as it shows: a row whose page is still loading shows blank until then.
+        val shown = (0 until list.adapter!!.itemCount).flatMap { list.rowAt(it).descendants().mapNotNull { v -> (v as? TextView)?.text?.toString()?.takeIf { t -> v.isShown && t in posts } } }
         drag()
         assertFalse(list.canScrollVertically(1))
         return shown
@@ -256,19 +272,92 @@ class TimelineTest {
         assertTrue("bookmark at ${bookmark.top()}+${bookmark.height}, Create at ${create.top()}", bookmark.inWindow() && bookmark.top() + bookmark.height <= create.top())
     }
 
+    /** Has colleague [userId] post [text] from their own app, through the stand-in. */
+    private fun postAs(userId: String, text: String) {
+        val session = rule.standIn.newId().also { rule.standIn.sessions[it] = userId }
+        val request = okhttp3.Request.Builder().url("https://${server.StandIn.DOMAIN}/web/timeline-items").header("Cookie", "${server.StandIn.SESSION_COOKIE}=$session")
+            .post("""{"authorId":"$userId","recipientIds":[],"type":"post","data":{"message":"$text"},"attachments":[]}""".toRequestBody("application/json".toMediaType())).build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "posting as $userId: ${it.code}" } }
+    }
+
+    /** Fifteen older posts of Grace's at the stand-in, "Note 1" (the newest of them) to "Note 15": with the four there, the timeline runs to three pages. */
+    private fun longTimeline(): List<String> = (1..15).map { n ->
+        rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-note-$n", "authorId" to "user-3", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
+            "created" to 1680000000000.0 - n * 60000, "data" to mapOf("message" to "Note $n"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>())
+        "Note $n"
+    }
+
     @Test
-    fun afterWritingAPostPagingToTheEndShowsEachPostOnce() {
+    fun atTheLongTimelinesEndTheLastPostIsBookmarkedAndTheListStays() {
+        longTimeline()
         val home = timeline()
-        // Meanwhile Grace posts from her own app.
-        rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-grace", "authorId" to "user-3", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
-            "created" to System.currentTimeMillis().toDouble(), "data" to mapOf("message" to "Cake in the kitchen!"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>())
+        home.scrollToEnd()
+        val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
+        fun icon(text: String, icon: Int) = list.find(text)?.row()?.descendants()
+            ?.singleOrNull { it is ImageView && it.isShown && it.width > 0 && it.drawable?.let { d -> shadowOf(d).createdFromResId } == icon }
+        icon("Note 15", R.drawable.ic_bookmark_outlined)!!.touch()
+        awaitOnMain { rule.standIn.list("bookmarks").any { it["targetId"] == "post-note-15" } }
+        assertEquals(listOf("user-1"), rule.standIn.list("bookmarks").filter { it["targetId"] == "post-note-15" }.map { it["userId"] })
+        // The app stores the bookmark and the list reloads; a moment later the user scrolls back up to the first post and down again
+        // to the last, shown bookmarked.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20) }
+        assertNotNull(list.scrollToShown("Who joins the run on Friday?"))
+        assertNotNull(list.scrollToShown("Note 15"))
+        assertNotNull(icon("Note 15", R.drawable.ic_bookmark_colored))
+    }
+
+    @Test
+    fun pagingToTheLongTimelinesEndAsksEachPageOnceAndShowsEachPostOnce() {
+        val notes = longTimeline()
+        val home = timeline()
+        val shown = home.scrollToEnd()
+        val offsets = rule.standIn.requests.filter { it.method == "GET" && it.requestUrl!!.encodedPath == "/web/timeline-items" }.map { it.requestUrl!!.queryParameter("_offset") }
+        assertEquals(shown.distinct(), shown)
+        assertTrue("$offsets $shown", shown.containsAll(notes + "Who joins the run on Friday?"))
+        assertEquals(offsets.distinct(), offsets)
+    }
+
+    @Test
+    fun afterWritingAPostWhileAColleaguePostsPagingToTheEndShowsEachPostOnceAndAPullShowsBoth() {
+        // Ada's older posts: the timeline holds 18 posts, in pages of 8.
+        repeat(15) { rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-old-$it", "authorId" to "user-2", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
+            "created" to 1680000000000.0 - it * 60000, "data" to mapOf("message" to "Notes from week $it"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>()) }
+        val home = timeline()
         val screen = home.writePost("Lunch is on me today")
+        // The post's screen covers home, which Android stops: the timeline listens for new items at the stand-in.
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(home)
+        instrumentation.callActivityOnStop(home)
+        awaitOnMain { rule.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/timeline.item.created" in it.destinations.values } }
+        // Meanwhile Grace posts from her own app; the user's app hears of it.
+        postAs("user-3", "Cake in the kitchen!")
+        rule.settle()
         shadowOf(screen).clickMenuItem(R.id.menuPostTimelineItem)
         awaitOnMain { screen.isFinishing }
+        instrumentation.callActivityOnRestart(home)
+        instrumentation.callActivityOnStart(home)
+        instrumentation.callActivityOnResume(home)
         awaitOnMain { home.window.decorView.find("Lunch is on me today") != null }
+        rule.settle()
+        // Paged to the end, the timeline shows each post once, none missing.
+        val posts = rule.standIn.list("timelineItems").mapNotNull { (it["data"] as Map<*, *>)["message"] as String? }
+        assertEquals(20, posts.size)
         val shown = home.scrollToEnd()
+        assertEquals(posts.sorted(), shown.distinct().sorted())
         assertEquals(shown.distinct(), shown)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Lunch is on me today", "The coffee machine works again.")))
+        // At the top, a pull loads the timeline again: Grace's post and the user's own show.
+        val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val pulled = rule.standIn.requests.size
+        list.touch(*(0..10).map { list.width / 2 to 10 + list.height * 6 * it / 100 }.toTypedArray())
+        // Robolectric draws no frames: past its time, the spinner's animation ends as a drawn frame ends it, and the refresh starts.
+        val spinner = (list.parent as ViewGroup).let { swipe -> (0 until swipe.childCount).map { swipe.getChildAt(it) } }.single { it is ImageView }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        awaitOnMain { rule.standIn.requests.drop(pulled).any { it.method == "GET" && it.path!!.startsWith("/web/timeline-items?") } }
+        rule.settle()
+        assertTrue(listOf("Lunch is on me today", "Cake in the kitchen!").all { list.scrollToShown(it)?.isShown == true })
     }
 
     @Test
@@ -281,6 +370,28 @@ class TimelineTest {
         assertTrue(toolbar.find("Timeline")?.inWindow() == true && toolbar.find("Engage") == null)
         assertFalse(shadowOf(screen).optionsMenu.findItem(R.id.menuPostTimelineItem).isEnabled)
         assertEquals(posts, rule.standIn.list("timelineItems").size)
+    }
+
+    @Test
+    fun thePostButtonWaitsForText() {
+        val home = timeline()
+        home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        home.window.decorView.find("Share something")!!.tap()
+        val screen = home.next()
+        val field = screen.window.decorView.descendants().filterIsInstance<EditText>().single { it.hint?.toString() == "Share something" && it.isShown }
+        fun post() = screen.findViewById<View>(R.id.toolbar)!!.find("Post")!!
+        fun sent() = rule.standIn.requests.count { it.method == "POST" && it.path == "/web/timeline-items" }
+        // Nothing typed: Post is disabled and a finger on it sends nothing.
+        assertFalse(post().isEnabled)
+        post().touch()
+        assertEquals(0, sent())
+        field.setText("Hello all")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(post().isEnabled)
+        post().touch()
+        awaitOnMain { screen.isFinishing }
+        assertEquals(mapOf("message" to "Hello all"), rule.standIn.list("timelineItems").last()["data"])
     }
 
     @Test
