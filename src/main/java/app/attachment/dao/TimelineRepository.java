@@ -360,10 +360,6 @@ public final class TimelineRepository {
         }
     }
 
-    /**
-     * This removes every cached item that belongs to one timeline sender, such as before that
-     * sender's timeline is reloaded into the cache.
-     */
     /** How many items the timeline of timelineSenderId holds: the offset of the next page the server has for it. */
     public final int countBySenderId(String timelineSenderId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM timelineItems WHERE timelineSenderId = ?", 1);
@@ -377,6 +373,10 @@ public final class TimelineRepository {
         }
     }
 
+    /**
+     * This removes every cached item that belongs to one timeline sender, such as before that
+     * sender's timeline is reloaded into the cache.
+     */
     public final void deleteBySenderId(String timelineSenderId) {
         Intrinsics.checkNotNullParameter(timelineSenderId, "timelineSenderId");
         BookmarkItemDao timelineDao = this.timelineDao;

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.timeline
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isInvisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -203,8 +204,9 @@ class TimelineAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // A placeholder (a row whose page is not loaded yet) has no item to bind: it shows blank until its page's load binds the row again.
-        holder.itemView.visibility = if (holder !is ShareItemViewHolder && getItem(position) == null) android.view.View.INVISIBLE else android.view.View.VISIBLE
-        if (holder.itemView.visibility == android.view.View.INVISIBLE) return
+        val placeholder = holder !is ShareItemViewHolder && getItem(position) == null
+        holder.itemView.isInvisible = placeholder
+        if (placeholder) return
         (holder as? ShareItemViewHolder)?.bind(null) ?: holder.bind(getItem(position))
     }
 

@@ -319,9 +319,8 @@ class TimelineTest {
 
     @Test
     fun afterWritingAPostWhileAColleaguePostsPagingToTheEndShowsEachPostOnceAndAPullShowsBoth() {
-        // Ada's older posts: the timeline holds 18 posts, in pages of 8.
-        repeat(15) { rule.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-old-$it", "authorId" to "user-2", "recipientIds" to emptyList<Any?>(), "itemType" to "post",
-            "created" to 1680000000000.0 - it * 60000, "data" to mapOf("message" to "Notes from week $it"), "likes" to mutableListOf<Any?>(), "attachments" to emptyList<Any?>(), "readBy" to mutableListOf<Any?>()) }
+        // The timeline holds 18 posts, in pages of 8.
+        longTimeline()
         val home = timeline()
         val screen = home.writePost("Lunch is on me today")
         // The post's screen covers home, which Android stops: the timeline listens for new items at the stand-in.
