@@ -37,8 +37,9 @@ fun StandIn.Call.paged(items: List<Any?>): Map<String, Any?> {
     return mapOf("content" to content, "first" to (offset == 0), "last" to (offset + content.size >= items.size), "totalElements" to items.size)
 }
 
-/** A stored blog article as the news lists send it, with its likes counted for [user]. */
-fun StandIn.article(article: Item, user: Item?): Item = (article - "likes" - "translations").toMutableMap().apply {
+/** A stored blog article as the news lists send it, with its author and its likes counted for [user]. */
+fun StandIn.article(article: Item, user: Item?): Item = (article - "likes" - "translations" - "authorId").toMutableMap().apply {
+    put("author", sender(article["authorId"]))
     put("likeCountResponse", likeCount(article, user))
     put("_permissions", mapOf("like" to true, "comment" to true))
 }

@@ -63,8 +63,8 @@ class BlogArticleDetailsFragment :
     /** The loaded article details, read by the value handlers. */
     val articleDetails: NewsItem? get() = newsItem
 
-    /** The page or community that published the article, once it is shown. */
-    var author: Sender? = null
+    /** The author of the stored article, whose profile a tap on the author's name opens. */
+    val author: Sender? get() = viewModel.articleDetails.value?.value?.author?.toSender()
 
     val featureManager get() = viewModel.featureManager
 
@@ -92,6 +92,8 @@ class BlogArticleDetailsFragment :
         }
 
         viewModel.articleDetails.observe(viewLifecycleOwner) { BlogArticleStateObserver(this, binding, 0).invoke(it) }
+        // The page or community that published the article heads it.
+        viewModel.events.observe(viewLifecycleOwner) { BlogArticleStateObserver(this, binding, 2).invoke(it) }
         // Each minute the view model asks for fresh like and comment counts.
         viewModel.translationVisible.observe(viewLifecycleOwner) { ArticleDetailsHandler(this, 0).invoke(it) }
         viewModel.likesCountLiveData.observe(viewLifecycleOwner) { ArticleDetailsHandler(this, 1).invoke(it) }

@@ -205,7 +205,7 @@ class BlogArticleStateObserver(
                         }
                         // The scroll step runs after a 100 ms delay so the layout changes above
                         // can settle first.
-                        fragment.binding.contentScroll.postDelayed({ fragment.binding.contentScroll.scrollTo(0, 0) }, 100L)
+                        fragment.binding.contentScroll.let { scroll -> scroll.postDelayed({ scroll.scrollTo(0, 0) }, 100L) }
                         // This registers a new observer on every successful result while the view
                         // lifecycle is active.
                         fragment.viewModel.articleVisibility.observe(

@@ -1,10 +1,14 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.core.widget.doAfterTextChanged
 import app.home.news.BlogArticleDetailsFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.quaranix.bito.engage.android.R
@@ -15,10 +19,12 @@ import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.views.SocialComponents2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
@@ -120,5 +126,45 @@ class NewsFeedTest {
         article.binding.translate.tap()
         awaitOnMain { article.binding.articleTitle.text == "Kantine öffnet wieder" }
         assertEquals("Kantine öffnet wieder", article.binding.articleTitle.text.toString())
+    }
+
+    @Test
+    fun anArticlesHeaderNamesItsPageAndAuthorAndEachTapOpensItsScreen() {
+        val screen = rule.openArticle("Kantine öffnet wieder")
+        val header = (screen.supportFragmentManager.fragments.single() as BlogArticleDetailsFragment).binding.headerLayout
+        // Each name is shown inside the window, and a finger on it opens its screen.
+        fun opens(name: String): android.app.Activity {
+            awaitOnMain { header.find(name) != null }
+            val shown = header.find(name)!!
+            val rect = Rect()
+            assertTrue(shown.getGlobalVisibleRect(rect) && rect.width() > 0 && Rect(0, 0, screen.window.decorView.width, screen.window.decorView.height).contains(rect))
+            shown.tap()
+            return screen.next()
+        }
+        val page = opens("Engineering")
+        awaitOnMain { page.window.decorView.find("Engineering") != null }
+        assertNotNull(page.window.decorView.find("Engineering"))
+        val author = opens("Ada Lovelace")
+        awaitOnMain { author.window.decorView.find("Ada Lovelace") != null }
+        assertNotNull(author.window.decorView.find("Ada Lovelace"))
+    }
+
+    @Test
+    fun anArticleLeftAsItsContentArrivesCloses() {
+        val home = home()
+        home.window.decorView.find("Kantine öffnet wieder")!!.tap()
+        // The stand-in answers once the screen is up (it answers one request at a time), as on a slow network.
+        val screen = synchronized(rule.standIn) { Robolectric.buildActivity(BlogArticlesActivity::class.java, shadowOf(home).nextStartedActivity).setup() }
+        // Back as the article's title comes in, before its 100 ms settle: the screen closes and goes, as Android ends a finished one.
+        val title = (screen.get().supportFragmentManager.fragments.single() as BlogArticleDetailsFragment).binding.articleTitle
+        title.doAfterTextChanged {
+            if (!screen.get().isFinishing) Handler(Looper.getMainLooper()).postAtFrontOfQueue {
+                screen.get().onBackPressedDispatcher.onBackPressed()
+                screen.pause().stop().destroy()
+            }
+        }
+        awaitOnMain { screen.get().isDestroyed }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals("Kantine öffnet wieder" to true, title.text.toString() to screen.get().isDestroyed)
     }
 }
