@@ -39,7 +39,7 @@ fun StandIn.Call.paged(items: List<Any?>): Map<String, Any?> {
 
 /** A stored blog article as the news lists send it, with its author and its likes counted for [user]. */
 fun StandIn.article(article: Item, user: Item?): Item = (article - "likes" - "translations" - "authorId").toMutableMap().apply {
-    put("author", sender(article["authorId"]))
+    article["authorId"]?.let { put("author", sender(it)) }
     put("likeCountResponse", likeCount(article, user))
     put("_permissions", mapOf("like" to true, "comment" to true))
 }
