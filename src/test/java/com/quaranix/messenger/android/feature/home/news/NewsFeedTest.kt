@@ -1,6 +1,5 @@
 package com.quaranix.messenger.android.feature.home.news
 
-import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
 import android.os.Looper
@@ -12,6 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.home.news.BlogArticleDetailsFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.backArrow
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -136,8 +136,7 @@ class NewsFeedTest {
         fun opens(name: String): android.app.Activity {
             awaitOnMain { header.find(name) != null }
             val shown = header.find(name)!!
-            val rect = Rect()
-            assertTrue(shown.getGlobalVisibleRect(rect) && rect.width() > 0 && Rect(0, 0, screen.window.decorView.width, screen.window.decorView.height).contains(rect))
+            assertTrue(shown.inWindow() && shown.width > 0)
             shown.tap()
             return screen.next()
         }
