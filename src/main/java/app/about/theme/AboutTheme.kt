@@ -7,6 +7,7 @@ import androidx.compose.material.Shapes
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.quaranix.bito.engage.android.R
 
@@ -16,7 +17,7 @@ import com.quaranix.bito.engage.android.R
  * (left out), whose Compose calls have no Java-callable form; the values are those files'.
  */
 object AboutTheme {
-    // The colour ids themselves are read as ARGB values, as in AboutTheme.java.
+    // Here the colour ids themselves are read as ARGB values, as in AboutTheme.java; AboutContent resolves them.
     // The order of the arguments decides which palette slot each color fills; white and black
     // are each used for several slots.
     @JvmField
@@ -34,6 +35,15 @@ object AboutTheme {
     @Composable
     @JvmStatic
     fun AboutContent(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
-        MaterialTheme(colors, AboutTypography.typography, sizes, content)
+        MaterialTheme(
+            colors.copy(
+                primary = colorResource(R.color.colorPrimary),
+                primaryVariant = colorResource(R.color.white),
+                secondary = colorResource(R.color.action_color),
+                secondaryVariant = colorResource(R.color.action_color_light),
+                onSecondary = colorResource(R.color.n600),
+            ),
+            AboutTypography.typography, sizes, content
+        )
     }
 }
