@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityObserver extends Lambda implements Function1 {
     public final int kind;
     public final CreateTimelineItemActivity activity;
+    private boolean errorMessageObserved;
 
     public ActivityObserver(CreateTimelineItemActivity activity, int kind) {
         super(1);
@@ -78,9 +79,12 @@ public final class ActivityObserver extends Lambda implements Function1 {
                     createTimelineItemActivity.finish();
                 } else if (i == 3) {
                     createTimelineItemActivity.getLoadingDialog().hide();
-                    // On failure, observes the error message and shows it as a toast through kind
-                    // 2.
-                    createTimelineItemActivity.getViewModel().errorMessage.observe(createTimelineItemActivity, new LiveDataObserverWrapper(20, new ActivityObserver(createTimelineItemActivity, 2)));
+                    // On the first failure, observes the error message and shows it as a toast
+                    // through kind 2.
+                    if (!this.errorMessageObserved) {
+                        this.errorMessageObserved = true;
+                        createTimelineItemActivity.getViewModel().errorMessage.observe(createTimelineItemActivity, new LiveDataObserverWrapper(20, new ActivityObserver(createTimelineItemActivity, 2)));
+                    }
                 }
                 return unit;
             default:
