@@ -42,7 +42,7 @@ class AllAppsFragment : InjectableFragment(R.layout.fragment_all_apps, 0), AppCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.allAppsList.apply {
-            layoutManager = linearLayoutManager
+            layoutManager = LinearLayoutManager(requireContext())
             // Decorations apply their offsets in the order added: edge spacing, then section
             // padding, then per-item decoration.
             addItemDecoration(dividerDecoration)
