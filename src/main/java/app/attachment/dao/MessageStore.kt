@@ -210,7 +210,8 @@ class MessageStore(
         // step throws.
         contactDao.insertContacts(contacts)
 
-        messagesWithAttachments.forEach { (message, attachments) ->
+        messagesWithAttachments.entries.forEachIndexed { index, (_, attachments) ->
+            val message = savedMessages[index]
             val existingAttachments =
                 attachmentDao.getAttachmentsForMessage(message.id)
 
