@@ -198,7 +198,11 @@ fun MessageDao.insertMessages(messages: List<Message>) {
         }
         database.setTransactionSuccessful()
     } finally {
-        database.endTransaction()
+        try {
+            database.endTransaction()
+        } finally {
+            statement.close()
+        }
     }
 }
 
@@ -218,7 +222,7 @@ fun AttachmentDao2.updateAttachmentById(id: String, serverId: String, downloadUr
     statement.bindString(1, serverId)
     statement.bindString(2, downloadUrl)
     statement.bindString(3, id)
-    return statement.executeUpdateDelete()
+    return statement.use { it.executeUpdateDelete() }
 }
 
 /** Links the attachment to its message. */
@@ -228,7 +232,7 @@ fun AttachmentDao2.insertLink(link: AttachmentLink) {
     val messageId = link.messageId
     if (messageId == null) statement.bindNull(1) else statement.bindString(1, messageId)
     statement.bindString(2, link.attachmentId)
-    statement.executeInsert()
+    statement.use { it.executeInsert() }
 }
 
 /** Removes the message's attachment links. */
@@ -236,7 +240,7 @@ fun AttachmentDao2.deleteAttachments(messageId: String?) {
     database.assertNotSuspendingTransaction()
     val statement = database.compileStatement("DELETE FROM message_attachment WHERE messageId = ?")
     if (messageId == null) statement.bindNull(1) else statement.bindString(1, messageId)
-    statement.executeUpdateDelete()
+    statement.use { it.executeUpdateDelete() }
 }
 
 /** The channel's uploads whose link row has no attachment yet, each with its file. */
@@ -253,7 +257,7 @@ fun RecordWriter.updateAttachmentId(uploadId: String, attachmentId: String): Int
     val statement = database.compileStatement("UPDATE attachment_upload SET attachmentId = ? WHERE id = ?")
     statement.bindString(1, attachmentId)
     statement.bindString(2, uploadId)
-    return statement.executeUpdateDelete()
+    return statement.use { it.executeUpdateDelete() }
 }
 
 /** The stored channel with the id, or null. */
@@ -289,7 +293,7 @@ fun ContactDao.save(marker: SyncMarker) {
     statement.bindString(1, marker.channelId)
     statement.bindLong(2, marker.since)
     statement.bindLong(3, marker.until)
-    statement.executeInsert()
+    statement.use { it.executeInsert() }
 }
 
 /** The channel's stored message with the highest updatedId, or null while none is stored. */
