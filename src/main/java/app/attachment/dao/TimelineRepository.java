@@ -255,6 +255,7 @@ public final class TimelineRepository {
             Iterable reversed = CollectionsKt.reversed(list);
             ArrayList<TimelineItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reversed, 10));
             Iterator it = reversed.iterator();
+            int lastInternalId = Integer.MAX_VALUE;
             while (it.hasNext()) {
                 TimelineItem timelineItem = (TimelineItem) it.next();
                 // The statement cache field is read before RoomQueries.acquire, matching the other
@@ -283,7 +284,8 @@ public final class TimelineRepository {
                     query.release();
                 }
                 // each reversed item gets an internal id below the current minimum
-                int intValue = (num != null ? num.intValue() : 0) - 1;
+                int intValue = Math.min((num != null ? num.intValue() : 0) - 1, lastInternalId - 1);
+                lastInternalId = intValue;
                 // Only internalId is replaced. Every other field keeps the value from the original
                 // item, including the timelineSenderId and the flags set in saveTimelineItems.
                 arrayList.add(TimelineItemCopies.withInternalId(timelineItem, Integer.valueOf(intValue)));
