@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AttachmentMessageView extends AttachmentMessageView3 {
     public AttachmentMessageBinding binding;
-    public final Attachment attachment;
+    public Attachment attachment;
     public FileTransferStatus fileTransferStatus;
 
     /**
@@ -42,8 +42,7 @@ public final class AttachmentMessageView extends AttachmentMessageView3 {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026xt), messageBubble, true)");
         this.binding = inflated;
 
-        // This field is always Attachment.EMPTY; setAttachment updates the views but never this
-        // field.
+        // This field starts as Attachment.EMPTY; setAttachment updates the views and this field.
         this.attachment = Attachment.EMPTY;
         // Until a status is set, the view shows the empty attachment state.
         this.fileTransferStatus = EmptyAttachmentState.INSTANCE;
@@ -68,6 +67,7 @@ public final class AttachmentMessageView extends AttachmentMessageView3 {
         // The icon comes from the file type resolved from the attachment's name.
         attachmentImage.setImageResource(AttachmentIcons.iconResource(AttachmentTypeResolver.fromFileExtension(attachment.getName()), false));
         this.binding.attachmentInfo.setAttachment(attachment);
+        this.attachment = attachment;
     }
 
     public final void setBinding(AttachmentMessageBinding binding) {
