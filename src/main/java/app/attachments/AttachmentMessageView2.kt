@@ -70,7 +70,7 @@ class AttachmentMessageView2(
                     progressView.visibility = View.VISIBLE
                     // Transient state marks the view as animating, so it is not recycled in the
                     // middle of a rotation.
-                    progressView.setHasTransientState(true)
+                    if (!progressView.hasTransientState()) progressView.setHasTransientState(true)
                     val anim: Animation = RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
                     anim.duration = 1000L
                     // A repeat count of -1 repeats forever, giving one full turn per second until
