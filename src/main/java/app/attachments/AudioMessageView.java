@@ -14,6 +14,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import app.channel.ui.ChannelEventHandler;
 import app.sync.AttachmentUploadRepository;
@@ -206,6 +207,7 @@ public final class AudioMessageView extends BaseMessageView {
 
             // Reset first so a player previously prepared for another attachment can accept a new
             // data source.
+            FileInputStream fileInputStream = null;
             try {
                 this.mediaPlayer.reset();
                 String localUri = this.attachment.getLocalUri();
@@ -213,9 +215,9 @@ public final class AudioMessageView extends BaseMessageView {
                     // Falls back to the cache path when the attachment has no local copy.
                     localUri = this.fileTransferManager.getCachedFilePath(this.attachment);
                 }
-                FileInputStream fileInputStream = new FileInputStream(localUri);
+                fileInputStream = new FileInputStream(localUri);
                 FileDescriptor fd = fileInputStream.getFD();
-                // If the descriptor is invalid nothing changes: the stream stays open and the
+                // If the descriptor is invalid nothing changes: the stream is closed and the
                 // previous buttons remain.
                 if (fd.valid()) {
                     this.mediaPlayer.setDataSource(fd);
@@ -240,6 +242,13 @@ public final class AudioMessageView extends BaseMessageView {
                 this.downloadProgress.setVisibility(View.GONE);
                 this.playButton.setVisibility(View.GONE);
                 this.pauseButton.setVisibility(View.GONE);
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
         } else if (Intrinsics.areEqual(fileTransferStatus, FeedTopic.INSTANCE)) {
