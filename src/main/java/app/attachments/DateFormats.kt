@@ -19,7 +19,13 @@ object DateFormats {
         fun parse(text: String): ParsedDate {
             val format = SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }
             val position = java.text.ParsePosition(0)
-            val date = format.parse(text, position)
+            var date = format.parse(text, position)
+            if (date == null && !pattern.contains('y')) {
+                // A date without its year is read once more within a leap year, so that the 29th of February fits.
+                val leapPosition = java.text.ParsePosition(0)
+                date = SimpleDateFormat("yyyy$pattern", Locale.US).apply { isLenient = false }.parse("2000$text", leapPosition)
+                if (date != null) position.index = leapPosition.index - 4
+            }
             if (date == null || position.index != text.length) {
                 throw ParseException("\"$text\" is no date of the form $pattern", position.errorIndex)
             }
