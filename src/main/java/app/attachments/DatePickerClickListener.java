@@ -40,19 +40,24 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Editable currentText = $this$asDatePicker.getText();
         Intrinsics.checkNotNullExpressionValue(currentText, "this.text");
         if (currentText.length() > 0) {
-            // Text is tried as a full date first; if that throws it is read as a short date. A
-            // failure of that second parse is not caught here and leaves the click handler.
+            // Text is tried as a full date first; if that throws it is read as a short date. If
+            // that second parse also fails, the picker opens on today's date.
             try {
                 datePicker.setTime(DateFormats.fullDate.parse($this$asDatePicker.getText().toString()).toDate());
             }
             catch(Exception parseError) {
                 String birthdayOnly = $this$asDatePicker.getText().toString();
 
-                datePicker.setTime(DateFormats.shortDate.parse(birthdayOnly).toDate());
+                try {
+                    datePicker.setTime(DateFormats.shortDate.parse(birthdayOnly).toDate());
 
-                // A short date has no year of its own, so it is set to maxYear; with futureAllowed
-                // this is the year the formatter shows as "- - -".
-                datePicker.set(1, maxYear);
+                    // A short date has no year of its own, so it is set to maxYear; with futureAllowed
+                    // this is the year the formatter shows as "- - -".
+                    datePicker.set(1, maxYear);
+                }
+                catch(Exception shortParseError) {
+                    datePicker = Calendar.getInstance();
+                }
             }
         }
 
