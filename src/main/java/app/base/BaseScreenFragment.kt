@@ -72,8 +72,8 @@ abstract class BaseScreenFragment(layoutId: Int): Fragment(layoutId), CoroutineS
         // The header views are only looked up when the host is a HomeActivity; in any other host
         // only the flag is set.
         if (homeActivity != null && homeActivity is HomeActivity) {
-            view?.let {
-                val headerToolbars = it.findViewById<ConstraintLayout>(R.id.homeActivityAdditionalAppBarContent)
+            homeActivity.let {
+                val headerToolbars = it.findViewById<android.view.ViewGroup>(R.id.homeActivityAdditionalAppBarContent)
 
                 headerToolbars?.let {
                     with(it) {
