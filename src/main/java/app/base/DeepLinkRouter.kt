@@ -31,6 +31,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +63,7 @@ class DeepLinkRouter(
      * A SupervisorJob keeps one failed launch from cancelling this router's other launches. Every
      * launch below runs on coroutineCxt plus this job.
      */
-    private val job: CompletableJob = SupervisorJob()
+    private val job: CompletableJob = SupervisorJob(coroutineCxt[Job])
 
     override val coroutineContext: CoroutineContext
         get() = coroutineCxt + job

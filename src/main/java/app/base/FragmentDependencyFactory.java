@@ -75,7 +75,7 @@ public final class FragmentDependencyFactory extends Lambda implements Function0
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("urlNavigatorFactory");
                 }
-                return featureFactory.createPresenter(screen.getHeaderHolder(), screen.getCoroutineContext());
+                return featureFactory.createPresenter(screen.getHeaderHolder(), screen.getCoroutineContext().minusKey(kotlinx.coroutines.Job.Key));
             default:
                 ChatPresenterFactory chat = screen.viewModelErrorConsumerFactory;
                 if (chat != null) {
