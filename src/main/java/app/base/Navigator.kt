@@ -514,9 +514,9 @@ class Navigator(
         val intent = Intent(
                 activity, EnforceAppUpdateActivity::class.java
         )
-        // CLEAR_TASK is assigned alone, overwriting any flags; without NEW_TASK the platform may
-        // not clear the existing task.
-        intent.flags = FLAG_ACTIVITY_CLEAR_TASK
+        // NEW_TASK with CLEAR_TASK, overwriting any flags, so the existing task is cleared and
+        // back cannot return to the app.
+        intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
     }
 
