@@ -33,6 +33,7 @@ import com.quaranix.messenger.android.views.CoyoLoadingDialog
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import unnamed.FragmentUtils
 
 @SuppressLint("Registered")
@@ -131,6 +132,7 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
     final override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
+        activityScope.cancel()
     }
 
     /**

@@ -46,8 +46,8 @@ class CommunityDetailsActivity : InjectableActivity(R.layout.activity_community_
     }
 
     override fun onRequestJoin(item: Community) {
-        // Unlike onJoin, this runs in the activity's scope.
-        launch {
+        // Runs in the view model's scope, so the request outlives the screen that closes below.
+        viewModel.launch {
             viewModel.communityRepository.joinCommunity(item)
         }
         // The screen closes right away for non-members, without waiting for the request to finish.
