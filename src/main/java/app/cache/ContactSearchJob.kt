@@ -1,7 +1,9 @@
 package app.cache
 
 import kotlinx.coroutines.delay
+import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
+import java.util.WeakHashMap
 import app.home.news.DispatchLambda
 
 /**
@@ -9,6 +11,10 @@ import app.home.news.DispatchLambda
  * the paged result.
  */
 class ContactSearchJob(private val host: ContactSuggestPopup, private val contactSearch: CharSequence?) {
+    private companion object {
+        val previousLiveData = WeakHashMap<ContactSuggestPopup, LiveData<*>>()
+    }
+
     suspend fun run() {
         // debounce
         delay(150)
@@ -28,9 +34,10 @@ class ContactSearchJob(private val host: ContactSuggestPopup, private val contac
         val dataSourceFactory = host.contactDao.searchPaged(whereClause, "interactions DESC, ").map(DispatchLambda.toListItem)
         LivePagedListBuilder(dataSourceFactory, 20).apply {
             setFetchExecutor(host.dbExecutor)
-            // Skipping observe when observers are already active keeps repeated runs from stacking
+            // Removing the previous run's observers keeps repeated runs from stacking
             // adapter refreshes.
             val liveData = build()
+            previousLiveData.put(host, liveData)?.removeObservers(host.lifecycleOwner)
             // observe only once
             if (!liveData.hasActiveObservers()) {
                 liveData.observe(host.lifecycleOwner) {
