@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ChannelDetailsHandler extends Lambda implements Function1 {
     public final int kind;
     public final ChannelDetailsActivity activity;
+    private boolean archivedLabelObserved;
 
     public ChannelDetailsHandler(ChannelDetailsActivity activity, int kind) {
         super(1);
@@ -101,11 +102,12 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                         }
                         List filterNotNull = CollectionsKt.filterNotNull(arrayList);
                         // Leave the screen once the current user is no longer among the members
-                        if (!contactUtils.containsCurrentUser(filterNotNull) && (Channel2) activity.getViewModel().getChannel().getValue() != null) {
+                        if (!archivedLabelObserved && !contactUtils.containsCurrentUser(filterNotNull) && (Channel2) activity.getViewModel().getChannel().getValue() != null) {
+                            archivedLabelObserved = true;
                             LiveData archivedLabel = activity.getViewModel().getArchivedLabel();
                             ChannelDetailsHandler channelDetailsHandler = new ChannelDetailsHandler(activity, 1);
-                            // Each call adds a new observer. Repeated member updates without the
-                            // current user can therefore stack several toast-and-finish observers.
+                            // The observer is added only once, so repeated member updates without
+                            // the current user do not stack several toast-and-finish observers.
                             archivedLabel.observe(activity, new FunctionObserver(13, channelDetailsHandler));
                         }
                     }
