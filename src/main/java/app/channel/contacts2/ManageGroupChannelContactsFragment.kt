@@ -77,14 +77,15 @@ class ManageGroupChannelContactsFragment : BaseFragment() {
     }
 
     /**
-     * Navigating back always saves, sending the current selection or an empty list when none has
-     * been emitted, which removes every participant.
+     * Navigating back saves the current selection; while only the empty placeholder list has been
+     * emitted, the screen closes without saving.
      */
     override fun onNavigateBack() {
         channelId.let { channelId ->
             val groupName = groupName
             val list = selectionViewModel
-                .selectedContactsPagedList.value?.map { it.contact }.orEmpty()
+                .selectedContactsPagedList.value?.takeUnless { it is androidx.paging.InitialPagedList<*, *> }?.map { it.contact }
+                ?: run { activity?.finish(); return }
             manageViewModel.updateChannel(
                 channelId,
                 groupName,
