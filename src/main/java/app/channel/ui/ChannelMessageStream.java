@@ -43,6 +43,7 @@ public final class ChannelMessageStream {
         io.reactivex.rxjava3.functions.Consumer defaultHandler = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         io.reactivex.rxjava3.core.Observable observed = mapped.doOnNext(consumer);
         FunctionConsumer errorReporter = new FunctionConsumer(3, new ChannelEventHandler(errorHandler, 2));
+        observed = observed.doOnError(errorReporter).retry();
         // Errors go to the error handler instead of being thrown, so a failed item is reported rather
         // than crashing the caller.
         observed.subscribe(defaultHandler, errorReporter);
