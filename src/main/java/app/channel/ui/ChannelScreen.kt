@@ -246,6 +246,13 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
 
     }
 
+    init {
+        // The recorder is released once the screen is destroyed (BaseActivity's onDestroy is final).
+        lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) mediaRecorder.release()
+        })
+    }
+
     /**
      * An archived channel, or one whose contacts do not include the current user, closes the
      * screen. Execution still goes on below, so the lock state and flags are set even when the
@@ -400,8 +407,9 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         try {
             navigator.openContact(contact.id, true)
         } catch (e: Exception) {
-            // When navigation fails, the screen starts observing contactOpenError. Each failure
-            // adds another observer.
+            // When navigation fails, the screen starts observing contactOpenError, replacing any
+            // observer added by an earlier failure.
+            channelViewModel.noPermissionTitle.removeObservers(this)
             channelViewModel.noPermissionTitle.observe(this, Observer(UiCallback(this, 3)))
         }
     }
