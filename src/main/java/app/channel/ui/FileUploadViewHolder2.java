@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
     public final UploadManager fileUploader;
     public final LifecycleOwner lifecycleOwner;
+    private androidx.lifecycle.LiveData boundProgressData;
+    private FunctionObserver boundProgressObserver;
 
     public FileUploadViewHolder2(View view, LifecycleOwner lifecycleOwner2, UploadManager fileUploader2) {
         super(view);
@@ -40,6 +42,11 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(attachment, "upload");
         Intrinsics.checkNotNullParameter(frameLayout, "progressBarContainer");
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        if (this.boundProgressData != null) {
+            this.boundProgressData.removeObserver(this.boundProgressObserver);
+            this.boundProgressData = null;
+            this.boundProgressObserver = null;
+        }
         int ordinal = attachment.state.ordinal();
         // These states have no live progress to show, so the container becomes GONE (8).
         if (ordinal == UploadState.WAITING.ordinal() || ordinal == UploadState.QUEUED.ordinal()
@@ -56,6 +63,8 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
                 // The observer is tied to the lifecycle owner so progress updates stop when it is
                 // destroyed.
                 perThreadData.observe(this.lifecycleOwner, observer);
+                this.boundProgressData = perThreadData;
+                this.boundProgressObserver = observer;
             }
         } else {
             // Any state not listed above is treated as impossible and fails loudly.
