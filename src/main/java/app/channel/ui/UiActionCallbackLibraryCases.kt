@@ -202,7 +202,7 @@ class UiActionCallbackLibraryCases(val target: Any, val kind: Int) : Function1<A
             val navFragment = homepageActivity.navigatorFragment
             // The fragment is added only once, so a repeated callback replaces the field but
             // doesn't stack containers.
-            if (!navFragment!!.isAdded) {
+            if (homepageActivity.supportFragmentManager.findFragmentByTag("tag_home_page_container_fragment") == null) {
                 homepageActivity.supportFragmentManager.beginTransaction().apply {
                     // The fragment is placed into the toolbar's view id under a fixed tag.
                     add(homepageActivity.binding.toolbar.id, navFragment as BaseFragment, "tag_home_page_container_fragment")
