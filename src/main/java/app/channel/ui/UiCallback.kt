@@ -179,9 +179,8 @@ public class UiCallback(
     fun onCountChanged(args: Int?) {
         when (kind) {
             7 -> {
-                // A null count passes this check and then fails at args!!, so only zero is skipped
-                // safely.
-                if (args == null || args != 0) {
+                // Null and zero counts are skipped.
+                if (args != null && args != 0) {
                     owner.showToast(args!!)
                 }
             }
@@ -213,10 +212,10 @@ public class UiCallback(
                         buttonLayout.visibility = View.GONE
                         sendButton.visibility = View.GONE
                         stopRecordingButton.visibility = View.VISIBLE
-                        // The drawable is tinted before mutate(), so the tint may reach every view
-                        // that shares this drawable.
-                        stopRecordingButton.drawable.setTint(ContextCompat.getColor(stopRecordingButton.context, R.color.action_color))
+                        // The drawable is mutated before it is tinted, so the tint stays on this
+                        // view.
                         stopRecordingButton.drawable.mutate()
+                        stopRecordingButton.drawable.setTint(ContextCompat.getColor(stopRecordingButton.context, R.color.action_color))
                         recordingIndicator.visibility = View.VISIBLE
                         startRecordingButton.visibility = View.GONE
                         // The timer base is set to now, so the display starts at zero for each
