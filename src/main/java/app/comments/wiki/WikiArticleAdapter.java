@@ -46,8 +46,7 @@ public final class WikiArticleAdapter extends PagedListAdapter {
          WikiArticleAdapter adapter = articleHolder.adapter;
          binding.subtitleText.setText(article.getTitle());
          Number wikiArticles = article.getWikiArticles();
-         // With a null count the title visibility is left alone, so a recycled row keeps its
-         // previous state.
+         // A null count hides the count label, as a count of zero does.
          if (wikiArticles != null) {
             int count = wikiArticles.intValue();
             if (count > 0) {
@@ -62,6 +61,8 @@ public final class WikiArticleAdapter extends PagedListAdapter {
             } else {
                binding.titleText.setVisibility(8);
             }
+         } else {
+            binding.titleText.setVisibility(8);
          }
 
          binding.getRoot().setOnClickListener(new ActionClickListener(articleHolder, 2, article));
