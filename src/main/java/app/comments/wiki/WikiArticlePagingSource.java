@@ -45,7 +45,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         Intrinsics.checkNotNullParameter(callback, "callback");
         CoyoApiInterface apiInterface = this.repository.getApiInterface();
         Response pagingResponse = execute(CommentRepository.fetchWikiArticles(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.key).intValue()));
-        // A failed response never calls the callback, so this load never completes.
+        // A failed response completes this load with an empty page and ends paging.
         if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
             ContentResponse contentResponse = (ContentResponse) pagingResponse.body();
@@ -65,6 +65,8 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
             this.repository.getCommentDao().insertArticles(list);
             // A null body gives a next key, so loading keeps going until the server reports last.
             callback.onResult(list, (contentResponse == null || !contentResponse.getLast()) ? Integer.valueOf(((Number) params.key).intValue() + 1) : null);
+        } else {
+            callback.onResult(kotlin.collections.CollectionsKt.emptyList(), null);
         }
     }
 
@@ -133,6 +135,8 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
             // skipPrefetch passes a null next key, so only page 0 is loaded even when more pages
             // exist.
             callback.onResult(list, null, !this.skipPrefetch && (contentResponse == null || !contentResponse.getLast()) ? 1 : null);
+        } else {
+            callback.onResult(kotlin.collections.CollectionsKt.emptyList(), null, null);
         }
     }
 
