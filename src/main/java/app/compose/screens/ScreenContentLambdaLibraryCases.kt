@@ -320,7 +320,7 @@ class ScreenContentLambdaLibraryCases(
                     }
                 } else {
                     @Suppress("DEPRECATION")
-                    overviewFragment.Y?.getSerializable("event_details") as Event
+                    overviewFragment.Y?.getSerializable("event_details") as Event?
                 }
 
                 // With no transferred event, nothing is drawn and the view model is left
