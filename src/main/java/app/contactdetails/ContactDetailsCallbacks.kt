@@ -322,10 +322,11 @@ class ContactDetailsCallbacks(
             else -> if (fragment.viewModel.isEditing.value == true && value) {
                 val viewModel = fragment.viewModel
                 val fieldValues = fragment.collectInputValues()
-                // Without field or name changes, only an avatar difference counts as unsaved; the
-                // cover is not checked here.
+                // Without field or name changes, only an avatar or cover difference counts as
+                // unsaved.
                 val hasChanges = if (viewModel.fillMissingNames(fieldValues).isEmpty() && viewModel.buildFieldValues(fieldValues).isEmpty()) {
-                    viewModel.contact.value?.avatarUrl != viewModel.profileImageUri.value
+                    viewModel.contact.value?.avatarUrl != viewModel.profileImageUri.value ||
+                        viewModel.contact.value?.coverUrl != viewModel.coverImageUri.value
                 } else {
                     true
                 }
