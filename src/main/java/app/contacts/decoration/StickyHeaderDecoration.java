@@ -49,7 +49,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
             final Contact b = contactRow.getContact();
             if (b != null) {
                 final String s2 = b.sortName;
-                if (s2 != null) {
+                if (s2 != null && s2.length() > 0) {
                     // For example, sortName "émile" shows "É". Only the first character is used,
                     // uppercased.
                     s = Character.valueOf(Character.toUpperCase(StringsKt.first(s2))).toString();
@@ -119,7 +119,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
                 if (b4) {
                     final String s2 = contactRow.getContact().sortName;
                     String value;
-                    if (s2 == null) {
+                    if (s2 == null || s2.length() == 0) {
                         value = null;
                     }
                     else {
