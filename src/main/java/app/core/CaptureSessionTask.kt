@@ -33,7 +33,8 @@ class CaptureSessionTask(val owner: Any?, val payload: Any?, val extra: Any?, va
                 Thread.sleep(100L)
             }
             // Success is signalled only after the job has completed, and an exception raised
-            // inside the async block is not rethrown here.
+            // inside the async block is rethrown here.
+            job.getCompleted()
             emitter.onSuccess(Unit)
         } catch (e: Exception) {
             emitter.onError(e)
