@@ -97,7 +97,7 @@ class JsonMapParser {
         /** Puts value in for `{key}` in the template. */
         @JvmStatic
         fun replacePlaceholder(value: String?, template: String, key: String): String =
-            template.replace("{$key}", value.toString())
+            template.replace("{$key}", value ?: "")
 
         /** The ids in a list's text form, such as "[a, b]". */
         @JvmStatic
