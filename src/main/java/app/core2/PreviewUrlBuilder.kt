@@ -26,7 +26,11 @@ class PreviewUrlBuilder(
         val url = if ((sourceUrl != null && sourceUrl.startsWith("/"))
             || (sourceUrl != null && sourceUrl.startsWith("https://" + sharedPrefsStorage.getDomain()))
             || (sourceUrl == null || sourceUrl.isBlank())) {
-            "https://" + sharedPrefsStorage.getDomain() + sourceUrl
+            if (sourceUrl != null && sourceUrl.startsWith("https://" + sharedPrefsStorage.getDomain())) {
+                sourceUrl
+            } else {
+                "https://" + sharedPrefsStorage.getDomain() + (sourceUrl ?: "")
+            }
         } else {
             sourceUrl
         }
