@@ -204,7 +204,7 @@ public final class TypedHolder implements AppComponent, Transformer, command.Vie
         // Read the length of the varint
         input.readFully(((ScratchBytes) value).data, 0, 1, false);
         int length = 1;
-        int result = ((ScratchBytes) value).data[0] & 0xFF;
+        long result = ((ScratchBytes) value).data[0] & 0xFF;
         if (result == 0) {
             return Long.MIN_VALUE;
         } else {
