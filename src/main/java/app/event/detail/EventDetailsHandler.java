@@ -93,9 +93,8 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(eventDetailLayout2, "binding.eventDetailLayout");
                 ViewUtils.setGivenVisibility(eventDetailLayout2, true);
                 this$0.getLoadingIndicator().hide();
-                // Views and tabs are set up only for a non-null response, but the button code
-                // after this block dereferences the response regardless, so a null here ends in a
-                // NullPointerException.
+                // Views and tabs are set up only for a non-null response; a null response returns
+                // after this block and leaves the button untouched.
                 if (eventDetailResponse != null) {
                     EventDetailsBinding binding = this$0.getBinding();
                     this$0.getBinding().coverImage.setVisibility(0);
@@ -179,6 +178,9 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                     tabLayout1.setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.action_color));
                     tabLayout1.setTabGravity(0);
                     tabLayout1.setSmoothScrollingEnabled(false);
+                }
+                if (eventDetailResponse == null) {
+                    return unit;
                 }
                 AppCompatButton appCompatButton = this$0.getBinding().actionButton;
                 // 8 is View.GONE and 0 is View.VISIBLE: a closed event hides the reply button.
