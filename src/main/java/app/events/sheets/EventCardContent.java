@@ -248,7 +248,7 @@ public final class EventCardContent extends Lambda implements Function2 {
             // The title is capped at 2 lines. The detail text below gets the same cap and extra
             // end padding of 25.
             x7_2.b(title, androidx.compose.foundation.layout.a_2.t(emptyModifier, 0.0F, 0.0F, spacing, 0.0F, 11), 0L, 0L, null, null, null,
-                    0L, null, null, 0L, 2, false, 3, 0, null, titleStyle, impl, 48, 3120, 55292);
+                    0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, impl, 48, 3120, 55292);
             impl.b0(-59926601);
             // The opened group is closed by u(false) whether or not the secondary info is shown,
             // which keeps the composition structure stable.
