@@ -14,7 +14,7 @@ fun formatDisplayName(contact: Contact): CharSequence {
     val name = contact.displayName.orEmpty()
     val pronouns = contact.pronouns
     if (pronouns.isNullOrEmpty()) {
-        return SpannableStringBuilder(name)
+        return SpannableStringBuilder(name).apply { setSpan(StyleSpan(Typeface.BOLD), 0, name.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) }
     }
     val builder = SpannableStringBuilder(name)
     builder.setSpan(StyleSpan(Typeface.BOLD), 0, name.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
