@@ -17,8 +17,10 @@ import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.send.SendMessageRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.net.URI
 import kotlin.coroutines.CoroutineContext
 
@@ -87,9 +89,11 @@ abstract class AttachmentsViewModel(
       )
       // The same list instance is mutated and then set again, so observers are notified even
       // though the reference is unchanged.
-      val attachments = attachmentsLiveData.value
-      attachments?.add(attachment)
-      attachmentsLiveData.postValue(attachments)
+      withContext(Dispatchers.Main) {
+        val attachments = attachmentsLiveData.value
+        attachments?.add(attachment)
+        attachmentsLiveData.setValue(attachments)
+      }
       attachmentDaoWrapper.insertUpload(attachment)
     }
   }
@@ -143,15 +147,17 @@ abstract class AttachmentsViewModel(
       uploadState = UploadState.WAITING,
       sendOriginalFile = uploadOnNews
     )
-    val attachments = attachmentsLiveData.value
-    attachments?.add(attachment)
-    attachmentsLiveData.postValue(attachments)
-    uploadAttachment(attachment)
+    launch(Dispatchers.Main) {
+      val attachments = attachmentsLiveData.value
+      attachments?.add(attachment)
+      attachmentsLiveData.setValue(attachments)
+      uploadAttachment(attachment)
+    }
   }
 
   fun uploadAttachment(item: Attachment2) {
     @Suppress("UNCHECKED_CAST")
-    launch(block = RemoveNewsItem(this, item, null) as suspend CoroutineScope.() -> Unit)
+    launch(Dispatchers.Main, block = RemoveNewsItem(this, item, null) as suspend CoroutineScope.() -> Unit)
   }
 
   companion object {
