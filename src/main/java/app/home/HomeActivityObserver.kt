@@ -66,9 +66,11 @@ internal class HomeActivityObserver(
             ((it as? ToolbarLabelListener))?.apply {
               // A null value throws here.
               this.setVisible2(hasUnseen!!)
+              activity.viewModel.newNotificationsDescription.removeObservers(activity)
+              activity.viewModel.notificationsDescription.removeObservers(activity)
               if (hasUnseen) {
-                // Each call adds a new observer on the activity lifecycle; earlier ones stay
-                // attached.
+                // Each call replaces the description observer on the activity lifecycle; earlier
+                // ones are removed first.
                 activity.viewModel.newNotificationsDescription.observe(
                   activity,
                   LiveDataObserverWrapper(2, LabelForwarder(it, 0))
