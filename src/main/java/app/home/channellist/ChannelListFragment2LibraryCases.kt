@@ -30,7 +30,7 @@ internal fun ChannelListFragment2.selectionTrackerBuilderInternals(
                 q5.g0_2(touchProxy)
             val gestureListener = q5.m_2()
             val gestureDetector =
-                GestureDetector(helper.c, gestureListener)
+                android.view.GestureDetector(helper.c, gestureListener)
             val recyclerListener = q5.o_2(
                 manager,
                 helper.f,
