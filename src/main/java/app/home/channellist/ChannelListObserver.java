@@ -33,6 +33,8 @@ import kotlin.reflect.KProperty;
 public final class ChannelListObserver implements Observer<Object> {
     public final int kind;
     public final ChannelListFragment fragment;
+    private LiveData welcomeLiveData;
+    private Observer welcomeObserver;
 
     public ChannelListObserver(ChannelListFragment channelListFragment, int kind) {
         this.kind = kind;
@@ -77,10 +79,16 @@ public final class ChannelListObserver implements Observer<Object> {
                         Intrinsics.checkNotNullParameter(contactName, "contactName");
                         LiveData liveData = viewModel.getString(R.string.shared_welcome_format, contactName);
                         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-                        // Each emitted contact adds a new observer tied to the view lifecycle, so
-                        // they are removed when the view is destroyed.
+                        // Each emitted contact replaces the previous observer; the current one is tied
+                        // to the view lifecycle, so it is removed when the view is destroyed.
+                        if (welcomeLiveData != null) {
+                            welcomeLiveData.removeObserver(welcomeObserver);
+                        }
                         UiActionCallback callback = new UiActionCallback(binding, 22);
-                        liveData.observe(lifecycleOwner, new LiveDataObserverWrapper(5, callback));
+                        LiveDataObserverWrapper observer = new LiveDataObserverWrapper(5, callback);
+                        welcomeLiveData = liveData;
+                        welcomeObserver = observer;
+                        liveData.observe(lifecycleOwner, observer);
                     }
                 }
                 return;
