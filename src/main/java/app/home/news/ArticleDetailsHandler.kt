@@ -7,6 +7,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import androidx.lifecycle.LifecycleOwner
 import contentapp.ShareTextHandler
 import app.core2.JsonMapParser.Companion.buildErrorForm as dialogResult
 
@@ -17,6 +18,8 @@ class ArticleDetailsHandler(
     val host: BlogArticleDetailsFragment,
     val kind: Int
 ) : (Any?) -> Unit {
+
+    private var errorObserverOwner: LifecycleOwner? = null
 
     /**
      * Kind 0 refreshes the article when the value is true; any other kind mirrors the value as the
@@ -70,7 +73,11 @@ class ArticleDetailsHandler(
                         host.navigator.openByIdOrSlug(value)
                     }
                 } catch (e: Exception) {
-                    host.viewModel.errorMessage.observe(host.viewLifecycleOwner, ArticleDetailsHandler(host, 5))
+                    val owner = host.viewLifecycleOwner
+                    if (errorObserverOwner !== owner) {
+                        errorObserverOwner = owner
+                        host.viewModel.errorMessage.observe(owner, ArticleDetailsHandler(host, 5))
+                    }
                 }
             }
 
