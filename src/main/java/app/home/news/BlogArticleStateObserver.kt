@@ -58,12 +58,9 @@ class BlogArticleStateObserver(
                     }
                     val news = result.data as News?
                     if (news != null) {
-                        // The current item is replaced only when one was already set; while it is
-                        // null it stays null, and the header and teaser steps below that read it
-                        // are skipped.
-                        fragment.currentNewsItem = if (fragment.currentNewsItem != null) {
-                            NewsItem(news)
-                        } else null
+                        // The current item is replaced with the loaded article, so the header and
+                        // teaser steps below can read it.
+                        fragment.currentNewsItem = NewsItem(news)
                         val commentsEnabled = news.commentsEnabled
                         val permissions = news.permissions
                         // Comments count as allowed only when both the article flag and the
@@ -206,12 +203,14 @@ class BlogArticleStateObserver(
                         // The scroll step runs after a 100 ms delay so the layout changes above
                         // can settle first.
                         fragment.binding.contentScroll.let { scroll -> scroll.postDelayed({ scroll.scrollTo(0, 0) }, 100L) }
-                        // This registers a new observer on every successful result while the view
-                        // lifecycle is active.
-                        fragment.viewModel.articleVisibility.observe(
-                            fragment.viewLifecycleOwner,
-                            LiveDataObserverWrapper(12, BlogArticleStateObserver(binding, fragment))
-                        )
+                        // This registers the visibility observer once, on the first successful
+                        // result while the view lifecycle is active.
+                        if (!fragment.viewModel.articleVisibility.hasObservers()) {
+                            fragment.viewModel.articleVisibility.observe(
+                                fragment.viewLifecycleOwner,
+                                LiveDataObserverWrapper(12, BlogArticleStateObserver(binding, fragment))
+                            )
+                        }
                         val translateButton = binding.translateButton
                         // The translate button shows only when translation is enabled and at least
                         // one of title, teaser or content can be translated.
