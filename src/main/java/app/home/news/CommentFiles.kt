@@ -19,7 +19,7 @@ fun getFileFromUri(context: Context, uri: Uri): File {
     val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
         if (it.moveToFirst()) it.getString(0) else null
     } ?: uri.lastPathSegment ?: "upload"
-    val file = File(context.cacheDir, name)
+    val file = File(context.cacheDir, File(name).name)
     context.contentResolver.openInputStream(uri)?.use { input ->
         file.outputStream().use { output -> input.copyTo(output) }
     }
