@@ -77,7 +77,7 @@ class CommentsFunction(
                         block = CommentsLoadCoroutine2(
                             item.commentSubscriptionToken,
                             item.id,
-                            TargetTypeEnum.BLOG_ARTICLE,
+                            item.targetType,
                             item.subscriptionDestination(),
                             model,
                             null
