@@ -74,6 +74,9 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
             // With a single tab the title depends on that app's key; with several tabs the generic
             // home title is used.
             if (feedsTabAdapter.itemCount == 1) {
+                mViewModel.timelineTitle.removeObservers(viewLifecycleOwner)
+                mViewModel.storiesTitle.removeObservers(viewLifecycleOwner)
+                mViewModel.newsTitle.removeObservers(viewLifecycleOwner)
                 val appId = feedsTabAdapter.getApp(0).key
                 if (appId == "timeline") {
                     mViewModel.timelineTitle.observe(
