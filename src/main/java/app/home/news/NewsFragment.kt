@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.apps.ui.InjectableFragment
 import imageloader.ImageLoader
 import app.json.SessionStore
@@ -75,6 +77,12 @@ class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), Scroll
                 addItemDecoration(itemDecoration)
                 adapter = this@NewsFragment.adapter
             }
+            val list = newsList
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    list.layoutManager = null
+                }
+            })
 
             binding.swipeRefresh.apply {
                 setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
