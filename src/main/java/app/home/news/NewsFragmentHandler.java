@@ -73,7 +73,8 @@ public final class NewsFragmentHandler extends Lambda implements Function1 {
                     return;
                 } catch (Exception unused) {
                     // When opening the profile fails, an error observer is registered on the view
-                    // lifecycle each time it fails.
+                    // lifecycle, replacing the one from any earlier failure.
+                    newsFragment.getViewModel().getNoPermissionMessage().removeObservers(newsFragment.getViewLifecycleOwner());
                     newsFragment.getViewModel().getNoPermissionMessage().observe(newsFragment.getViewLifecycleOwner(), new LiveDataObserverWrapper(16, new NewsFragmentHandler(newsFragment, 1)));
                     return;
                 }
