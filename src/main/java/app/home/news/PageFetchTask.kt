@@ -20,6 +20,10 @@ class PageFetchTask(
                 model.pendingResult = null
             }
         } catch (e: Exception) {
+            if (model.pendingResult == pageId) {
+                model.refreshing.value = false
+                model.pendingResult = null
+            }
             model.viewModelErrorHandler.handleError(e)
         }
     }
