@@ -73,8 +73,8 @@ public final class PreviewAttachmentViewHolder extends FeedViewHolder {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         String downloadUrl = item.getDownloadUrl();
         ViewAttachmentPreviewImageBinding viewAttachmentPreviewImageBinding = attachmentWithPreview.getBinding();
-        // Without a download URL no preview is loaded and the GIF label keeps its old visibility
-        // and listener. Only the root click is rebound.
+        // Without a download URL no preview is loaded and the GIF label is hidden and its listener
+        // cleared. Only the root click is rebound.
         if (downloadUrl != null) {
             if (item.isGif()) {
                 // For GIFs, tapping the label loads the preview from the same URL again.
@@ -85,6 +85,9 @@ public final class PreviewAttachmentViewHolder extends FeedViewHolder {
             }
             // The label is shown only for GIFs (visibility 0) and is hidden (8) otherwise.
             viewAttachmentPreviewImageBinding.textView.setVisibility(item.isGif() ? 0 : 8);
+        } else {
+            viewAttachmentPreviewImageBinding.textView.setOnClickListener(null);
+            viewAttachmentPreviewImageBinding.textView.setVisibility(8);
         }
         viewAttachmentPreviewImageBinding.rootLayout.setOnClickListener(new app.timeline.details.ClickHandler(item, 24, attachmentWithPreview));
     }
