@@ -108,10 +108,10 @@ public final class CacheProvider extends Lambda implements Function0 {
                         FileSystem fileSystem = FileSystems.system;
                         CoroutineDispatcher io = Dispatchers.getIO();
                         File cacheDir = context.getCacheDir();
+                        File file = FilesKt.resolve(cacheDir, "image_cache");
                         // The directory must exist before StatFs reads its volume. The result is
                         // ignored, so an existing directory is fine.
-                        cacheDir.mkdirs();
-                        File file = FilesKt.resolve(cacheDir, "image_cache");
+                        file.mkdirs();
                         Path directory = FilePaths.fromFile(file);
                         // Disk cache: 2% of the volume, kept between 10 MB and 250 MB.
                         long maxSize = 10485760L;
