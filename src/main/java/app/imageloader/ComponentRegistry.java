@@ -33,6 +33,6 @@ public final class ComponentRegistry {
     }
 
     public final void addFetcher(FetcherFactory itemBinder, Class type) {
-        this.keyers.add(TuplesKt.to(itemBinder, type));
+        this.fetcherFactories.add(TuplesKt.to(itemBinder, type));
     }
 }
