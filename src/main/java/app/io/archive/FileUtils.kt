@@ -20,7 +20,9 @@ object FileUtils {
         val expectedDestDirectory: String = File(destDirectory).canonicalPath
         val canonicalPath: String = outputFile.canonicalPath
 
-        if (!canonicalPath.startsWith(expectedDestDirectory)) {
+        if (canonicalPath != expectedDestDirectory &&
+            !canonicalPath.startsWith(expectedDestDirectory.trimEnd(File.separatorChar) + File.separator)
+        ) {
             throw Exception("Found Zip Path Traversal Vulnerability with $expectedDestDirectory")
         }
     }
