@@ -431,7 +431,7 @@ class ModelJson {
     fun parseWidgetSettings(source: String?): WidgetSettings? {
         // The stored form is "<key>±<json>", as written by serializeWidgetSettings. A null source
         // yields null without consulting the parser.
-        val sourceParsed = source?.split("±") ?: return null
+        val sourceParsed = source?.split("±", limit = 2) ?: return null
 
         // branches follow the declaration order of the widget type parsed from the key
         return when (ContentTypeParser.parse(sourceParsed[0]).ordinal) {
