@@ -315,11 +315,11 @@ class SessionStore(
 		get() = getDomain().contains("mobilereview.staging.example") && prefsStore.getBoolean("REVIEW_TERMS_OF_USE", true).get()
 
 	/**
-	 * An empty stored string makes fromJson fail rather than return null, so read this only after
-	 * setBackendVersion has stored a value.
+	 * Null while setBackendVersion has not stored a value yet.
 	 */
 	val backendVersion: BackendVersion?
-		get() = moshi.adapter(BackendVersion::class.java).fromJson(prefsStore.getString(KEY_BACKEND_VERSION_INFO, "").get())
+		get() = prefsStore.getString(KEY_BACKEND_VERSION_INFO, "").get().takeIf { it.isNotEmpty() }
+			?.let { moshi.adapter(BackendVersion::class.java).fromJson(it) }
 
 	val isWebApiContext: Boolean
 		get() = apiContext == API_CONTEXT_WEB
