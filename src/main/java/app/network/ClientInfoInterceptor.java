@@ -57,9 +57,9 @@ public final class ClientInfoInterceptor implements Interceptor {
                 if (responseBody != null) {
                     try {
                         JsonAdapter jsonAdapter = this.adapter;
-                        // Parsing reads the body source directly, so it may be consumed for
-                        // downstream readers.
-                        BufferedSource source = responseBody.source();
+                        // Parsing reads a peek of the body source, so the body stays available
+                        // for downstream readers.
+                        BufferedSource source = responseBody.source().peek();
                         jsonAdapter.getClass();
                         ErrorResponse errorResponse = (ErrorResponse) jsonAdapter.fromJson(source);
                         if ((errorResponse != null ? errorResponse.getErrorStatus() : null) == ErrorStatus.MESSENGER_VERSION_OUTDATED) {
