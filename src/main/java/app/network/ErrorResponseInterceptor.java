@@ -42,8 +42,9 @@ public final class ErrorResponseInterceptor implements Interceptor {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
+            Response response = null;
             try {
-                Response response = chain.proceed(request);
+                response = chain.proceed(request);
                 // The body is inspected only for status 400; other statuses pass straight through.
                 if (response.code() == 400) {
                     ResponseBody responseBody = response.body();
@@ -55,7 +56,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                         HttpUrl url = request.url();
                         logger.d("Received error: " + buffer + " for request " + url);
                         JsonAdapter jsonAdapter = this.adapter;
-                        BufferedSource source = responseBody.source();
+                        BufferedSource source = responseBody.source().peek();
                         jsonAdapter.getClass();
                         ErrorResponse errorResponse = (ErrorResponse) jsonAdapter.fromJson(source);
                         // A null parse result or any other error status returns the original
@@ -67,6 +68,9 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 }
                 return response;
             } catch (Exception e2) {
+                if (response != null) {
+                    response.close();
+                }
                 String message;
                 if (e2 instanceof AppUpdateForcedException) {
                     // Rethrown so update enforcement is never turned into a synthetic response.
@@ -78,7 +82,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
                     message = "Unable to make a connection. Please check your internet";
                 } else if (e2 instanceof ConnectionShutdownException) {
                     message = "Connection shutdown. Please check your internet";
-                } else if (e2 instanceof IOException) {
+                } else if (e2 instanceof IOException && !(e2 instanceof JsonEncodingException)) {
                     message = "Server is unreachable, please try again later.";
                 } else if (e2 instanceof IllegalStateException) {
                     // IllegalStateException is checked before the JSON exception branches, so any
