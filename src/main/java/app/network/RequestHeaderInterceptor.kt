@@ -93,7 +93,15 @@ class RequestHeaderInterceptor(
         when (response.code) {
             503 -> viewModelErrorHandler.handle(ErrorType.SERVER_MAINTENANCE)
             401 -> if (hasToUpdateCsrf) {
-                return chain.proceed(newRequest).apply {
+                val retryBuilder = newRequest.newBuilder()
+                if (newRequest.header("X-CSRF-Token") != null) {
+                    retryBuilder.header("X-CSRF-Token", sharedPrefsStorage.csrfToken)
+                }
+                if (newRequest.header("Cookie") != null) {
+                    retryBuilder.header("Cookie", sharedPrefsStorage.cookies.joinToString("; ") { it })
+                }
+                response.close()
+                return chain.proceed(retryBuilder.build()).apply {
                     if (code == 401) viewModelErrorHandler.handle(ErrorType.UNAUTHORIZED)
                 }
             } else if (sharedPrefsStorage.isLoggedIn()) {
