@@ -51,6 +51,7 @@ class TokenRefreshInterceptor(
                             response.close()
                             // get new token and do the request again
                             if (isTenantHost) {
+                                requestBuilder.removeHeader("Authorization")
                                 addAuthorizationHeader(requestBuilder, sharedPrefsStorage.getAccessToken())
                             }
                             return chain.proceed(requestBuilder.build())
