@@ -369,13 +369,13 @@ class NotificationViewHolder2(
         icon.visibility = View.VISIBLE
         icon.setImageResource(resId)
         // The tint is grey for read notifications and the action colour for unread ones.
+        icon.drawable.mutate()
         icon.drawable.setTint(
             ContextCompat.getColor(
                 icon.context,
                 if (notification?.clicked == true) R.color.n200 else R.color.action_color
             )
         )
-        icon.drawable.mutate()
     }
 
 
