@@ -156,6 +156,11 @@ class NotificationsFragment : InjectableFragment(
         super.onDestroyOptionsMenu()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = onCreateOptionsMenu(menu, menuInflater)
 
     override fun onMenuItemSelected(menuItem: MenuItem) = onOptionsItemSelected(menuItem)
