@@ -95,6 +95,8 @@ class ObserverDispatcherLibraryCases(
     val kind: Int
 ) : Observer<Any?> {
 
+    private var offsetListenerAdded = false
+
     /**
      * Every branch casts both [target] and the observed value to the types fixed by [kind], so a
      * dispatcher built with a kind that does not match its target fails with a ClassCastException
@@ -485,9 +487,12 @@ class ObserverDispatcherLibraryCases(
                     // timestamp. This also happens when the page is null.
                     activity.viewStartTime = System.currentTimeMillis()
                     activity.viewModel.loadTrackingInformation(activity.viewStartTime)
-                    // The offset listener is registered on every ValueSuccess, so repeated
-                    // emissions add more than one listener.
-                    activity.binding.appBar.a(AppBarOffsetListener(activity, 1))
+                    // The offset listener is registered on the first ValueSuccess only, so
+                    // repeated emissions do not add more than one listener.
+                    if (!offsetListenerAdded) {
+                        offsetListenerAdded = true
+                        activity.binding.appBar.a(AppBarOffsetListener(activity, 1))
+                    }
                 }
             }
         }
