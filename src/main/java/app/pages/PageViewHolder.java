@@ -91,6 +91,7 @@ public final class PageViewHolder extends BaseViewHolder {
 
         if (noAvatar) {
           initialView.setVisibility(View.VISIBLE);
+          imageView.setVisibility(View.INVISIBLE);
           initialView.setText(initial);
         } else {
           initialView.setVisibility(View.INVISIBLE);
