@@ -1111,7 +1111,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     }
 
     /**
-     * Writes a TransferSummary for the type 26 reader. The boxed fields 4 and 8 are written only
+     * Writes a TransferSummary for the type 26 reader. The boxed fields 4, 5 and 8 are written only
      * when non-null, so an absent field reads back as null.
      */
     public static void writeSummary(TransferSummary transferSummary, Parcel parcel) {
@@ -1126,6 +1126,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // header for field 4 with an 8-byte payload
             parcel.writeInt(524292);
             parcel.writeLong(l.longValue());
+        }
+        Float f = transferSummary.floatValue;
+        if (f != null) {
+            // header for field 5 with a 4-byte payload
+            parcel.writeInt(262149);
+            parcel.writeFloat(f.floatValue());
         }
         c_2.V(parcel, 6, transferSummary.stringValue);
         c_2.V(parcel, 7, transferSummary.origin);
