@@ -24,18 +24,20 @@ class AnalyticsDataDao(private val database: RoomDatabase) {
                 "INSERT OR REPLACE INTO `analytics_data` (`id`,`eventTime`,`from`,`to`,`eventType`,`context`," +
                     "`sentToServer`,`session`,`sentToServerDate`) VALUES (?,?,?,?,?,?,?,?,?)"
             )
-            for (event in events) {
-                statement.clearBindings()
-                statement.bindString(1, event.entityId)
-                statement.bindLong(2, event.eventTime)
-                statement.bindLong(3, event.startTime)
-                statement.bindLong(4, event.endTime)
-                statement.bindString(5, event.eventType.name)
-                event.contextType?.let { statement.bindString(6, it.name) } ?: statement.bindNull(6)
-                statement.bindLong(7, if (event.sentToServer) 1L else 0L)
-                event.sessionId?.let { statement.bindString(8, it) } ?: statement.bindNull(8)
-                statement.bindLong(9, event.sentToServerDate)
-                statement.executeInsert()
+            statement.use {
+                for (event in events) {
+                    statement.clearBindings()
+                    statement.bindString(1, event.entityId)
+                    statement.bindLong(2, event.eventTime)
+                    statement.bindLong(3, event.startTime)
+                    statement.bindLong(4, event.endTime)
+                    statement.bindString(5, event.eventType.name)
+                    event.contextType?.let { statement.bindString(6, it.name) } ?: statement.bindNull(6)
+                    statement.bindLong(7, if (event.sentToServer) 1L else 0L)
+                    event.sessionId?.let { statement.bindString(8, it) } ?: statement.bindNull(8)
+                    statement.bindLong(9, event.sentToServerDate)
+                    statement.executeInsert()
+                }
             }
         }
     }
@@ -80,9 +82,11 @@ class AnalyticsDataDao(private val database: RoomDatabase) {
         val statement = database.compileStatement(
             "UPDATE `analytics_data` SET `sentToServer` = 1, `sentToServerDate` = ? WHERE `id` IN ($placeholders)"
         )
-        statement.bindLong(1, System.currentTimeMillis())
-        entityIds.forEachIndexed { index, id -> statement.bindString(index + 2, id) }
-        database.runInTransaction { statement.executeUpdateDelete() }
+        statement.use {
+            statement.bindLong(1, System.currentTimeMillis())
+            entityIds.forEachIndexed { index, id -> statement.bindString(index + 2, id) }
+            database.runInTransaction { statement.executeUpdateDelete() }
+        }
     }
 }
 
