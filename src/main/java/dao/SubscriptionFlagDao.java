@@ -79,6 +79,10 @@ public abstract class SubscriptionFlagDao extends BaseEntityDao implements app.p
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 }

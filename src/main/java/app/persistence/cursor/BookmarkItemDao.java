@@ -358,6 +358,10 @@ public final class BookmarkItemDao implements LikeCountCalculator, SubscribableD
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 }

@@ -250,6 +250,10 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
