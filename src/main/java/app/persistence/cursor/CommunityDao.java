@@ -14,6 +14,7 @@ import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
 
+import java.io.IOException;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
@@ -167,6 +168,10 @@ public final class CommunityDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
