@@ -37,9 +37,9 @@ fun AppEntityDao.replaceWidgetsOfParent(parentId: String, items: List<WidgetItem
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-        __db.compileStatement("DELETE FROM `widget` WHERE `parentId` = ?").apply {
-            bindString(1, parentId)
-            executeUpdateDelete()
+        __db.compileStatement("DELETE FROM `widget` WHERE `parentId` = ?").use { statement ->
+            statement.bindString(1, parentId)
+            statement.executeUpdateDelete()
         }
         __insertionAdapterOfAppEntity.insertAll(items)
         __db.setTransactionSuccessful()
