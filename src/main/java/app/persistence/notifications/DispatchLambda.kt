@@ -45,6 +45,8 @@ import app.webview.chooser.FileChooserClient as WebFileChooser
 class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
     Lambda<Any?>(1), Function1<Any?, Any?> {
 
+    private var membersObserved = false
+
     /**
      * Kind 8 is a one-shot jump to the first unread message; kind 9 keeps the list pinned to the
      * newest message whenever the paged list is not empty.
@@ -315,10 +317,13 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                         mb2.categoriesContainer.addView(viewCategory.root)
                     }
 
-                    it.viewModel.members.observe(
-                        it.viewLifecycleOwner,
-                        app.onboarding.FunctionObserver(23, CommunityMembersBinder(mb2))
-                    )
+                    if (!membersObserved) {
+                        membersObserved = true
+                        it.viewModel.members.observe(
+                            it.viewLifecycleOwner,
+                            app.onboarding.FunctionObserver(23, CommunityMembersBinder(mb2))
+                        )
+                    }
                 }
 
                 mb2.categoriesSection.visibility =
