@@ -333,6 +333,7 @@ class DispatchLambdaUnconstructedCases(val receiver: Any?, val kind: Int, val ar
                 val fragment = argument as GlobalSearchFragment
                 // The chips are built only once availableTypes emits, and the observer is tied to
                 // the view lifecycle so it stops when the view is destroyed.
+                fragment.viewModel.availableTypes.removeObservers(fragment.viewLifecycleOwner)
                 fragment.viewModel.availableTypes.observe(
                     fragment.viewLifecycleOwner,
                     da.k_2(0, a1.x_2(16, searchBar, fragment, uiModel))
