@@ -62,6 +62,8 @@ class DeferredActionLambdaLibraryCases(
                 Unit
             }
 
+            else -> Unit
+
         }
     }
 
