@@ -314,10 +314,18 @@ public final class ReportUserContent extends Lambda implements Function3 {
                                 new Supplier(viewModel, 21), composer, 6, 0);
                         composer.u(false);
                     }
-                    // On a FitCenterTransform status a message is shown and onDone runs. This sits
-                    // in the composition body, so it runs again on every recomposition while that
-                    // status holds.
-                    if (((ReportUiState) uiState.getValue()).status instanceof FitCenterTransform) {
+                    // On a FitCenterTransform status a message is shown and onDone runs. The last
+                    // seen status is remembered, so this runs once per new status rather than on
+                    // every recomposition while that status holds.
+                    Object status = ((ReportUiState) uiState.getValue()).status;
+                    composer.b0(-492369756);
+                    Object shownStatus = composer.F();
+                    boolean statusChanged = shownStatus != status;
+                    if (statusChanged) {
+                        composer.n0(status);
+                    }
+                    composer.u(false);
+                    if (statusChanged && status instanceof FitCenterTransform) {
                         ToastHelper.showToast(context,
                                 viewModel.reportUserOrPost ? R.string.report_submitted_message
                                         : R.string.block_submitted_message);
