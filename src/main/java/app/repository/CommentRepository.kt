@@ -80,10 +80,10 @@ class CommentRepository(
             if (response.isSuccessful) {
                 // decrement comment subComment count
                 commentDaoWrapper.getComment(comment.targetId.toString()).apply {
-                    // A null count is treated as 0, so a parent with no stored count ends at -1.
+                    // A null count is treated as 0, and the count never drops below 0.
                     // The parent is looked up through comment.targetId, so it must be cached
                     // locally.
-                    commentDaoWrapper.saveComment(copy(subCommentCount = (subCommentCount ?: 0) - 1))
+                    commentDaoWrapper.saveComment(copy(subCommentCount = ((subCommentCount ?: 0) - 1).coerceAtLeast(0)))
                 }
 
                 commentDaoWrapper.deleteComment(commentId)
