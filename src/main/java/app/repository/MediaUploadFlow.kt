@@ -49,7 +49,7 @@ class MediaUploadFlow(
                     val putCall = owner.httpClient.newCall(request)
 
                     // This blocking call runs on whichever thread the collector runs on.
-                    if (putCall.execute().isSuccessful) {
+                    if (putCall.execute().use { it.isSuccessful }) {
 
                         // Only the prefix through the first "/perm/" is swapped, so the rest of
                         // the path is kept after the CDN base.
