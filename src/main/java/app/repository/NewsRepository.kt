@@ -139,7 +139,7 @@ class NewsRepository(
   /** Empties the news cache (app news and personal feed), e.g. after a subscription changed. */
   suspend fun deleteAllNews() {
     withContext(coroutineCtx) {
-      newsDao.database.compileStatement("DELETE FROM news").executeUpdateDelete()
+      newsDao.database.compileStatement("DELETE FROM news").use { it.executeUpdateDelete() }
     }
   }
 
