@@ -10,6 +10,7 @@ import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryPublisher
 import com.quaranix.messenger.android.io.model.send.StorySettings
 import com.quaranix.messenger.android.io.model.send.StoryTeaserSettings
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
@@ -31,17 +32,18 @@ fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsLoader): F
             publisher = StoryPublisher(id = galsaLiaData.publisherId)
         )
 
-        try {
-            val response = source.coyoApi.publishStory(requestBody)
-            if (response.isSuccessful) {
-                emit(ValueSuccess(true))
-            } else {
-                emit(MessageFailure(null, ""))
-            }
+        val response = try {
+            source.coyoApi.publishStory(requestBody)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // The error is emitted before logging, so collectors receive the failure even if
-            // logging throws.
-            emit(MessageFailure(null, ""))
+            // The error is logged, and collectors then receive it as a failure.
             Timber.e(e)
+            null
+        }
+        if (response?.isSuccessful == true) {
+            emit(ValueSuccess(true))
+        } else {
+            emit(MessageFailure(null, ""))
         }
     }
