@@ -674,6 +674,9 @@ class TimelineRepository(
                     "like,comment,delete"
             )
 
+            if (!response.isSuccessful) {
+                throw UnsuccessfulRequestException
+            }
             val contentResponse = response.bodyOrNull()
             val items = (contentResponse?.content ?: emptyList())
             // Bookmarks and read confirmations are fetched before the cache is cleared, so a
