@@ -40,6 +40,12 @@ public final class SettingsItemHandler extends Lambda implements Function1 {
 
 	public final SettingsActivity activity;
 
+	private FunctionObserver titleObserver;
+
+	private FunctionObserver subtitleObserver;
+
+	private FunctionObserver disabledObserver;
+
 	public SettingsItemHandler(SettingsActivity activity, int index) {
 		super(1);
 		this.index = index;
@@ -163,15 +169,27 @@ public final class SettingsItemHandler extends Lambda implements Function1 {
 					LiveData pushNotificationsTitle = activity.getViewModel().pushNotificationsTitle;
 					// Title goes to the title view (index 4) and subtitle to the value view (index
 					// 5), both bound to the activity lifecycle.
-					pushNotificationsTitle.observe(activity, new FunctionObserver(11, new TextSetter(fourthItem, 4)));
+					if (titleObserver != null) {
+						pushNotificationsTitle.removeObserver(titleObserver);
+					}
+					titleObserver = new FunctionObserver(11, new TextSetter(fourthItem, 4));
+					pushNotificationsTitle.observe(activity, titleObserver);
 
 					LiveData pushNotificationsSubtitle = activity.getViewModel().pushNotificationsSubtitle;
-					pushNotificationsSubtitle.observe(activity, new FunctionObserver(11, new TextSetter(fourthItem, 5)));
+					if (subtitleObserver != null) {
+						pushNotificationsSubtitle.removeObserver(subtitleObserver);
+					}
+					subtitleObserver = new FunctionObserver(11, new TextSetter(fourthItem, 5));
+					pushNotificationsSubtitle.observe(activity, subtitleObserver);
 
 					LiveData pushDisabledMessage = activity.getViewModel().pushDisabledMessage;
 					// The current enabled state is captured now; a later change reaches this row
 					// only through another call here.
-					pushDisabledMessage.observe(activity, new FunctionObserver(11, new ItemStateLambda(fourthItem, booleanValue, 5)));
+					if (disabledObserver != null) {
+						pushDisabledMessage.removeObserver(disabledObserver);
+					}
+					disabledObserver = new FunctionObserver(11, new ItemStateLambda(fourthItem, booleanValue, 5));
+					pushDisabledMessage.observe(activity, disabledObserver);
 
 					// Index 5 makes the row open system notification settings.
 					activity.getBinding().fourthItem.getRoot().setOnClickListener(new SettingsItemClickListener(activity, 5));

@@ -62,6 +62,8 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
             // Each chosen settings action (feedback, licenses, content language, ...) is carried out here.
             screenTracker.observe(this@SettingsActivity) { SettingsItemHandler(this@SettingsActivity, 0).invoke(it) }
 
+            // One handler for every push state, so it can replace the row observers it added before.
+            val pushStateHandler = SettingsItemHandler(this@SettingsActivity, 1)
             // Push-state changes are delivered on the main thread, with repeats dropped and only
             // the latest kept, and each change rebinds the whole layout.
             sharedPrefsStorage.isPushActivated()
@@ -69,7 +71,7 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
                 .distinctUntilChanged()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .toLiveData()
-                .observe(this@SettingsActivity) { binding.invalidateAll(); SettingsItemHandler(this@SettingsActivity, 1).invoke(it) }
+                .observe(this@SettingsActivity) { binding.invalidateAll(); pushStateHandler.invoke(it) }
             binding.run {
 
                 // The feedback reminder card is offered on one domain only, from a fixed time on.
