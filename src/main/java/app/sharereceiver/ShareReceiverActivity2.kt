@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.error.ErrorHandler
 import extensions.addTo
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -81,7 +82,7 @@ class ShareReceiverActivity2 (
             disposables.addTo(observer)
         } else {
             // send pending uploads once all of them are prepared
-            launch {
+            launch(CoroutineExceptionHandler { _, throwable -> errorHandler.handle(throwable) }) {
                 // awaitAll throws as soon as any copy fails, which skips both sending and
                 // finishing.
                 val attachments = attachmentIds.awaitAll()
