@@ -6,7 +6,7 @@ import app.json.SessionStore
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import logging.Logger
 
@@ -26,7 +26,7 @@ class AttachmentRepository(
     /**
      * The Job is created once, so every async in this repository shares one parent.
      */
-    override val coroutineContext = coroutineCtx + Job()
+    override val coroutineContext = coroutineCtx + SupervisorJob()
 
     suspend fun clearMissingLocalFiles() {
         val attachmentDao = database.contactDao()
