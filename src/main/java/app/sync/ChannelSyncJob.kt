@@ -35,7 +35,13 @@ class ChannelSyncJob(
             // Emitting runs in a separate coroutine on the owner, so this method does not wait for
             // it.
             owner.async {
-                EmitWithDelay(found, owner).emitWithDelay()
+                try {
+                    EmitWithDelay(found, owner).emitWithDelay()
+                } catch (exception: CancellationException) {
+                    throw exception
+                } catch (throwable: Throwable) {
+                    owner.errorHandler.report(throwable)
+                }
             }
         } catch (exception: CancellationException) {
             // rethrow
