@@ -52,7 +52,8 @@ public final class ConnectionListener extends WebSocketListener {
         LifecycleEvent event = new LifecycleEvent(LifecycleEvent.Type.ERROR, new Exception(t));
         WebSocketClient webSocketClient = this.connection;
         webSocketClient.emitLifecycleEvent(event);
-        // Here connected is not reset, unlike on close.
+        // Cleared before the CLOSED event, as on close.
+        webSocketClient.connected = false;
         webSocketClient.webSocket = null;
         webSocketClient.emitLifecycleEvent(new LifecycleEvent(LifecycleEvent.Type.CLOSED));
     }
