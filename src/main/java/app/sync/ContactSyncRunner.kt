@@ -64,13 +64,16 @@ internal suspend fun ZippedContactsSyncer.syncUsersZip(parser: Channel<Any>) {
             if (response.isSuccessful) {
                 try {
                     FileUtils.downloadFile(zipFileName, cacheDir, response.body)
+                    response.close()
                     parseUsersZip(file, parser)
                 } catch (e: Exception) {
+                    response.close()
                     Timber.w("Something went wrong with the " +
                         "alternative DB contacts sync, but I'll try the regular way.")
                     syncContactsRegularly(parser, timestamp)
                 }
             } else {
+                response.close()
                 syncContactsRegularly(parser, timestamp)
             }
         } else {
