@@ -27,9 +27,10 @@ suspend fun MessageRepository.deleteLocalMessage(messageId: String) {
         val database = messageDao.messageDao.database
         database.runInTransaction(Runnable {
             messageDao.attachmentDao.deleteAttachments(messageId)
-            val statement = database.compileStatement("UPDATE message SET deleted = 1 WHERE id = ?")
-            statement.bindString(1, messageId)
-            statement.executeUpdateDelete()
+            database.compileStatement("UPDATE message SET deleted = 1 WHERE id = ?").use { statement ->
+                statement.bindString(1, messageId)
+                statement.executeUpdateDelete()
+            }
         })
     }
 }
