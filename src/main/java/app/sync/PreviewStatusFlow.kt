@@ -6,6 +6,7 @@ import io.reactivex.Flowable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.rx2.asFlow
 import com.quaranix.messenger.android.io.model.receive.PreviewStatusResponseJsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import ua.naiksoftware.stomp.dto.StompHeader
 
@@ -42,8 +43,14 @@ class PreviewStatusFlow(
                 client.topic("/topic/item.$channelId.$attachmentId.preview.status", null)
             }
             messages
-                .map { message -> PreviewStatusResponseJsonAdapter(Moshi.Builder().build()).fromJson(message.payload) }
-                .map { response -> response.status }
+                .map { message ->
+                    // The adapter throws on a payload without a status; that is reported as CANNOT_PROCESS.
+                    try {
+                        PreviewStatusResponseJsonAdapter(Moshi.Builder().build()).fromJson(message.payload)?.status
+                    } catch (e: JsonDataException) {
+                        null
+                    } ?: PreviewStatus.CANNOT_PROCESS
+                }
         } else {
             // While disconnected, only PROCESSING is emitted once and the flow then completes.
             Flowable.just(PreviewStatus.PROCESSING)
