@@ -47,7 +47,12 @@ class SessionValidator(
                 Timber.w(e)
             }
         } else {
-            val response = onboardApiInterface.getCsrfToken().blockingGet()
+            val response = try {
+                onboardApiInterface.getCsrfToken().blockingGet()
+            } catch (e: Exception) {
+                Timber.w(e)
+                return SessionStatus.RETRY
+            }
 
             // Only a 401 or a changed CSRF token ends the session; other failures keep it
             if (response.code() != 401) {
