@@ -39,11 +39,9 @@ internal class SettingsSyncCoroutine(private val owner: SyncCoordinator) {
 
                     // Enable crash collection only when the user opt-in AND the server flag allow it
                     val crashEnabled = settings.isMobileCrashReportActive && prefs.getFirebaseCrashlyticsEnabledByUser()
-                    // Crash collection is only ever switched on here, never off, so a later server
-                    // or user opt-out leaves an earlier true in place.
-                    if (crashEnabled) {
-                        owner.firebaseData.setCrashCollectionEnabled(true)
-                    }
+                    // Crash collection is switched on or off on every sync, so a later server
+                    // or user opt-out turns it off again.
+                    owner.firebaseData.setCrashCollectionEnabled(crashEnabled)
 
                     prefs.setTimelineButtonAtEnd(settings.isMobileTimelineTabButtonAtEnd)
                     prefs.setNewsButtonAtEnd(settings.isMobileNewsTabButtonAtEnd)
