@@ -82,13 +82,15 @@ public final class SubscriptionRepository {
         Intrinsics.checkNotNullExpressionValue(h0_2Var, "@CheckReturnValue\n  fun \u2026cketResponse.Failed }\n  }");
         androidx.lifecycle.LiveData resultLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.reactive.ReactiveFlowKt.asFlow(h0_2Var));
         // A second subscribe for the same key replaces the stored result.
-        this.results.put(String.valueOf(webSocketSubscription), resultLiveData);
+        androidx.lifecycle.LiveData previousResult = (androidx.lifecycle.LiveData) this.results.put(String.valueOf(webSocketSubscription), resultLiveData);
         LinkedHashMap linkedHashMap2 = this.states;
         String strP = String.valueOf(webSocketSubscription);
         androidx.lifecycle.MediatorLiveData s0_2Var = (androidx.lifecycle.MediatorLiveData) linkedHashMap2.get(String.valueOf(webSocketSubscription));
         // Reuses any existing state holder so observers already attached keep receiving updates.
         if (s0_2Var == null) {
             s0_2Var = new androidx.lifecycle.MediatorLiveData();
+        } else if (previousResult != null) {
+            s0_2Var.removeSource(previousResult);
         }
         androidx.lifecycle.MediatorLiveData state = s0_2Var;
         androidx.lifecycle.Observer stateObserver = state::setValue;
