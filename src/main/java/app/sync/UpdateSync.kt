@@ -87,6 +87,7 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
                 throw e
             } catch (e: Throwable) {
                 channel.close(e)
+                return
             }
         } while (accept(response?.sortDirectionOf()))
     }
