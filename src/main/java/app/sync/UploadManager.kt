@@ -78,6 +78,9 @@ class UploadManager(
                             PrepareUploadFile(this@UploadManager, item).prepare()
                         } catch (ce: CancellationException) {
                             attachmentDaoWrapper.updateUploadState(item, UploadState.ERROR)
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                            attachmentDaoWrapper.updateUploadState(item, UploadState.ERROR)
                         }
                         null
                     }
