@@ -37,13 +37,14 @@ class AttachmentDataSource(private val coyoApiInterface: CoyoApiInterface,
                     return@launch
                 }
                 // A null body returns without calling the callback, so the initial load never
-                // completes in that case; the same holds when an exception is handled below.
+                // completes in that case.
                 val attachments = call.body()?.content ?: return@launch
                 val savedAttachments = saveAttachments(attachments, channelId)
                 callback.onResult(savedAttachments, 0, 1)
 
             } catch (e: Exception) {
                 errorHandler.handle(e)
+                callback.onResult(emptyList(), 0, 1)
             }
         }
     }
