@@ -83,7 +83,7 @@ class AttachmentRepository(
                         // The stored row is deleted before the new one is written, so between the
                         // two calls no row for this id exists.
                         repository.realAttachmentDao.delete(it)
-                        repository.realAttachmentDao.update(fileDetails.toAttachment())
+                        repository.realAttachmentDao.upsert(fileDetails.toAttachment())
                     }
                 }
             }
