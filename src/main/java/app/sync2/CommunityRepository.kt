@@ -68,7 +68,7 @@ class CommunityRepository(
         if (!response.isSuccessful) return emptyList()
         val body = response.body()?.map { it.toCommunity() } ?: return emptyList()
         // Keep the order of the subscribed sender ids
-        val isSubscribed = result.map { id -> body.first { t -> t.id == id } }
+        val isSubscribed = result.mapNotNull { id -> body.firstOrNull { t -> t.id == id } }
         communityDao.insertAll(isSubscribed)
         return isSubscribed
     }
