@@ -26,9 +26,9 @@ internal class PageSearchDataSource(
             // Page 0 is loaded first and key 1 is handed on as the next page.
             callback.onResult(fetchPages(0, searchTerm, filterIds),0, 1)
         } catch (e: Exception) {
-            // A failed load reports the error without calling the callback, so this page delivers
-            // no result.
+            // A failed load reports the error and ends the list with no items.
             errorHandler.handleError(e)
+            callback.onResult(emptyList(), null, null)
         }
     }
 
@@ -38,6 +38,7 @@ internal class PageSearchDataSource(
             callback.onResult(fetchPages(params.key, searchTerm, filterIds), params.key + 1)
         } catch (e: Exception) {
             errorHandler.handleError(e)
+            callback.onResult(emptyList(), null)
         }
     }
 

@@ -47,6 +47,7 @@ public final class CommunitySearchPagingSource extends PageKeyedDataSource {
             callback.onResult(list, ((Number) pageKey).intValue() + 1);
         } catch (Exception exception) {
             this.errorHandler.handle(exception);
+            callback.onResult(kotlin.collections.CollectionsKt.emptyList(), null);
         }
     }
 
@@ -66,6 +67,7 @@ public final class CommunitySearchPagingSource extends PageKeyedDataSource {
             callback.onResult(this.fetchCommunities(0, this.searchTerm, this.communityFilters), 0, 1);
         } catch (Exception exception) {
             this.errorHandler.handle(exception);
+            callback.onResult(kotlin.collections.CollectionsKt.emptyList(), null, null);
         }
     }
 
