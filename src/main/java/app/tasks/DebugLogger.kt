@@ -541,8 +541,8 @@ abstract class DebugLogger {
 		// Returns the part after the last '/' and before the last '?'.
 		fun getFileNameFromUrl(url: String?): String {
 			if (url.isNullOrEmpty()) return ""
-			val start = url.lastIndexOf("/") + 1
 			val end = if (url.contains("?")) url.indexOfLast { it == '?' } else url.length
+			val start = url.lastIndexOf("/", end - 1) + 1
 			return url.substring(start, end)
 		}
 
@@ -1146,20 +1146,19 @@ abstract class DebugLogger {
 				}
 			}
 			options.inTempStorage = ByteArray(16384)
-			// An OutOfMemoryError here is only printed. bitmap then keeps the bounds-only result,
-			// null, and the later bitmap!! throws NullPointerException.
+			// An OutOfMemoryError here is printed and passed on to the caller.
 			try {
 				bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
 			} catch (e: OutOfMemoryError) {
 				e.printStackTrace()
+				throw e
 			}
-			// A failed allocation of the target bitmap yields null, and Canvas(scaled!!) then
-			// throws.
+			// A failed allocation of the target bitmap is printed and passed on to the caller.
 			val scaled: Bitmap? = try {
 				Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
 			} catch (e: OutOfMemoryError) {
 				e.printStackTrace()
-				null
+				throw e
 			}
 			val scaledWidth = targetWidth.toFloat()
 			// After the real decode, outWidth and outHeight describe the sampled bitmap, so these
