@@ -23,6 +23,12 @@ class PostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_post, 0
         timelineItem?.let { bindTimelineItem(it) }
     }
 
+    override fun onDestroyView() {
+        // The shared layout manager is let go with this view so the next view can take it.
+        binding.commentsView.recyclerView.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
         super.bindTimelineItem(timelineItem)
         val timeline = timelineItem.timeline ?: return

@@ -29,6 +29,12 @@ class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_s
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
 
+    override fun onDestroyView() {
+        // The shared layout manager is let go with this view so the next view can take it.
+        binding.sharedPost.headerAuthor.previews.layoutManager = null
+        super.onDestroyView()
+    }
+
     /** Renders the share's and the post's messages (markdown with mentions). */
     private val textFormatter get() = mentionFormatter()
 
