@@ -127,8 +127,8 @@ class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_s
                 sharedPostPreviews.apply {
                     visibility = View.VISIBLE
                     layoutManager = linkPreviewLayoutManager
-                    // Each bind adds another decoration, so repeated binds stack spacing.
-                    addItemDecoration(attachmentsSpacingItemDecoration)
+                    // The spacing decoration is added once, so repeated binds keep the same spacing.
+                    if (itemDecorationCount == 0) addItemDecoration(attachmentsSpacingItemDecoration)
                     previewsAdapter.apply {
                         // The whole list is replaced, so a full notifyDataSetChanged is used.
                         items = array
