@@ -14,6 +14,8 @@ import app.di2.Rx3Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.Scheduler;
 
+import java.util.List;
+
 
 
 /**
@@ -37,7 +39,11 @@ public abstract class ListBackedDataSource extends PagedListDataSource {
   @Override public final Observable fetchRange(long position, long count) {
     // Copies the slice, so later list changes do not change a page already loaded; out of range
     // indexes throw.
-    Observable subscribed = Observable.just(CollectionsKt.toList(this.items.subList((int)position, (int)(position + count)))).subscribeOn(Rx3Schedulers.of(this.dbScheduler));
+    List slice;
+    synchronized (this.items.delegate) {
+      slice = CollectionsKt.toList(this.items.subList((int)position, (int)(position + count)));
+    }
+    Observable subscribed = Observable.just(slice).subscribeOn(Rx3Schedulers.of(this.dbScheduler));
     UiItemMapper mapper = new UiItemMapper(this);
     ActionAdapter adapter = new ActionAdapter(2, mapper);
     // Each element is mapped to a UI item after the copy.
