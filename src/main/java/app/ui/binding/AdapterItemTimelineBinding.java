@@ -57,6 +57,7 @@ public final class AdapterItemTimelineBinding extends TimelineItemBinding3 {
         headerView.invalidateAll();
         bodyView.invalidateAll();
         footerView.invalidateAll();
+        sharedEventInclude.invalidateAll();
         requestRebind();
     }
 
@@ -76,6 +77,9 @@ public final class AdapterItemTimelineBinding extends TimelineItemBinding3 {
         if (footerView.hasPendingBindings()) {
             return true;
         }
+        if (sharedEventInclude.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -91,6 +95,7 @@ public final class AdapterItemTimelineBinding extends TimelineItemBinding3 {
         headerView.setLifecycleOwner(lifecycleOwner);
         bodyView.setLifecycleOwner(lifecycleOwner);
         footerView.setLifecycleOwner(lifecycleOwner);
+        sharedEventInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,5 +111,6 @@ public final class AdapterItemTimelineBinding extends TimelineItemBinding3 {
         executeBindingsOn(headerView);
         executeBindingsOn(bodyView);
         executeBindingsOn(footerView);
+        executeBindingsOn(sharedEventInclude);
     }
 }
