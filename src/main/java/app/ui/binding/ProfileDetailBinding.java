@@ -183,6 +183,9 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
         // The title is refreshed when its own LiveData bit 0x4 or the full-invalidate bit 0x40 is
         // set.
         long titleDirtyFlags = 0x44L & dirtyFlags;
+        if (titleDirtyFlags != 0) {
+            updateLiveDataRegistration(2, titleLiveData);
+        }
         // read titleLiveData.getValue()
         java.lang.String titleLiveDataGetValue = titleDirtyFlags != 0 && titleLiveData != null
                 ? (java.lang.String) titleLiveData.getValue() : null;
