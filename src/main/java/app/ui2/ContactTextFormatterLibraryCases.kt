@@ -318,7 +318,7 @@ class ContactTextFormatterLibraryCases {
             // Collected before the loop below rewrites span contents. Each is then replaced by a
             // plain text node holding its data-hashtag value.
             val hashtags = doc.select("span").filter { it.hasAttr("data-hashtag") }
-            val mentionLinks = doc.select("span")
+            val mentionLinks = doc.select("span[data-mention]")
             if (mentionLinks.isNotEmpty()) {
                 for (link in mentionLinks) {
                     link.html(link.attr("data-mention"))
