@@ -17,11 +17,13 @@ import com.squareup.moshi.JsonAdapter
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Timer
+import java.util.TimerTask
 
 class WebMessageBridge(private val adapter: JsonAdapter<*>, featureManager: FeatureManager) {
      lateinit var webView: WeakReference<WebView>
     private val loadState = MutableLiveData<Boolean>().apply { value = false }
     private val timer = Timer()
+    private var refreshTask: TimerTask? = null
     lateinit var sharedPrefsStorage: SessionStore
     /**
      * The page calls this on the WebView's JavaBridge thread, not the main thread; hence postValue
@@ -39,10 +41,10 @@ class WebMessageBridge(private val adapter: JsonAdapter<*>, featureManager: Feat
         when (authEvent) {
             is ShowProfile -> callBack(authEvent)
             is AuthServiceLogin -> {
-                timer.cancel()
+                refreshTask?.cancel()
                 invokeWebMethod()
             }
-            is AuthServiceReset -> timer.schedule(WebViewRefreshTask(this), 15_000)
+            is AuthServiceReset -> refreshTask = WebViewRefreshTask(this).also { timer.schedule(it, 15_000) }
             is Transition -> when (authEvent.name) {
                 "news", "error" -> {
                 }
