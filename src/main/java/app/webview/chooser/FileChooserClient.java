@@ -67,8 +67,8 @@ public final class FileChooserClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
         Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         DispatchLambda dispatchLambda = new DispatchLambda(this, 4, filePathCallback);
-        // When the fragment has been collected, no permission flow starts, yet true is still
-        // returned.
+        // When the fragment has been collected, no permission flow starts and false is returned
+        // so the WebView cancels the request.
         Fragment fragment = this.fragment.get();
         if (fragment != null) {
             // From API 33, image access uses READ_MEDIA_IMAGES instead of the older storage
@@ -94,6 +94,6 @@ public final class FileChooserClient extends WebChromeClient {
             // Returning true tells the WebView this client takes charge of the chooser callback.
             return true;
         }
-        return true;
+        return false;
     }
 }
