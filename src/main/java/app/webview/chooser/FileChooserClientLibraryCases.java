@@ -65,8 +65,8 @@ public final class FileChooserClientLibraryCases extends WebChromeClient {
         Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
         Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         DispatchLambda dispatchLambda = new DispatchLambda(this, 4, filePathCallback);
-        // When the fragment has been collected, no permission flow starts, yet true is still
-        // returned.
+        // When the fragment has been collected, no permission flow starts; the callback receives
+        // null before true is returned.
         Fragment fragment = this.fragment.get();
         if (fragment != null) {
             // From API 33, image access uses READ_MEDIA_IMAGES instead of the older storage
@@ -114,6 +114,7 @@ public final class FileChooserClientLibraryCases extends WebChromeClient {
             // Returning true tells the WebView this client takes charge of the chooser callback.
             return true;
         }
+        filePathCallback.onReceiveValue(null);
         return true;
     }
 }
