@@ -23,6 +23,9 @@ class ButtonWidgetViewHolder(
         const val defaultPosition = 0
     }
 
+    private val layoutBackground = binding.textView.background
+    private val layoutTextColors = binding.textView.textColors
+
     override fun bind(widget: ArticleResult, position: Int) {
 
         val settings = (widget.settings as ButtonWidgetSettings)
@@ -62,8 +65,11 @@ class ButtonWidgetViewHolder(
                     buttonView.setBackgroundResource(R.drawable.button_widget_danger_background)
                     buttonView.setTextColor(ContextCompat.getColor(buttonView.context, R.color.white))
                 }
-                // An unknown button class keeps the look the layout gives the button.
-                ButtonType.UNSUPPORTED -> Unit
+                // An unknown button class gets the look the layout gives the button.
+                ButtonType.UNSUPPORTED -> {
+                    buttonView.background = layoutBackground
+                    buttonView.setTextColor(layoutTextColors)
+                }
             }
         }
     }
