@@ -20,6 +20,9 @@ class CalloutWidgetViewHolder(
         , private val urlNavigator: DeepLinkRouter
         , private val widgetAppType: WidgetAppType) : WidgetViewHolder<HomepageWidgetCalloutBinding>(binding), TextCallback {
 
+    private val defaultCalloutBackground = binding.calloutText.background
+    private val defaultCalloutTextColors = binding.calloutText.textColors
+
     override fun accept(url: String) {
         urlNavigator.handleUrl(url)
     }
@@ -56,8 +59,11 @@ class CalloutWidgetViewHolder(
                     calloutView.setBackgroundResource(R.drawable.callout_widget_danger_background)
                     calloutView.setTextColor(ContextCompat.getColor(calloutView.context, R.color.b2600))
                 }
-                // An unknown alert class keeps the look the layout gives the callout.
-                AlertType.UNSUPPORTED -> Unit
+                // An unknown alert class gets the look the layout gives the callout.
+                AlertType.UNSUPPORTED -> {
+                    calloutView.background = defaultCalloutBackground
+                    calloutView.setTextColor(defaultCalloutTextColors)
+                }
             }
         }
 
