@@ -15,6 +15,8 @@ import kotlin.text.trimIndent
 class IFrameWidgetViewHolder(binding: WidgetPluginItemBinding,
                              private val sharedPrefsStorage: SessionStore) : WidgetViewHolder<WidgetPluginItemBinding>(binding) {
 
+    private val defaultWebViewHeight = binding.webView.layoutParams.height
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(widget: ArticleResult, position: Int) {
 
@@ -68,6 +70,8 @@ class IFrameWidgetViewHolder(binding: WidgetPluginItemBinding,
         val layoutParams = binding.webView.layoutParams as ViewGroup.LayoutParams
         if ((settings.height ?: 0) > 0) {
             layoutParams.height = (settings.height ?: 0).pixel
+        } else {
+            layoutParams.height = defaultWebViewHeight
         }
         binding.webView.layoutParams = layoutParams
     }
