@@ -25,6 +25,8 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
                              val chromeClient: FileChooserClient
 ) : WidgetViewHolder<WidgetPluginItemBinding>(binding) {
 
+    private val defaultWebViewHeight: Int? = binding.webView.layoutParams?.height
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(widget: ArticleResult, bindingAdapterPosition: Int) {
         binding.webView.apply {
@@ -54,7 +56,11 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
         val messageBridge = PluginMessageBridge { iframeMessage, postMessageResponse, origin ->
             if (origin in origins) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    initPlugin(this@PluginWidgetViewHolder, iframeMessage, postMessageResponse, widgetSettingData, origin)
+                    try {
+                        initPlugin(this@PluginWidgetViewHolder, iframeMessage, postMessageResponse, widgetSettingData, origin)
+                    } catch (e: Exception) {
+                        timber.log.Timber.w(e)
+                    }
                 }
             }
         }
@@ -132,6 +138,8 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
         binding.webView.updateLayoutParams {
             if (widgetHeight.toInt() > 0) {
                 height = widgetHeight.toInt()
+            } else {
+                defaultWebViewHeight?.let { height = it }
             }
         }
     }
