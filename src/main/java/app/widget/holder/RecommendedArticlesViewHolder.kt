@@ -47,7 +47,7 @@ class RecommendedArticlesViewHolder(
         binding.titleData = data.title?.takeIf { it.isNotEmpty() }?.asLiveData() ?: translationsRepository.observeText(R.string.widget_suggested_blog_articles_default_title)
         binding.itemsData = translationsRepository.observeText(R.string.widget_suggested_blog_articles_empty)
 
-        val isEmptyState = (result as BlogArticlesWidgetUiModel?)?.latestBlogs.isNullOrEmpty()
+        val isEmptyState = (result as? BlogArticlesWidgetUiModel)?.latestBlogs.isNullOrEmpty()
 
         binding.footerText.setVisible(isEmptyState)
         binding.recyclerView.setGone(isEmptyState)
