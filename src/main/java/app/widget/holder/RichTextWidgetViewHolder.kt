@@ -48,7 +48,7 @@ class RichTextWidgetViewHolder(
         // Outside the web API context, media URLs are pointed at the API and carry the access token
         try {
             if (!sharedPrefsStorage.isWebApiContext) {
-                val srcTagRegex = "<[img|video][^>]+src=\"(?<url>.[^\">]+?)\"".toRegex()
+                val srcTagRegex = "<(?:img|video)\\s[^>]*src=\"(?<url>.[^\">]+?)\"".toRegex()
                 val srcAttributeRegex = "src=\"(?<url>.[^\">]+?)\"".toRegex()
                 val matches = srcTagRegex.findAll(htmlContent).map { it.value }.toList()
                 var replacedContent = htmlContent
