@@ -39,6 +39,8 @@ class SingleFileViewHolder(
                 // another kind.
                 val settings = widget.settings as WidgetSettings.SingleFileWidgetSettings
                 binding.root.setOnClickListener { navigator.onSelected(file) }
+                binding.noContactText.setVisible(false)
+                binding.contactContainer.setVisible(true)
                 // A configured title wins; otherwise the file's display name is shown.
                 binding.fileItemTitle.text =  settings.title ?: file.displayName
                 // The type comes from the display name's extension, so the icon and the type label
