@@ -31,12 +31,12 @@ class TextViewHolder(
     override fun bind(widget: ArticleResult, index: Int) {
         val settings = widget.settings as WidgetSettings.TextWidgetSettings
         binding.widgetText.apply {
-            // With null text nothing is set, so a recycled view keeps its previous text.
+            // With null text the view is cleared, so a recycled view shows no previous text.
             settings.text?.let {
                 text = markwon.toMarkdown(it)
                 setMarkdownLinks(null, this@TextViewHolder, documentRoot = binding.root)
                 setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
-            }
+            } ?: run { text = null }
         }
     }
 
