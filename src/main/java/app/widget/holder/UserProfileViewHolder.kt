@@ -39,17 +39,19 @@ class UserProfileViewHolder(
         val data = widget.content
         if(data is UserProfileUiModel){
             binding.setUserVm(data)
+            binding.noContactText.setVisible(false)
+            binding.contactContainer.setVisible(true)
             // The showInfo setting toggles the whole contact block; the fields inside still hide
             // individually.
             binding.contactDetail.setVisible(settings.showInfo)
             binding.emailText.setTextOrHide(data.email)
             // Each label is driven by its value, so a missing email, phone or department hides
             // both the label and the value.
-            binding.emailLabel.setTextOrHide(data.email)
+            binding.emailLabel.setVisible(!data.email.isNullOrBlank())
             binding.phoneText.setTextOrHide(data.phone)
-            binding.phoneLabel.setTextOrHide(data.phone)
+            binding.phoneLabel.setVisible(!data.phone.isNullOrBlank())
             binding.departmentText.setTextOrHide(data.department)
-            binding.departmentLabel.setTextOrHide(data.department)
+            binding.departmentLabel.setVisible(!data.department.isNullOrBlank())
             binding.externalWorkspaceMember.setVisible(data.isExternal)
             // Tapping the card opens the contact built from the profile's avatar fields, name and
             // id.
