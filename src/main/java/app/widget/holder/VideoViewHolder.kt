@@ -21,6 +21,7 @@ class VideoViewHolder(
     coroutineCtx: CoroutineContext,
     private val widgetAppType: WidgetAppType
 ) : WidgetViewHolder<AdapterItemHomepageWidgetVideoBinding>(binding) {
+    private val thumbnailDefaultHeight = binding.videoThumbnail.layoutParams.height
     /**
      * Sets the video widget's texts, card inset and thumbnail size.
      */
@@ -56,6 +57,8 @@ class VideoViewHolder(
         // The click opens the video's URL, so it works even without a thumbnail URL.
         binding.videoThumbnail.setOnClickListener { settings.url?.let { navigator.openInBrowser(it) } }
         val data = widget.content
+        binding.videoThumbnail.setImageDrawable(null)
+        binding.videoThumbnail.layoutParams.height = thumbnailDefaultHeight
         if(data is VideoUiModel){
             val imageURL = data.thumbnailUrl
             if(!imageURL.isNullOrBlank()){
@@ -67,8 +70,7 @@ class VideoViewHolder(
                 // 0.5625 is 9/16; e.g. a 392dp-wide screen gives (392-32)*0.5625 = 202dp height.
                 val height = ((width-32) * 0.5625f).toInt().px
                 binding.videoThumbnail.layoutParams.height = height
-                // With a blank URL the height and image are left as before, which a recycled view
-                // may still show.
+                // With a blank URL the height and image stay at the layout's defaults set above.
                 imageLoader.loadImage(imageURL.imageUrl()).into(binding.videoThumbnail)
             }
         }
