@@ -307,7 +307,9 @@ public final class TaskRunnableLibraryCases
         String errorMsg = "Unexpected error delivering message on external thread.";
 
         try {
-          synchronized (message) {}
+          if (message.isCanceled()) {
+            return;
+          }
           try {
             message.target.handleMessage(message.type, message.payload);
           } finally {
