@@ -14,6 +14,7 @@ import contentapp.ContentAppModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,8 +33,8 @@ class ContentAppViewModel(
     private val contentAppId = savedStateHandle.get<String?>("contentAppId")
     private val senderId = savedStateHandle.get<String?>("senderId")
     private val senderType = savedStateHandle.get<String?>("senderType")
-    // A plain Job: one failing child cancels it, and with it every coroutine started later in this
-    // scope.
+    // A plain Job: one failing child would cancel it, and with it every coroutine started later in
+    // this scope, so load catches its failures.
     private val job: CompletableJob = Job()
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
@@ -76,6 +77,10 @@ class ContentAppViewModel(
             try {
                 appsRepository.observeLanguage(appId, sender).firstOrNull()?.let { items.postValue(ContentAppModel(it.displayName)) }
                 content.postValue(widgetRepository.observeWidgets(appId, "app-content", "app", refresh).first())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed load keeps the previous content; the next load can run again.
             } finally {
                 loading.postValue(false)
             }
@@ -84,6 +89,11 @@ class ContentAppViewModel(
 
     /** A pull to refresh: loads the widgets again from the server. */
     fun refresh() = load(true)
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 
     /** The text of [resId] as the screen's model whenever a load has found no widgets. */
     fun homepageEmptyState(resId: Int): LiveData<Any> = MediatorLiveData<Any>().apply {
