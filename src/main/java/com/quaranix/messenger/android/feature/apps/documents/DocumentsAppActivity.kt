@@ -46,7 +46,8 @@ class DocumentsAppActivity : InjectableActivity(R.layout.activity_document_app, 
 
         // The root folder gets no back stack entry, so back from it finishes the activity instead
         // of leaving an empty container.
-        openDocumentFolder(senderId, rootFolderId, folderName, addToBackStack = false, animate = false)
+        if (savedInstanceState == null)
+            openDocumentFolder(senderId, rootFolderId, folderName, addToBackStack = false, animate = false)
     }
 
     override fun openDocumentFolder(senderId: String?, folderId: String?, folderName: String?, addToBackStack: Boolean, animate: Boolean)
@@ -62,14 +63,14 @@ class DocumentsAppActivity : InjectableActivity(R.layout.activity_document_app, 
 
         // Added rather than replaced, so parent folders stay underneath and popping an entry shows
         // the previous folder again.
+        if (animate)
+            fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
         fragmentTransaction.add(R.id.fragmentContainer, newFragment, null)
 
         if (addToBackStack)
             // The entry is named by the folder id.
             fragmentTransaction.addToBackStack(folderId)
 
-        if (animate)
-            fragmentTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
         fragmentTransaction.commit()
     }
 }
