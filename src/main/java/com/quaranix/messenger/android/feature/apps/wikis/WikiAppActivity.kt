@@ -66,6 +66,8 @@ class WikiAppActivity : InjectableActivity(R.layout.activity_wiki_app, 2), WikiC
         super.onCreate(savedInstanceState)
         val wikiId = intent.getStringExtra("wikiAppClickedWikiId") ?: ""
         // The first article is kept off the back stack, so backing out of it leaves the activity.
-        openWikiArticle(wikiId, addToBackStack = false, animate = false)
+        if (savedInstanceState == null) {
+            openWikiArticle(wikiId, addToBackStack = false, animate = false)
+        }
     }
 }
