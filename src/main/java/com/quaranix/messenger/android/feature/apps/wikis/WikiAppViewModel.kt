@@ -38,6 +38,11 @@ class WikiAppViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + supervisorJob
 
+    override fun onCleared() {
+        supervisorJob.cancel()
+        super.onCleared()
+    }
+
     private val isLoading = MutableLiveData(false)
 
     /**
