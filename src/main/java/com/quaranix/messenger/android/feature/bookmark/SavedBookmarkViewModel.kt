@@ -30,12 +30,17 @@ class SavedBookmarkViewModel(
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     /**
-     * Merges the given context with this model's job; the job is never cancelled here.
+     * Merges the given context with this model's job; the job is cancelled when the model is cleared.
      */
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
     private val job = Job()
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 
     /**
      * Null until the empty check has run, then 0 if there are no bookmarks.
