@@ -174,10 +174,10 @@ class ChannelViewModel(
             if (otherMessage.type == message.type) {
                 val status = message.status
                 if (status != MessageStatus.NOT_DELIVERED && status != MessageStatus.SENDING) {
-                    // Only when the status changes or a time gap separates the two messages does
+                    // Only when the status matches and no time gap separates the two messages does
                     // the rendered time decide between Status and None; otherwise AuthorAndStatus
                     // is kept.
-                    if (status != otherMessage.status || hasTimeGap(DateTime(message.time), DateTime(otherMessage.time))) {
+                    if (status == otherMessage.status && !hasTimeGap(DateTime(message.time), DateTime(otherMessage.time))) {
                         // show the status only when the rendered times differ
                         grouping = if (timeRenderer.renderTime(DateTime(otherMessage.time)) != timeRenderer.renderTime(DateTime(message.time)))
                             MessageGrouping.Status
