@@ -70,6 +70,8 @@ class VoiceMessageViewHolder(
     @JvmField
     internal var transferState: LiveData<FileTransferStatus>? = null
 
+    private var statusObserver: Observer<FileTransferStatus>? = null
+
     private lateinit var job: CompletableJob
 
     override val coroutineContext: CoroutineContext
@@ -178,14 +180,17 @@ class VoiceMessageViewHolder(
             // The shared observer is detached from the previous attachment's state before
             // rebinding, so a recycled holder stops reacting to an earlier message's transfer.
             transferState?.removeObserver(attachmentObserver)
+            statusObserver?.let { transferState?.removeObserver(it) }
             @Suppress("UNCHECKED_CAST")
             transferState = fileTransferManager.observeUploadState(attachment) as LiveData<FileTransferStatus>?
             transferState?.observe(lifecycleOwner, attachmentObserver)
-            // This lambda observer is new on every bind and is never removed here, so it stays
-            // attached until the lifecycle owner is destroyed.
-            transferState?.observe(lifecycleOwner) {
+            // This observer is new on every bind and is detached from the previous state on the
+            // next bind.
+            val observer = Observer<FileTransferStatus> {
                 (rootView as AudioMessageView).fileTransferStatus = it
             }
+            statusObserver = observer
+            transferState?.observe(lifecycleOwner, observer)
 
             // Human-readable file size, e.g. "1.5 MB"
             audioProgressView.messageData.text = attachment.length?.let { length ->
