@@ -49,9 +49,10 @@ class ChannelMembersAdapter(
 
     override fun getItemId(position: Int): Long {
         val item = getItem(position)
-        // A null item or null member hashes the null id to 0, so placeholder rows all share one
-        // id. Distinct member ids can also collide after hashing.
-        return item?.member?.id.hashCode().toLong()
+        // A null item or null member gets a per-position id below the Int range, so it cannot
+        // match a hashed member id. Distinct member ids can also collide after hashing.
+        val id = item?.member?.id ?: return Int.MIN_VALUE.toLong() - 1 - position
+        return id.hashCode().toLong()
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
