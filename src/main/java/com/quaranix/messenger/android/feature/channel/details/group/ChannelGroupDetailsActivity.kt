@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts2.BaseChannelGroupDetailsActivity
@@ -132,13 +133,17 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
 
   override fun bindDetails(pagdListState: ContactDetails) {}
 
+  private var membersCountData: LiveData<*>? = null
+
   override fun showMembers(members: PagedMembers<*>) {
     super.showMembers(members)
 
     val memberSize = members.size
-    // A new observer is added on each call, so repeated member updates stack observers on the
-    // activity.
-    channelDetailsViewModel.getQuantityString(R.plurals.messaging_channel_members_count, memberSize, memberSize)
+    // The previous count's observer is removed before a new one is added.
+    val countData = channelDetailsViewModel.getQuantityString(R.plurals.messaging_channel_members_count, memberSize, memberSize)
+    membersCountData?.removeObservers(this)
+    membersCountData = countData
+    countData
         .observe(this) { text ->
           binding.membersCount.text = text
         }
@@ -164,14 +169,17 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
 
   private fun bindToolbar() {
     channelDetailsViewModel.channel.observe(this, Observer {
+      val nameField = binding.channelGroupDetailsActivityTextInput
+      val unedited = channel == Channel.EMPTY || nameField.text.toString() == (channel.name ?: "")
       channel = it
       // The name the save button's watcher compares the typed text with; a channel without a name
       // stores an empty one.
       groupDetailsViewModel.groupName = it.name ?: ""
       toolbarBinding.toolbarTitle.text = it.name
-      // Writing the name into the field replaces whatever the user has typed each time details are
-      // emitted.
-      binding.channelGroupDetailsActivityTextInput.setText(it.name)
+      // Writes the name into the field only while the user has not edited the shown name.
+      if (unedited) {
+        nameField.setText(it.name)
+      }
       // Re-runs onPrepareOptionsMenu so the admin-only menu reflects the newly loaded channel.
       invalidateOptionsMenu()
     })
