@@ -133,7 +133,7 @@ class SubCommentsFragment :
             topCommentsAdapter.hasMoreComments = viewModel.featureManager.isCommentOnCommentAvailable()
             subCommentsAdapter.hasMoreComments = viewModel.featureManager.isCommentOnCommentAvailable()
 
-            subCommentsList.layoutManager = layoutManager
+            subCommentsList.layoutManager = LinearLayoutManager(context)
             subCommentsList.addItemDecoration(itemDecoration)
 
             // The top comments list is placed before the sub-comments in one recycler view.
@@ -151,7 +151,7 @@ class SubCommentsFragment :
             )
 
             with(binding.inputBox.binding.attachmentsList) {
-                layoutManager = recyclerLayoutManager
+                layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 adapter = attachmentsAdapter
                 addItemDecoration(PaddedSpacingDecoration(0, 4.dpToPx(), true))
             }
@@ -170,12 +170,6 @@ class SubCommentsFragment :
             }
             viewModel.visibleReplies.distinctUntilChanged().observe(viewLifecycleOwner) {
                 topCommentsAdapter.set(it)
-            }
-
-            with(binding.inputBox.binding.attachmentsList) {
-                layoutManager = recyclerLayoutManager
-                adapter = attachmentsAdapter
-                addItemDecoration(PaddedSpacingDecoration(0, 4.dpToPx(), true))
             }
 
             // The reply's uploads are debounced by 150 ms so the previews are not rebound on every
@@ -352,8 +346,9 @@ class SubCommentsFragment :
         try {
             navigator().openSender(sender)
         } catch (e: Exception) {
-            // On a failed profile open this only starts observing errorMessage; a toast appears
-            // when a message is emitted, and each failure adds another observer.
+            // On a failed profile open the error text is shown as a toast; an earlier failure's
+            // observer is removed first, so each failure shows one toast.
+            viewModel.errorMessage.removeObservers(viewLifecycleOwner)
             viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
