@@ -137,13 +137,13 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setHasOptionsMenu(true)
-        contactsViewModel.contactsState.observe(this, StateObserver(this, 1))
-        searchViewModel.viewModelErrorHandler.errorType.asLiveData().observe(this, StateObserver(this, 2))
+        contactsViewModel.contactsState.observe(viewLifecycleOwner, StateObserver(this, 1))
+        searchViewModel.viewModelErrorHandler.errorType.asLiveData().observe(viewLifecycleOwner, StateObserver(this, 2))
         // An empty search is started before results are observed, so the first result list is
         // delivered to the observer right away.
         searchViewModel.search("")
         searchViewModel.searchResults.observe(
-            this,
+            viewLifecycleOwner,
             StateObserver(this, 3)
         )
     }
