@@ -118,13 +118,13 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
 
-        channelCreateViewModel.viewModelErrorHandler.errorType.asLiveData().observe(this, ContactsObserver(this, 1))
+        channelCreateViewModel.viewModelErrorHandler.errorType.asLiveData().observe(viewLifecycleOwner, ContactsObserver(this, 1))
 
         // The empty search runs before searchResults is observed, so the first result is the
         // unfiltered list.
         channelCreateViewModel.search("")
-        channelCreateViewModel.searchResults.observe(this, ContactsObserver(this, 2))
-        getContactsViewModel().selectedContactsPagedList.observe(this, ContactsObserver(this, 3))
+        channelCreateViewModel.searchResults.observe(viewLifecycleOwner, ContactsObserver(this, 2))
+        getContactsViewModel().selectedContactsPagedList.observe(viewLifecycleOwner, ContactsObserver(this, 3))
     }
 
     open fun onSelectionChanged(selectedContacts: List<Contact>) {
