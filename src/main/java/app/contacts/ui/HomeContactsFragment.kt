@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import app.apps.ui.InjectableFragment
 
@@ -108,8 +110,8 @@ class HomeContactsFragment : InjectableFragment(
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
             val binding = homeActivity.binding
-            // A new panel is added on every view creation; resetScope hides it but never removes
-            // it.
+            // A new panel is added on every view creation; resetScope hides it and onDestroyView
+            // removes it.
             newColleaguesView = ContactItemLayout(requireContext())
             binding.homeActivityAdditionalAppBarContent.addView(newColleaguesView)
             // With the feature off, the panel is still added but kept GONE.
@@ -131,6 +133,16 @@ class HomeContactsFragment : InjectableFragment(
         }
     }
 
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.contacts_fragment_recycler_view)?.layoutManager = null
+        newColleaguesView?.let { panel ->
+            panel.binding.colleaguesList.layoutManager = null
+            (panel.parent as? ViewGroup)?.removeView(panel)
+        }
+        newColleaguesView = null
+        super.onDestroyView()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
