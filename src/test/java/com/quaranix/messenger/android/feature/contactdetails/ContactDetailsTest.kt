@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.contactdetails
 
+import android.app.DatePickerDialog
 import android.widget.Toast
 import app.contacts.ui.HomeContactsFragment
 import app.home.BottomTab
@@ -26,7 +27,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 import server.StandInRule
 
 /** A colleague's profile, opened from the contacts tab: their details, following them, a chat with them, a report. */
@@ -35,14 +38,14 @@ class ContactDetailsTest {
     @get:Rule
     val standIn = StandInRule()
 
-    /** Taps Grace Hopper's row in the contacts tab and opens her profile once her follow state is known. */
-    private fun profile(): ContactDetailsActivity {
+    /** Taps Grace Hopper's (or [name]'s) row in the contacts tab and opens the profile once its follow state is known. */
+    private fun profile(name: String = "Grace Hopper"): ContactDetailsActivity {
         val home = standIn.home()
         home.binding.bottomNavigation.selectedItemId = BottomTab.CONTACTS.menuId
         idle()
         val list = (home.bottomMenuItems.single { it.tab == BottomTab.CONTACTS }.listener as HomeContactsFragment).binding.contactsFragmentRecyclerView
         awaitOnMain { (list.adapter?.itemCount ?: 0) >= 3 }
-        list.row("Grace Hopper").performClick()
+        list.row(name).performClick()
         idle()
         return home.opened(ContactDetailsActivity::class.java).also { screen -> awaitOnMain { screen.viewModel.status.value != null } }
     }
@@ -96,6 +99,30 @@ class ContactDetailsTest {
         // The app stored the channel the server made: the chat names her.
         awaitOnMain { "Grace Hopper" in chat.window.decorView.texts() }
         assertTrue("Grace Hopper" in chat.window.decorView.texts())
+    }
+
+    @Test
+    fun aBirthdayStoredInAnotherFormOpensThePickerOnToday() {
+        // The domain's profiles have a birthday, and the server holds the user's in a form of its own, which the field shows as it is.
+        @Suppress("UNCHECKED_CAST")
+        (standIn.standIn.list("profileGroups").first { it["name"] == "contact" }["fields"] as MutableList<Any?>) +=
+            mapOf("name" to "birthday", "type" to "BIRTHDAY", "order" to 1)
+        standIn.standIn.find("users", "user-1")!!["properties"] = mapOf("birthday" to "09.12.1990")
+        val screen = profile("Robin Miller")
+        awaitOnMain { screen.saveMenuItem?.isVisible == true }
+
+        // Edit, then a tap on the birthday.
+        shadowOf(screen).clickMenuItem(R.id.menuContactEditSave)
+        idle()
+        screen.binding.appBarLayout.setExpanded(false, false)
+        awaitOnMain { screen.window.decorView.labelled("09.12.1990") != null }
+        screen.window.decorView.tap("09.12.1990")
+
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.isShowing)
+        val today = Calendar.getInstance()
+        assertEquals(listOf(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH]),
+            listOf(picker.datePicker.year, picker.datePicker.month, picker.datePicker.dayOfMonth))
     }
 
     @Test

@@ -53,6 +53,17 @@ class ContactListTest {
     }
 
     @Test
+    fun aColleagueWithoutANameStillListsWithTheOthers() {
+        // A colleague whose display name (the name the list sorts and sections by) is empty.
+        standIn.standIn.list("users") += mutableMapOf<String, Any?>("id" to "user-5", "displayName" to "", "displayNameInitials" to "",
+            "active" to true, "slug" to "user-5", "updatedId" to 5, "hasMessagingPermission" to true)
+        val tab = standIn.home().contacts()
+
+        awaitOnMain { tab.binding.contactsFragmentRecyclerView.adapter?.itemCount == 5 }
+        assertEquals(listOf("Ada Lovelace", "Alan Turing", "Grace Hopper", "Robin Miller"), tab.names().flatten())
+    }
+
+    @Test
     fun searchingNarrowsTheListAndBlanksFindEveryone() {
         val home = standIn.home()
         val tab = home.contacts()
