@@ -50,6 +50,8 @@ class StandIn : Dispatcher() {
     val requests = CopyOnWriteArrayList<RecordedRequest>()
     /** Session cookies and access tokens, each to its user's id. */
     val sessions = mutableMapOf<String, String>()
+    /** Paths the server answers with an error (500) while they are listed here, as a broken server does. */
+    val failing = mutableSetOf<String>()
     val socket = StompSocket(this)
     private val routes = mutableListOf<Route>()
 
@@ -85,6 +87,7 @@ class StandIn : Dispatcher() {
         // context put before each path) and /api/... (the paths it builds itself) are /web/....
         val sent = request.requestUrl!!.encodedPath
         val paths = listOf(sent) + listOfNotNull(sent.takeIf { it.startsWith("/api/") }?.let { "/web/" + it.removePrefix("/api/").removePrefix("web/") })
+        if (paths.any { it in failing }) return status(500)
         for (path in paths) for (route in routes) {
             if (route.method != request.method) continue
             val match = route.pattern.matchEntire(path) ?: continue
