@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.channel.details
 
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.appcompat.app.AlertDialog
 import com.quaranix.messenger.android.feature.channel.ChatWalk.channelList
 import com.quaranix.messenger.android.feature.channel.ChatWalk.openFrom
@@ -20,6 +21,7 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.labelled
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.channel.ChatWalk.listed
 import com.quaranix.messenger.android.feature.channel.ChatWalk.openSearch
+import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -131,6 +133,25 @@ class ChannelDetailsTest {
         awaitOnMain { members("channel-1") == setOf("user-1", "user-2", "user-4") && manage.isFinishing }
         assertEquals(setOf("user-1", "user-2", "user-4"), members("channel-1"))
         assertEquals("Team talk", standIn.standIn.find("channels", "channel-1")!!["name"])
+    }
+
+    @Test
+    fun doneTappedBeforeTheMembersShowKeepsTheGroup() {
+        val details = detailsOf("Team talk")
+        awaitOnMain { details.binding.channelGroupDetailsActivityRecyclerView.adapter?.itemCount == 3 && details.channel.admins != null }
+        shadowOf(details).clickMenuItem(R.id.groupDetailsMenuAddMember)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The chosen members are listed from the IO pool; while it is busy, as on a slow device, a finger taps done.
+        val busy = java.util.concurrent.CountDownLatch(1)
+        repeat(8) { ArchTaskExecutor.getIOThreadExecutor().execute { busy.await() } }
+        val manage = try {
+            openFrom<ManageGroupChannelContactsActivity>(details).also { it.window.decorView.labelled("Next")!!.touch() }
+        } finally {
+            busy.countDown()
+        }
+        awaitOnMain { manage.isFinishing }
+        standIn.settle()
+        assertEquals(setOf("user-1", "user-2", "user-3"), members("channel-1"))
     }
 
     @Test
