@@ -56,6 +56,20 @@ class TimelineTest {
     @get:Rule
     val rule = StandInRule()
 
+    /** At the top of [list], the user pulls it down to load it again; returns once the stand-in has answered the new fetch. */
+    private fun pullToRefresh(list: RecyclerView) {
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val pulled = rule.standIn.requests.size
+        list.touch(*(0..10).map { list.width / 2 to 10 + list.height * 6 * it / 100 }.toTypedArray())
+        // Robolectric draws no frames: past its time, the spinner's animation ends as a drawn frame ends it, and the refresh starts.
+        val spinner = (list.parent as ViewGroup).let { swipe -> (0 until swipe.childCount).map { swipe.getChildAt(it) } }.single { it is ImageView }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        awaitOnMain { rule.standIn.requests.drop(pulled).any { it.method == "GET" && it.path!!.startsWith("/web/timeline-items?") } }
+        rule.settle()
+    }
+
     /** Signs in as a user without pages and news, whose home is the timeline tab, taps it and waits for the stand-in's posts. */
     private fun timeline(): HomeActivity {
         @Suppress("UNCHECKED_CAST")
@@ -346,16 +360,7 @@ class TimelineTest {
         assertEquals(shown.distinct(), shown)
         // At the top, a pull loads the timeline again: Grace's post and the user's own show.
         val list = home.findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)!!
-        list.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        val pulled = rule.standIn.requests.size
-        list.touch(*(0..10).map { list.width / 2 to 10 + list.height * 6 * it / 100 }.toTypedArray())
-        // Robolectric draws no frames: past its time, the spinner's animation ends as a drawn frame ends it, and the refresh starts.
-        val spinner = (list.parent as ViewGroup).let { swipe -> (0 until swipe.childCount).map { swipe.getChildAt(it) } }.single { it is ImageView }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        awaitOnMain { rule.standIn.requests.drop(pulled).any { it.method == "GET" && it.path!!.startsWith("/web/timeline-items?") } }
-        rule.settle()
+        pullToRefresh(list)
         assertTrue(listOf("Lunch is on me today", "Cake in the kitchen!").all { list.scrollToShown(it)?.isShown == true })
     }
 
@@ -366,16 +371,7 @@ class TimelineTest {
         // The server breaks down: its timeline answers 500.
         rule.standIn.failing += "/web/timeline-items"
         // At the top, the user pulls the list down to load it again.
-        list.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        val pulled = rule.standIn.requests.size
-        list.touch(*(0..10).map { list.width / 2 to 10 + list.height * 6 * it / 100 }.toTypedArray())
-        // Robolectric draws no frames: past its time, the spinner's animation ends as a drawn frame ends it, and the refresh starts.
-        val spinner = (list.parent as ViewGroup).let { swipe -> (0 until swipe.childCount).map { swipe.getChildAt(it) } }.single { it is ImageView }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        awaitOnMain { rule.standIn.requests.drop(pulled).any { it.method == "GET" && it.path!!.startsWith("/web/timeline-items?") } }
-        rule.settle()
+        pullToRefresh(list)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         // The posts the user had still show.
         assertTrue("${list.adapter!!.itemCount} rows", listOf("Who joins the run on Friday?", "The coffee machine works again.").all { list.scrollToShown(it)?.isShown == true })
