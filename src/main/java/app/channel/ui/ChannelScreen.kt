@@ -67,7 +67,8 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
 
     open val channelType: ChannelType = ChannelType.GROUP
 
-    val mediaRecorder: MediaRecorder by lazy { MediaRecorder() }
+    private val recorder = lazy { MediaRecorder() }
+    val mediaRecorder: MediaRecorder by recorder
 
     val contactAdapter: MessageContactAdapter by lazy { ChannelComponentFactory(this, 10).invoke() as MessageContactAdapter }
 
@@ -247,9 +248,9 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
     }
 
     init {
-        // The recorder is released once the screen is destroyed (BaseActivity's onDestroy is final).
+        // A recorder the screen made is released once the screen is destroyed (BaseActivity's onDestroy is final).
         lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
-            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) mediaRecorder.release()
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && recorder.isInitialized()) mediaRecorder.release()
         })
     }
 
