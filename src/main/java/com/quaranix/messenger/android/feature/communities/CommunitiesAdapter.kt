@@ -45,9 +45,9 @@ class CommunitiesAdapter(
         // nulls.
         val community = getItem(position)?.community
         val id = community?.id
-        // A missing item or id yields 0, so all placeholders share id 0; different ids with equal
-        // hash codes also collide.
-        val hash = id?.hashCode() ?: 0
+        // A missing item or id yields a per-position id outside the Int range of hash codes;
+        // different ids with equal hash codes also collide.
+        val hash = id?.hashCode() ?: return Long.MIN_VALUE + position
         return hash.toLong()
     }
 

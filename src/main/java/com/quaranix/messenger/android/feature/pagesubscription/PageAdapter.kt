@@ -30,10 +30,10 @@ class PageAdapter(
 
     /**
      * The id is the hash of the page id widened to Long. A placeholder row (null item) or a null
-     * page id gives 0, so several such rows can share one id. Two different page ids can also hash
+     * page id gets a per-position id outside the Int range. Two different page ids can also hash
      * to the same value.
      */
-    override fun getItemId(position: Int): Long = getItem(position)?.page?.id?.hashCode()?.toLong() ?: 0
+    override fun getItemId(position: Int): Long = getItem(position)?.page?.id?.hashCode()?.toLong() ?: (Long.MIN_VALUE + position)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(getItem(position))

@@ -55,9 +55,9 @@ class CommentsAdapter(
 
     /**
      * The id is the hash of the comment id. Every item without a comment, including placeholders,
-     * gets 0.
+     * gets a per-position id outside the Int range.
      */
-    override fun getItemId(position: Int): Long = getItem(position)?.comment?.id?.hashCode()?.toLong() ?: 0L
+    override fun getItemId(position: Int): Long = getItem(position)?.comment?.id?.hashCode()?.toLong() ?: (Long.MIN_VALUE + position)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(getItem(position))

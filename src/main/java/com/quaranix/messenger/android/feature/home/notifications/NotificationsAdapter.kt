@@ -39,10 +39,10 @@ class NotificationsAdapter(
 
   /**
    * Ids come from the notification id's hash, so two ids with the same hash collide; a null item
-   * or id hashes the null value, giving 0.
+   * or id gets a per-position id outside the Int range.
    */
   override fun getItemId(position: Int) =
-    getItem(position)?.notification?.id.hashCode().toLong()
+    getItem(position)?.notification?.id?.hashCode()?.toLong() ?: (Long.MIN_VALUE + position)
 
   override fun onBindViewHolder(holder: BaseViewHolder, position: Int) =
     holder.bind(getItem(position))
