@@ -87,7 +87,7 @@ class ContactDetailsViewModel(
     /** A translated label of the screen. */
     private fun textLiveData(resId: Int): LiveData<String> = observeText(resId)
     private val compositeDisposable = CompositeDisposable()
-    private val jobs: CompletableJob = Job()
+    private val jobs: CompletableJob = Job(viewModelScope.coroutineContext[Job])
     /**
      * The extra Job lets coroutines launched on this scope be cancelled as a group; it is still
      * bound to viewModelScope's lifetime.
@@ -208,8 +208,10 @@ class ContactDetailsViewModel(
 
     @AnyThread
     fun buildFieldValues(fieldMap: Map<String, Any?>): Map<String, Any?> {
+        val profileFields = sharedPrefsStorage.getProfileFields()
+        if (profileFields.isBlank()) return emptyMap()
         val storedSections =
-            sectionResponseAdapter.fromJson(sharedPrefsStorage.getProfileFields())
+            sectionResponseAdapter.fromJson(profileFields)
                 ?: return emptyMap()
 
         return storedSections
@@ -230,6 +232,7 @@ class ContactDetailsViewModel(
      * the stored JSON parses to null.
      */
     fun buildSections(): List<DetailsSection>? {
+        phoneList.clear()
         val profileFields = sharedPrefsStorage.getProfileFields()
         if (profileFields.isBlank()) return emptyList()
 
@@ -278,8 +281,7 @@ class ContactDetailsViewModel(
                                     DetailsFieldType.TEXT
                                 }
                                 // Phone values that match PHONE_REGEX are collected into phoneList
-                                // once each; the list is never cleared, so it keeps growing across
-                                // rebuilds.
+                                // once each; the list is cleared at the start of each rebuild.
                                 if (resultType == DetailsFieldType.PHONE) {
                                     //add unique phone list
                                     fieldValue.takeIf { it.isNotEmpty() && fieldValue.matches(Regex(PHONE_REGEX)) }
