@@ -65,9 +65,10 @@ class FeedbackReminderWorker(
                     .build()
                 // Blocking call; acceptable because doWork runs off the main thread inside a
                 // coroutine worker.
-                val responseBody = okHttpClient.newCall(request).execute()
-                if (!responseBody.isSuccessful) throw UnsuccessfulRequestException
-                ioUtils.downloadFile(zipFileName, cacheDir, responseBody.body)
+                okHttpClient.newCall(request).execute().use { responseBody ->
+                    if (!responseBody.isSuccessful) throw UnsuccessfulRequestException
+                    ioUtils.downloadFile(zipFileName, cacheDir, responseBody.body)
+                }
                 // Path is built as cacheDir plus "/" plus the name, so cacheDir must not end with
                 // a slash to avoid a double separator.
                 ioUtils.unzip(cacheDir + "/" + zipFileName, cacheDir)
