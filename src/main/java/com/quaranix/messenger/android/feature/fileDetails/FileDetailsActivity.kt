@@ -55,29 +55,28 @@ class FileDetailsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Opens the sub-comment view on every creation, including after recreation, when the
-        // intent asks for it.
-        if (intent.getBooleanExtra("openSubComment", false)) {
+        // Opens the sub-comment view on first creation only, when the intent asks for it.
+        if (savedInstanceState == null && intent.getBooleanExtra("openSubComment", false)) {
             val mainCommentId = intent.getStringExtra("mainCommentId")
             navigator.openSubCommentDefaults(mainCommentId, false, true)
         }
-        // Title, listeners and setFile only run on first creation; the ViewModel keeps the file
-        // across configuration changes.
+        // Title and listeners run on every creation; setFile only runs on first creation, as the
+        // ViewModel keeps the file across configuration changes.
+        toolbarBinding.titleView.text = resources.getString(R.string.file_title)
+
+        toolbarBinding.backButton.setOnClickListener { finish() }
+
+        val fm = supportFragmentManager
+        val suppressedFragment = fm.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
+        suppressedFragment?.binding.apply {
+            // Suppresses subscribing in the embedded comments fragment; the fragment or its
+            // binding may be absent, so both are null-checked.
+            this?.socialComponents?.subscribingSuppressed = true
+        }
+
+        detailContentBinding.fileAttachmentPreview.previewView.featureEnabled = isFileFeatureEnabled
+
         if (savedInstanceState == null) {
-            toolbarBinding.titleView.text = resources.getString(R.string.file_title)
-
-            toolbarBinding.backButton.setOnClickListener { finish() }
-
-            val fm = supportFragmentManager
-            val fragment = fm.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
-            fragment?.binding.apply {
-                // Suppresses subscribing in the embedded comments fragment; the fragment or its
-                // binding may be absent, so both are null-checked.
-                this?.socialComponents?.subscribingSuppressed = true
-            }
-
-            detailContentBinding.fileAttachmentPreview.previewView.featureEnabled = isFileFeatureEnabled
-
             viewModel.setFile(file)
         }
 
