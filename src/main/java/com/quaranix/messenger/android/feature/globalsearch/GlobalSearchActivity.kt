@@ -32,7 +32,7 @@ class GlobalSearchActivity : InjectableActivity(R.layout.activity_global_search,
         // Clearing the title leaves the toolbar empty apart from the up button.
         supportActionBar?.title = null
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(binding.contentFrame.id, contentFragment)
             // Focus is requested only after the transaction commits, so the fragment is attached
             // before focusSearch runs.
