@@ -184,8 +184,9 @@ class GlobalSearchViewModel(
         // Every new query resets the filter to EVERYTHING. Because the value is posted, it lands
         // after the current main-thread work finishes.
         searchTypeInput.postValue(SearchResultType.EVERYTHING)
-        // searchJob is overwritten on each call and the earlier job is not cancelled, so
-        // overlapping searches can finish out of order and the last to finish wins.
+        // searchJob holds the latest search; the earlier job is cancelled so that its results
+        // cannot replace those of the current query.
+        job?.cancel()
         searchJob = launch(coroutineContext) {
             collectGlobalSearch(this@GlobalSearchViewModel, query)
         }
