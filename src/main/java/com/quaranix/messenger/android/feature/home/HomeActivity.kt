@@ -345,8 +345,11 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
         viewModel.activityThrowsEvent.observe(this@HomeActivity,
             LiveDataObserverWrapper(2, HomeActivityObserver(this, 7)))
 
-        // This reads activeFragment, which the loop above initialised only if a fragment was newly
-        // created. The call relies on that having happened.
+        // On recreation the loop above finds every screen restored, none new: the one the
+        // fragment manager restored as shown is the active one.
+        if (!this::activeFragment.isInitialized) {
+            activeFragment = bottomMenuItems.mapNotNull { it.listener }.first { !it.isHidden }
+        }
         updateToolbarVisibility()
 
         with(binding.bottomNavigation) {
@@ -483,7 +486,6 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
         // The selected menu id is written before super so it is part of the bundle super receives.
         outState.putInt("current-tab", binding.bottomNavigation.selectedItemId)
         super.onSaveInstanceState(outState)
-        outState.clear()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
