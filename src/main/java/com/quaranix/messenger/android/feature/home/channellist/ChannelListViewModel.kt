@@ -76,6 +76,8 @@ class ChannelListViewModel(
 
     override fun onCleared() {
         disposables.dispose()
+        viewModelJob.cancel()
+        super.onCleared()
     }
 
     /** True while channels are fetched for the list (set by the fetch callables). */
