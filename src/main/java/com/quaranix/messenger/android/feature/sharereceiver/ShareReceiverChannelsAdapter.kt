@@ -62,13 +62,9 @@ class ShareReceiverChannelsAdapter(
     }
 
     /**
-     * Stable ids come from the item key's hash; null items all map to 0, and distinct keys can
-     * collide on the same hash.
+     * Stable ids are those of ChannelsAdapter: one per key, and a per-position id for placeholders.
      */
-    override fun getItemId(position: Int): Long {
-        val item = getItem(position)
-        return (item?.key?.hashCode() ?: 0).toLong()
-    }
+    override fun getItemId(position: Int): Long = super.getItemId(position)
 
     override fun getItemViewType(position: Int): Int {
         // Null items are placeholders of a paged list; they get INVALID_TYPE so they fall into the

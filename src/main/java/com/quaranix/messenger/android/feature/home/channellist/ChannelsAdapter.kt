@@ -71,11 +71,13 @@ open class ChannelsAdapter(
         holder.bind(getItem(position) as BindableItem?)
     }
 
+    private val stableIds = HashMap<String, Long>()
+
     override fun getItemId(position: Int): Long {
-        // Placeholders, which are not loaded yet, all get id 0; loaded items take the hash of
-        // their key, so two different keys can end up with the same id.
+        // Placeholders, which are not loaded yet, get a negative id from their position; loaded
+        // items take an id assigned once per key, so different keys never share an id.
         val item = getItem(position) as ChannelItem?
-        return item?.getKey()?.hashCode()?.toLong() ?: 0L
+        return item?.getKey()?.let { key -> stableIds.getOrPut(key) { stableIds.size.toLong() } } ?: (-position - 1L)
     }
 
     override fun getItemViewType(position: Int): Int {
