@@ -8,7 +8,7 @@ import app.apps.ui.InjectableActivity
 class BlogArticlesActivity: InjectableActivity(R.layout.activity_blog_articles, 19) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.apply {
+        if (savedInstanceState == null) supportFragmentManager.apply {
             beginTransaction().let { transaction ->
                 transaction.add(R.id.articlesFragmentContainer, BlogArticleDetailsFragment().apply {
                     // The fragment reads the same extras that started this activity.
