@@ -146,7 +146,7 @@ class SubCommentsFragment :
             // item type.
             @Suppress("UNCHECKED_CAST")
             subCommentsList.keepScrolledOnUpdates(
-                lifecycleOwner = this@SubCommentsFragment,
+                lifecycleOwner = viewLifecycleOwner,
                 observedData = viewModel.visibleComments as LiveData<PagedList<*>>
             )
 
@@ -303,9 +303,7 @@ class SubCommentsFragment :
         Intent(Intent.ACTION_GET_CONTENT).run {
             addCategory(Intent.CATEGORY_OPENABLE)
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-            // Operator precedence makes this (flags and READ) or WRITE, so the resulting flags are
-            // WRITE plus READ only if READ was already set.
-            flags = flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            flags = flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             type = "*/*"
             // Request code 1013 is handled in onActivityResult as a file pick, possibly with
             // multiple items.

@@ -80,7 +80,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         getContentIntent.addCategory(Intent.CATEGORY_OPENABLE)
         getContentIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         getContentIntent.flags =
-            getContentIntent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            getContentIntent.flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
         getContentIntent.type = "*/*"
         startActivityForResult(getContentIntent, REQUEST_OPEN_DOCUMENTS)
     }
@@ -196,9 +196,9 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
 
         binding.commentsList.layoutManager = commentLayoutManager
         binding.commentsList.adapter = commentsAdapter
-        // Observed with the fragment itself as lifecycle owner
+        // Observed with the fragment's view as lifecycle owner
         binding.commentsList.observePagedListUpdates(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             observedData = viewModel.comments as LiveData<PagedList<*>>
         )
         // hasMoreComments follows whether comments on comments are enabled. isLoading starts
@@ -505,6 +505,8 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         try {
             navigator().openSenderTarget(sender)
         } catch (e: Exception) {
+            viewModel.errorHandler.report(e)
+            viewModel.senderError.removeObservers(viewLifecycleOwner)
             viewModel.senderError.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
