@@ -122,11 +122,15 @@ class CameraActivity : AppCompatActivity() {
           // When no video capture has been created the camera is left unbound, yet the mode still
           // switches to video.
           videoCaptureHolder?.let {
-            cameraProvider.bindToLifecycle(
-              this,
-              selector,
-              it
-            )
+            try {
+              cameraProvider.bindToLifecycle(
+                this,
+                selector,
+                it
+              )
+            } catch (e: Exception) {
+              Logger.error("Camera could not be bound", e)
+            }
           }
           // The mode changes only after the provider is ready, so a shutter tap before then still
           // follows the old mode.
@@ -153,11 +157,15 @@ class CameraActivity : AppCompatActivity() {
           // Same rule as video mode: with no image capture nothing gets bound, but the mode still
           // becomes photo.
           imageCaptureHolder?.let {
-            cameraProvider.bindToLifecycle(
-              this,
-              selector,
-              it
-            )
+            try {
+              cameraProvider.bindToLifecycle(
+                this,
+                selector,
+                it
+              )
+            } catch (e: Exception) {
+              Logger.error("Camera could not be bound", e)
+            }
           }
           currentMode = photoMode
         },
@@ -204,6 +212,7 @@ class CameraActivity : AppCompatActivity() {
       when (event) {
         is VideoRecordEvent.Start -> _binding.takeVideoButton.isEnabled = true
         is VideoRecordEvent.Finalize -> {
+          recordingHolder = null
           _binding.takeVideoButton.isEnabled = true
           if (event.hasError()) {
             Logger.error("Video capture failed", event.cause)
