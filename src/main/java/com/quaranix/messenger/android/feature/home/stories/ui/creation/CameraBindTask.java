@@ -1,5 +1,7 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
+import android.util.Log;
+
 import app.ui.binding.CameraBinding;
 
 import java.util.Collections;
@@ -59,14 +61,15 @@ public final class CameraBindTask implements Runnable {
      z.c_2 captureModeOption = z.q0_2.L;
      Integer captureMode = 1;
      optionsBuilder2.b.l(captureModeOption, captureMode);
-     // The holder is set before binding, so it stays non-null even when the bind below fails.
+     // The holder is set before binding and cleared again if the bind below fails.
      cameraActivity.cameraProviderHolder = optionsBuilder2.c();
      try {
-      // Any exception from c() or a() is caught and dropped here and never reaches the caller.
+      // Any exception from c() or a() is caught and logged here and never reaches the caller.
       processCameraProvider.c();
       processCameraProvider.a(cameraActivity, cameraSelector, previewBuilder, cameraActivity.cameraProviderHolder);
      } catch (Exception e10) {
-      e10.getStackTrace();
+      Log.e("CameraBindTask", "Binding preview and image capture failed", e10);
+      cameraActivity.cameraProviderHolder = null;
      }
      return;
     }
@@ -125,7 +128,8 @@ public final class CameraBindTask implements Runnable {
       processCameraProvider2.c();
       processCameraProvider2.a(cameraActivity, cameraSelector, previewBuilder2, cameraActivity.imageCaptureHolder);
      } catch (Exception e11) {
-      e11.getStackTrace();
+      Log.e("CameraBindTask", "Binding preview and video capture failed", e11);
+      cameraActivity.imageCaptureHolder = null;
      }
      return;
     }
