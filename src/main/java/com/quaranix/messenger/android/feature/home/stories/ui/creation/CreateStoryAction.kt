@@ -76,10 +76,10 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
                     val paragraph = HtmlElement("p")
                     paragraph.setText(content)
 
-                    // An image tag is added whenever a MIME type is present, so a video gets both
-                    // an img and a video element.
+                    // An image tag is added when a MIME type is present and the media is not a
+                    // video; a video gets only a video element.
                     val hasMedia = ViewUtils.hasText(mimeType)
-                        if (hasMedia) {
+                        if (hasMedia && mimeType?.startsWith("video/") != true) {
                             val imgTag = HtmlElement("img")
                             imgTag.setAttribute("src", mediaUrl.toString())
 
