@@ -38,7 +38,7 @@ class CreateStoryActivity : InjectedActivityBase(0, 8) {
     super.onCreate(savedInstanceState)
     // With no extra or an unknown value neither flag nor picker is set, and the screen opens with
     // the view model's defaults.
-    when (intent?.extras?.getString("keyInitialStoryAction")) {
+    if (savedInstanceState == null) when (intent?.extras?.getString("keyInitialStoryAction")) {
       "keyStartWithText" -> {
         viewModel.updateHeadlineFocus(true)
       }
@@ -54,7 +54,7 @@ class CreateStoryActivity : InjectedActivityBase(0, 8) {
       }
     }
 
-    with(viewModel) {
+    if (lastNonConfigurationInstance == null) with(viewModel) {
       launchInit()
       launchLoad()
       analytics.trackEvent("Comms creation", null)
