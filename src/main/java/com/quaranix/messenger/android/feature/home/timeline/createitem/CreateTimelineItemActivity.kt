@@ -110,7 +110,7 @@ class CreateTimelineItemActivity :
         // here ahead of anything that might open a picker.
         initializePickMedia()
         // May open a picker immediately; its result arrives with one of the initial request codes.
-        handlePreselectedAttachment()
+        if (savedInstanceState == null) handlePreselectedAttachment()
         initialize()
     }
 
@@ -381,7 +381,7 @@ class CreateTimelineItemActivity :
         navigator.activity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-            flags = (flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            flags = flags or Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             type = "*/*"
         }, requestCode)
     }
