@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend block that stores a scroll position for the currently loaded timeline item.
+ * Suspend block that stores the comment count shown on the details screen on the loaded timeline item.
  */
 public final class TimelineDetailsSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineDetailsViewModel $viewModel;
@@ -44,7 +44,7 @@ public final class TimelineDetailsSaveCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         TimelineDetailsViewModel timelineDetailsViewModel = this.$viewModel;
         TimelineEntry timelineEntry = (TimelineEntry) timelineDetailsViewModel.timelineItemResult.getValue();
-        // With no item loaded yet, the position is dropped instead of saved.
+        // With no item loaded yet, the count is dropped instead of saved.
         if (timelineEntry != null) {
             String str = timelineEntry.item.id;
             timelineDetailsViewModel.timelineRepository.updateCommentCount(this.$position, str);

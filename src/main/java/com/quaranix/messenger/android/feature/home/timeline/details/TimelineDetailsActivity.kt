@@ -40,7 +40,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
         super.onResumeFragments()
 
         (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment)
-            .onCommentCountChanged = { showGenericError() }
+            .onCommentCountChanged = { count -> viewModel.launch(block = app.timeline.details.TimelineDetailsSaveCoroutine(viewModel, count, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
     }
 
     override fun handleItem(timelineItem: TimelineMentionsItem) {
@@ -76,8 +76,8 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
             when(timelineItem.type) {
 
                 TimelineItemType.COMMUNITY -> {
-                    // Each call adds another observer on the same target, so repeated calls for
-                    // one item open the target more than once.
+                    // Earlier observers are removed first, so the target opens once per call.
+                    viewModel.communityTarget.removeObservers(this)
                     viewModel.communityTarget.observe(this) {
                         app.timeline.details.TimelineDetailsActionHandler(this, timelineItem, 0).invoke(it)
                     }
@@ -87,11 +87,13 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
                     viewModel.loadItemBySlug(timelineItem.data?.workspace?.target?.params?.slug ?: return, TimelineItemType.COMMUNITY)
                 }
                 TimelineItemType.PAGE -> {
+                    viewModel.pageTarget.removeObservers(this)
                     viewModel.pageTarget.observe(this) {
                         app.timeline.details.TimelineDetailsActionHandler(this, timelineItem, 1).invoke(it)
                     }
                     viewModel.loadItemBySlug(timelineItem.data?.page?.target?.params?.slug ?: return, TimelineItemType.PAGE)          }
                 TimelineItemType.EVENT -> {
+                    viewModel.eventTarget.removeObservers(this)
                     viewModel.eventTarget.observe(this) {
                         app.timeline.details.TimelineDetailsActionHandler(this, timelineItem, 2).invoke(it)
                     }
@@ -223,7 +225,8 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
     }
 
     fun showGenericError() {
-        // Each call adds a new observer, so the toast can appear more than once for one message.
+        // Earlier observers are removed first, so each message shows its toast once.
+        viewModel.noPermissionMessage.removeObservers(this)
         viewModel.noPermissionMessage.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
