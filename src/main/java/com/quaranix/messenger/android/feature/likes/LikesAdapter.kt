@@ -49,9 +49,9 @@ class LikesAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // The cast fails with ClassCastException if the paged item is not a ListItem; a null
-        // placeholder also fails here.
-        val item = getItem(position) as ListItem
-        holder.bind(item)
+        // placeholder is not bound until its page loads.
+        val item = getItem(position) ?: return
+        holder.bind(item as ListItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
