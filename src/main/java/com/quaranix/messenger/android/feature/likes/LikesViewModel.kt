@@ -63,5 +63,10 @@ class LikesViewModel(
         launch { repository.fetchLikes(true, likesQuery, 20) }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     val subtitle = getString(R.string.shared_no_permission_subtitle)
 }
