@@ -316,7 +316,7 @@ class OnboardingViewModel(
 
 		@JvmStatic
 		fun normalizeDomain(domainInput: String): String {
-			var normalizedDomain = domainInput
+			var normalizedDomain = domainInput.trim()
 			if (normalizedDomain.startsWith("http://")) {
 				normalizedDomain = normalizedDomain.substringAfter("http://")
 			} else if (normalizedDomain.startsWith("https://")) {
