@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.onboard.sso
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import app.apps.ui.InjectableActivity
 import logging.Logger
 import app.onboard.SsoCallbackLambda
@@ -25,7 +26,9 @@ class ReceiveSsoCallbackActivity : InjectableActivity(0, 26) {
 
         // Runs before the observers are attached. LiveData still delivers the latest value once
         // observe is called.
-        handleCallbackIntent()
+        if (lastNonConfigurationInstance == null) {
+            handleCallbackIntent()
+        }
 
         viewModel.continuationAction.observe(
             this,
@@ -53,7 +56,7 @@ class ReceiveSsoCallbackActivity : InjectableActivity(0, 26) {
         // An intent without data is only logged and otherwise ignored.
         intent.data?.let {
             logger.debug("SSO callback received: ${intent.data?.toString()}")
-            launch { viewModel.handleCallbackUri(URI(it.toString())) }
+            viewModel.viewModelScope.launch { viewModel.handleCallbackUri(URI(it.toString())) }
         }
     }
 
