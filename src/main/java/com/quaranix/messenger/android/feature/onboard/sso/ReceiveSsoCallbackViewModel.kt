@@ -43,8 +43,9 @@ class ReceiveSsoCallbackViewModel(
          */
         suspend fun handleCallbackUri(uri: URI) {
             // handle sso callback
-            val queryMap = uri.query
+            val queryMap = (uri.query ?: "")
                     .split('&')
+                    .filter { it.contains('=') }
                     .associate {
                         it.substring(0, it.indexOf('=')) to it.substring(it.indexOf('=') + 1)
                     }
