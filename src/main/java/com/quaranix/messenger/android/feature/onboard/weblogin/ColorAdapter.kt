@@ -15,8 +15,8 @@ class ColorAdapter {
         val r = Color.red(rgb)
         val g = Color.green(rgb)
         val b = Color.blue(rgb)
-        // Components are written in the order alpha, blue, green, red.
-        return "#" + a.toHexPair() + b.toHexPair() + g.toHexPair() + r.toHexPair()
+        // Components are written in the order alpha, red, green, blue.
+        return "#" + a.toHexPair() + r.toHexPair() + g.toHexPair() + b.toHexPair()
     }
 
     /**
