@@ -114,8 +114,8 @@ class PhotoDetailActivity : InjectedActivityBase(R.layout.activity_photo_detail,
       R.id.photoDetailsMenuShare
     ) {
       val currentItem = binding.viewPager.currentItem
-      // Guards the list index below against a negative position.
-      if (currentItem < 0) {
+      // Guards the list index below against a position outside the list.
+      if (currentItem < 0 || currentItem >= imageList.size) {
         return true
       }
       val attachment = imageList[currentItem]
