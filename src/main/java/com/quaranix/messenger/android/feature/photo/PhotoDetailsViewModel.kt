@@ -41,4 +41,9 @@ class PhotoDetailsViewModel(
     }
   }
 
+  override fun onCleared() {
+    job.cancel()
+    super.onCleared()
+  }
+
 }
