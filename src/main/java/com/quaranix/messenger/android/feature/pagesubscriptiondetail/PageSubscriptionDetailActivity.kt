@@ -77,6 +77,8 @@ class PageSubscriptionDetailActivity :
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // After recreation the fragment manager restores the detail fragment.
+    isDetailLoaded = savedInstanceState != null
     setSupportActionBar(binding.toolbar)
     viewModel.mixpanelManager.trackStateChange("Page")
     viewModel.pageState.observe(this) { page ->

@@ -21,7 +21,9 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageAc
     CommunitySelectListener, SearchHost {
 
     private val viewModel: SearchViewModel by viewModels()
-    internal val searchFragment: SearchFragment by lazy { SearchFragment() }
+    internal val searchFragment: SearchFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull() ?: SearchFragment()
+    }
     /** The view binding delegate, which the screen's click listener reads the binding through. */
     @JvmField
     val binding = viewBinding(ActivitySearchBinding::bind)
@@ -44,10 +46,12 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageAc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment is added on every creation, including after recreation, into the binding's
-        // container.
-        supportFragmentManager.commit {
-            add(activityBinding.container.id, searchFragment)
+        // The fragment is added on first creation only, into the binding's container; after
+        // recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(activityBinding.container.id, searchFragment)
+            }
         }
         // Observing keeps the debounced search LiveData active so its switchMap runs; results are
         // not used here.
