@@ -101,7 +101,17 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
         @JvmStatic
         fun handleBiometricCheck(fragment: PasswordFragment) {
             if (fragment.viewModel.isBiometricEnforced()) {
-                fragment.launchBiometricBlocked()
+                val status = fragment.activity?.let {
+                    BiometricManager.from(it).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                }
+                if (status == BiometricManager.BIOMETRIC_SUCCESS) {
+                    fragment.authenticateWithBiometric(
+                        fragment.arguments?.getBoolean("key_force_unlock", false) ?: false,
+                        interruptPrompt = false
+                    )
+                } else {
+                    fragment.launchBiometricBlocked()
+                }
             } else {
                 AppLogger.debug("Biometric is not Set")
                 // Without enforcement, returning from settings turns biometrics off and unlocks
@@ -412,10 +422,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
                 // Minimum length by complexity: LOW 4, MEDIUM 6, HIGH 8; e.g. a 5-character MEDIUM
                 // entry shows the error.
                 if (password.isNotEmpty() && password.length >= passwordLength) {
-                    // Mutates this fragment's own arguments bundle and hands the same bundle to
-                    // the confirm fragment, so the first input and the CONFIRM_PASSWORD state are
-                    // also written into the current fragment's arguments.
-                    val arguments = arguments?.apply {
+                    // Copies this fragment's arguments bundle and hands the copy to the confirm
+                    // fragment, so the first input and the CONFIRM_PASSWORD state stay out of the
+                    // current fragment's arguments.
+                    val arguments = arguments?.let { Bundle(it) }?.apply {
                         putString("key_first_input", password)
                         putString("key_password_state", PasswordState.CONFIRM_PASSWORD.name)
                         putString("key_password_complexity", getPasswordComplexity().name)
@@ -479,6 +489,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
                 }
             }
             PasswordState.UNLOCK -> {
+                if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() >= MAX_NUMBER_OF_ATTEMPTS) {
+                    updateAttemptsMessage()
+                    return@with Unit
+                }
                 val givenPassword = getEnteredPassword()
                 // The entry is accepted only when verifyPassword returns a value equal to the
                 // given input; comparing to the input rather than to a stored value means a
