@@ -21,12 +21,12 @@ class SecurityActivity : InjectedActivityBase(
     /**
      * Back navigation is allowed unless the unlock flag is true; a missing flag counts as false.
      */
-    override fun canGoBack() = intent.extras?.getBoolean("key_go_to_unlock", false) == false
+    override fun canGoBack() = intent.extras?.getBoolean("key_go_to_unlock", false) != true
 
     override fun isToolbarEnabled() = false
 
     /** The unlock screen is not locked again: it would open another unlock screen over itself. */
-    override fun isLockableScreen() = intent.extras?.getBoolean("key_go_to_unlock", false) == false
+    override fun isLockableScreen() = intent.extras?.getBoolean("key_go_to_unlock", false) != true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
