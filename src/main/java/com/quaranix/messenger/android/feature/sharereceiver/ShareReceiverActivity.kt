@@ -44,9 +44,11 @@ class ShareReceiverActivity : InjectedActivityBase(0, 5) {
         setContentView(binding.root)
         toolbarBinding.titleView.text = resources.getString(R.string.shared_share_with)
         toolbarBinding.backButton.setOnClickListener { onBackPressed() }
-        shareFragmentManager.beginTransaction()
-            .add(R.id.shareReceiverFragmentContainer, ShareReceiverFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            shareFragmentManager.beginTransaction()
+                .add(R.id.shareReceiverFragmentContainer, ShareReceiverFragment())
+                .commit()
+        }
 
         viewModel.errorMessage.observe(this, ::createErrorAlert)
 
