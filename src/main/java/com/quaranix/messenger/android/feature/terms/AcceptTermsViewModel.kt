@@ -39,8 +39,10 @@ class AcceptTermsViewModel(
      */
     private val disposables = CompositeDisposable()
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = coroutineContextProvider.MAIN + Job()
+        get() = coroutineContextProvider.MAIN + job
 
     val acceptTermsState = MutableLiveData<TermsStep>()
 
@@ -102,6 +104,7 @@ class AcceptTermsViewModel(
     }
 
     override fun onCleared() {
+        job.cancel()
         disposables.clear()
     }
 }
