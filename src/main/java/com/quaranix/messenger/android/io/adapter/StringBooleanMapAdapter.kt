@@ -11,8 +11,8 @@ import com.squareup.moshi.ToJson
 class StringBooleanMapAdapter {
 
     @FromJson
-    fun mapFromJson(map: HashMap<String, Boolean>): HashMap<String, Boolean> = HashMap(map)
+    fun mapFromJson(map: Map<String, Boolean>): HashMap<String, Boolean> = HashMap(map)
 
     @ToJson
-    fun mapToJson(map: HashMap<String, Boolean>): HashMap<String, Boolean> = map
+    fun mapToJson(map: HashMap<String, Boolean>): Map<String, Boolean> = map
 }
