@@ -12,7 +12,7 @@ class BlogArticleWidgetSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<B
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "_hideMobile")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "_hideMobile")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
