@@ -178,7 +178,10 @@ class FileTransferWorker(
 
         val request = Request.Builder().url(url).build()
         val response = okHttpClient.newCall(request).execute()
-        if (!response.isSuccessful) return Result.failure()
+        if (!response.isSuccessful) {
+            response.close()
+            return Result.failure()
+        }
 
         try {
             // Takes the parent folder from the last '/'; mkdir creates only that one level, which
@@ -190,21 +193,24 @@ class FileTransferWorker(
             val input = BufferedInputStream(
                 response.body?.source()?.inputStream()
             )
-            val output = FileOutputStream(pathWhereYouWantToSaveFile)
-            val data = ByteArray(1024)
-            var count = 0
-            // Copies in 1 KB chunks until read returns -1; a missing body makes the wrapped stream
-            // fail and the catch returns failure.
-            while (input.read(data).also { count = it } != -1) {
-                output.write(data, 0, count)
+            FileOutputStream(pathWhereYouWantToSaveFile).use { output ->
+                val data = ByteArray(1024)
+                var count = 0
+                // Copies in 1 KB chunks until read returns -1; a missing body makes the wrapped stream
+                // fail and the catch returns failure.
+                while (input.read(data).also { count = it } != -1) {
+                    output.write(data, 0, count)
+                }
+                output.flush()
+                output.close()
             }
-            output.flush()
-            output.close()
             input.close()
             return Result.success()
         } catch (e: Exception) {
             Timber.e(e)
             return Result.failure()
+        } finally {
+            response.close()
         }
     }
 }
