@@ -56,14 +56,15 @@ class SmootherScrollingLinearLayoutManager @JvmOverloads constructor(
         if (positionDelta > 50) {
             // Jump close to the target first, then scroll the remaining items smoothly
             currentChildPosition = position + (5 * directionDelta)
-            // Halving persists on the property, so each long jump shortens every later scroll as
-            // well.
-            scrollDuration /= 2
+            // Only the smooth scroll after the jump runs at half duration; the property keeps its
+            // value.
+            val fullDuration = scrollDuration
             scrollToPosition(currentChildPosition)
             // The 50 ms delay lets the jump lay out before the smooth scroll starts from the new
             // position.
             recyclerView.postDelayed(
                 {
+                    scrollDuration = fullDuration / 2
                     smoothScrollChild(
                         currentChildPosition,
                         position,
@@ -71,6 +72,7 @@ class SmootherScrollingLinearLayoutManager @JvmOverloads constructor(
                         view,
                         recyclerView
                     )
+                    scrollDuration = fullDuration
                 }, 50
             )
         } else {
