@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.ui.binding.AttachmentPreviewDocBinding
@@ -55,6 +56,7 @@ class AttachmentDocs(
     val binding: AttachmentPreviewDocBinding
     internal val transferState = MediatorLiveData<FileTransferStatus?>()
     private val transferObserver = Observer<FileTransferStatus?> { }
+    private var uploadSource: LiveData<*>? = null
 
     internal var listenersBound: Boolean = false
 
@@ -68,8 +70,10 @@ class AttachmentDocs(
         orientation = VERTICAL
         // Description defaults to shown and the size line to one line when the attributes are
         // absent.
-        showDescription = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, 0, 0).getBoolean(1, true)
-        maxLines = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, 0, 0).getInt(0, 1)
+        val styled = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, 0, 0)
+        showDescription = styled.getBoolean(1, true)
+        maxLines = styled.getInt(0, 1)
+        styled.recycle()
         binding = AttachmentPreviewDocBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
@@ -115,8 +119,11 @@ class AttachmentDocs(
     fun bindAttachment(attachment: Attachment) {
         binding.sizeText.ellipsize = TextUtils.TruncateAt.MIDDLE
         binding.sizeText.maxLines = maxLines
-        // Each call adds another source to the mediator, so rebinding can stack sources.
-        transferState.addSource(fileTransferManager.observeUploadState(attachment)) { status ->
+        // Each call replaces the previous source on the mediator.
+        uploadSource?.let { transferState.removeSource(it) }
+        val source = fileTransferManager.observeUploadState(attachment)
+        uploadSource = source
+        transferState.addSource(source) { status ->
             transferState.setValue(status as FileTransferStatus?)
         }
         // The empty observer keeps the mediator active so its value is current when clicked.
