@@ -38,7 +38,9 @@ class AttachmentInfoView(
     var attachment: Attachment = Attachment.EMPTY
         set(value) {
             field = value
-            // Without a name, the name and info texts keep whatever the previous attachment set.
+            // Without a name, the name and info texts are left empty.
+            nameView.text = ""
+            fileInfoView.text = ""
             value.name?.let {
                 nameView.text = it
                 val fileExtension = it.substringAfterLast('.', "")
@@ -78,6 +80,7 @@ class AttachmentInfoView(
 
                 value == PostTopic.INSTANCE -> {
                     downloadProgress.visibility = View.GONE
+                    downloadFailedButton.visibility = View.GONE
                     downloadAttachmentButton.visibility = View.GONE
                     viewAttachmentButton.visibility = View.VISIBLE
                     fileInfoView.visibility = View.VISIBLE
@@ -85,6 +88,7 @@ class AttachmentInfoView(
 
                 value == IdleUploadState.INSTANCE -> {
                     downloadProgress.visibility = View.GONE
+                    downloadFailedButton.visibility = View.GONE
                     viewAttachmentButton.visibility = View.VISIBLE
                     downloadAttachmentButton.visibility = View.GONE
                     fileInfoView.visibility = View.VISIBLE
