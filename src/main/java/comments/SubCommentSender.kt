@@ -70,6 +70,9 @@ class SubCommentSender(
             }
         } catch (x: Exception) {
             viewModel.errorHandler.report(x)
+            withContext(viewModel.uiContext) {
+                failureCallback()
+            }
         } finally {
             // Runs on success, on failure and after a reported exception, so the uploaded files
             // are always passed to filterAttachments once a parent exists.
