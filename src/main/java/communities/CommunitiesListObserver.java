@@ -40,13 +40,15 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
             case 1:
                 CommunityUiState it = (CommunityUiState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Each state update adds another observer on the no-permission text for the view
-                // lifecycle owner, so repeated updates stack up observers.
+                // The observer on the no-permission text for the view lifecycle owner is added
+                // only once; later state updates reuse it.
                 LiveData communityIdOrSlug = this.fragment.getViewModel().getNoPermissionSubtitle();
                 LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
                 // Variant 0 shows text through the fragment, not the activity.
                 CommunitiesListObserver observer = new CommunitiesListObserver(this.fragment, 0);
-                communityIdOrSlug.observe(owner, new FunctionObserver(20, observer));
+                if (!communityIdOrSlug.hasObservers()) {
+                    communityIdOrSlug.observe(owner, new FunctionObserver(20, observer));
+                }
                 return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) obj;
