@@ -48,14 +48,17 @@ public final class CommunitiesPagerAdapter extends FragmentStateAdapter {
 
         fragments[2] = invitationsFragment;
 
-        // Fragments are created once here, so createFragment hands back the same instance for a
-        // position.
+        // Fragments are created once here as templates; createFragment builds a new instance with
+        // the same arguments for a position.
         this.fragments = CollectionsKt.listOf(fragments);
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        return (Fragment) fragments.get(position);
+        Fragment template = (Fragment) fragments.get(position);
+        CommunitiesListFragment fragment = new CommunitiesListFragment();
+        fragment.setArguments(new Bundle(template.getArguments()));
+        return fragment;
     }
 
     @Override

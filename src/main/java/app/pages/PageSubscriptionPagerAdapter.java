@@ -32,8 +32,8 @@ public final class PageSubscriptionPagerAdapter extends FragmentStateAdapter {
     allArgs.putString("pageLocalType", "ALL");
     allPages.setArguments(allArgs);
     pages[1] = allPages;
-    // Both fragments are created once, here in the constructor. createFragment returns these same
-    // instances every time.
+    // Both fragments are created once, here in the constructor, as templates; createFragment
+    // builds a new instance with the same arguments for a position.
     this.fragments = CollectionsKt.listOf(pages);
   }
 
@@ -46,7 +46,8 @@ public final class PageSubscriptionPagerAdapter extends FragmentStateAdapter {
   public Fragment createFragment(int position) {
     // Only positions 0 and 1 exist. Any other position throws IndexOutOfBoundsException.
     Object page = fragments.get(position);
-    Fragment page1 = (Fragment) page;
+    Fragment page1 = new PageListFragment();
+    page1.setArguments(new Bundle(((Fragment) page).getArguments()));
     return page1;
   }
 }
