@@ -37,6 +37,7 @@ import java.util.List;
 public final class CommunityDetailsCallback extends Lambda implements Function1 {
     public final int caseId;
     public final CommunityDetailsActivity activity;
+    private boolean messagesObserved;
 
     public CommunityDetailsCallback(CommunityDetailsActivity activity, int caseId) {
         super(1);
@@ -191,6 +192,8 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                         activity.getBinding().memberImages.setVisibility(8);
                     } else {
                         KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
+                        activity.getBinding().protectedLabel.setVisibility(8);
+                        activity.getBinding().notJoinedLabel.setVisibility(8);
                         activity.getBinding().memberImages.setVisibility(0);
                     }
                     return unit;
@@ -203,6 +206,10 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
             default:
                 {
                     Intrinsics.checkNotNullParameter((CommunityUiState) value, "it");
+                    if (messagesObserved) {
+                        return unit;
+                    }
+                    messagesObserved = true;
                     androidx.lifecycle.LiveData messages = activity.getViewModel().messages;
                     CommunityDetailsCallback callback = new CommunityDetailsCallback(activity, 4);
                     messages.observe(activity, new FunctionObserver(21, callback));
