@@ -8,8 +8,9 @@ import androidx.annotation.RequiresApi
  */
 object WindowInsetsHelper {
 
-    /** Returns the consumed insets, so child views apply no system window insets again. */
+    /** Returns the insets with system window insets consumed, so child views apply no system window insets again. */
     @JvmStatic
     @RequiresApi(29)
-    fun clearSystemWindowInsets(insets: WindowInsets): WindowInsets = WindowInsets.CONSUMED
+    @Suppress("DEPRECATION")
+    fun clearSystemWindowInsets(insets: WindowInsets): WindowInsets = insets.consumeSystemWindowInsets()
 }
