@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.ChatModelFactory
@@ -98,13 +99,23 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         // items also takes the empty-state source, and whatever that source emits replaces the
         // current value. That value then reaches the binding through the observer set up at line
         // 59.
-        model.items.addSource(model.homepageEmptyState(R.string.homepage_empty_state), Observer {
+        val emptyStateSource = model.homepageEmptyState(R.string.homepage_empty_state)
+        this.emptyStateSource = emptyStateSource
+        model.items.addSource(emptyStateSource, Observer {
             model.items.value = it
         })
 
         getViewModel().errorEvent.observe(viewLifecycleOwner, Observer {
             accept(it)
         })
+    }
+
+    private var emptyStateSource: LiveData<*>? = null
+
+    override fun onDestroyView() {
+        emptyStateSource?.let { getViewModel().items.removeSource(it) }
+        emptyStateSource = null
+        super.onDestroyView()
     }
 
     /** Shows the loaded widgets of the content app as the list's rows. */
