@@ -196,17 +196,17 @@ public final class AppTokensLibraryCases implements ResponseConverter, Preferenc
     public static final AppTokens INSTANCE_I0 = new AppTokens();
 
 
-    public AppTokens(TableConfig config) {
+    public AppTokensLibraryCases(TableConfig config) {
         new Hashtable();
         new Hashtable();
     }
 
-    public AppTokens(int value) {
+    public AppTokensLibraryCases(int value) {
         // Reading the field initializes its class.
         Object defaults = MeasurementValues.DEFAULT;
     }
 
-    public AppTokens(NameProvider provider, String[] names) {
+    public AppTokensLibraryCases(NameProvider provider, String[] names) {
     }
 
     @Override
