@@ -84,7 +84,8 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 
             documentList.apply {
 
                 layoutManager = linearLayoutManager
-                setEmptyView(filterChips)
+                emptyText.text = emptyStateView.emptyMessage
+                setEmptyView(emptyText)
                 setProgressBar(progress)
                 setStateView(ViewState.LOADING)
                 // Spacing decoration is added only in selection mode, matching the inset
