@@ -28,9 +28,9 @@ class DocumentsQueryFactory(
                 // the stored details, so new data arrives through it.
                 viewModel.viewModelScope.launch {
                     viewModel.loadState.value = ContactsLoadState.LOADING
-                    // A null query throws here inside the coroutine, even though the code below
+                    // A null query has nothing to refresh, matching the code below that
                     // handles null.
-                    viewModel.repository.refreshFiles(query!!.senderId, query.id)
+                    if (query != null) viewModel.repository.refreshFiles(query.senderId, query.id)
                     viewModel.loadState.value = ContactsLoadState.DONE
                 }
                 return if (query != null) {
