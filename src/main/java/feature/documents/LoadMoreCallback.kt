@@ -13,8 +13,12 @@ class LoadMoreCallback(
     override fun onItemAtEndLoaded(itemAtEnd: DocumentFileDetails) {
         viewModel.launch {
             viewModel.loadState.value = ContactsLoadState.LOADING
-            // Throws if the callback was built with a null query.
-            val senderId = args!!.senderId
+            // Nothing to load if the callback was built with a null query.
+            if (args == null) {
+                viewModel.loadState.value = ContactsLoadState.DONE
+                return@launch
+            }
+            val senderId = args.senderId
             val id = args.id
             // The number of files already stored locally gives the next page index: 65 stored
             // files means page 65 / 30 = 2.
