@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
 import java.io.File
+import java.io.FileNotFoundException
 
 /** The authority of the app's FileProvider, as the manifest declares it. */
 private fun fileProviderAuthority(context: Context): String = context.packageName + ".fileprovider"
@@ -22,10 +23,17 @@ private fun displayName(context: Context, uri: Uri): String? =
  */
 fun getFileLocalUrl(context: Context, uri: Uri): Uri? {
     if (uri.scheme == ContentResolver.SCHEME_FILE) return uri
-    val name = (displayName(context, uri) ?: uri.lastPathSegment ?: "upload").substringAfterLast('/')
+    val name = ((try { displayName(context, uri) } catch (e: SecurityException) { null })
+        ?: uri.lastPathSegment ?: "upload").substringAfterLast('/')
     val directory = File(context.cacheDir, "uploads").apply { mkdirs() }
     val file = File(directory, name)
-    val input = context.contentResolver.openInputStream(uri) ?: return null
+    val input = (try {
+        context.contentResolver.openInputStream(uri)
+    } catch (e: FileNotFoundException) {
+        null
+    } catch (e: SecurityException) {
+        null
+    }) ?: return null
     input.use { source -> file.outputStream().use { source.copyTo(it) } }
     return Uri.fromFile(file)
 }
