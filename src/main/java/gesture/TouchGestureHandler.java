@@ -47,6 +47,7 @@ public final class TouchGestureHandler {
         float x;
         float y;
         boolean dragging;
+        this.scaleDetector.onTouchEvent(motionEvent);
         // Masking with 255 keeps only the action code: 0 down, 1 up, 2 move, 3 cancel, 6 pointer
         // up.
         int action = motionEvent.getAction() & 255;
