@@ -1,6 +1,7 @@
 package globalsearch
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.core2.JsonMapParser
@@ -24,6 +25,7 @@ import kotlin.jvm.functions.Function1
 // type selects what is handled: 0 = search term, 1 = search result, 2 = grouped entries,
 // 3 = paged results of one type, otherwise the selected search type
 class SearchResultHandler(val fragment: GlobalSearchFragment, val type: Int) : Lambda<Unit>(1), Function1<Any?,Unit> {
+    private var pagedResultsData: LiveData<*>? = null
     /**
      * Each type expects its own argument type; a wrong argument throws on the cast.
      */
@@ -70,9 +72,8 @@ class SearchResultHandler(val fragment: GlobalSearchFragment, val type: Int) : L
                         } else {
                             // build a list of the result types of all groups
                             val listOfTypes =
-                                groups.map { it.globalSearchResultType }.requireNoNulls()
-                            // requireNoNulls above cannot fail here, since at least one type is
-                            // non-null but any null among them would throw; a new observer is
+                                groups.mapNotNull { it.globalSearchResultType }
+                            // Groups without a result type are skipped; a new observer is
                             // added on each result.
                             fragment.viewModel.searchHistory.observe(fragment.viewLifecycleOwner, FunctionObserver(0, DispatchLambda(fragment, 26, listOfTypes)))
 
@@ -153,8 +154,10 @@ class SearchResultHandler(val fragment: GlobalSearchFragment, val type: Int) : L
                     val dataSourceFactory = GlobalSearchDataSourceFactory(repository, searchType, search)
                     // paged results of the selected type, fed into the filtered results adapter
                     val pagedResults = LivePagedListBuilder(dataSourceFactory, repository.pagedListConfig).build()
-                    // Each type change adds another observer on new paged data, whose lists go to
-                    // the filtered adapter through type 3.
+                    // Each type change replaces the observer with one on new paged data, whose lists
+                    // go to the filtered adapter through type 3.
+                    pagedResultsData?.removeObservers(fragment.viewLifecycleOwner)
+                    pagedResultsData = pagedResults
                     pagedResults.observe(fragment.viewLifecycleOwner, FunctionObserver(0, SearchResultHandler(fragment, 3)))
                 }
             }
