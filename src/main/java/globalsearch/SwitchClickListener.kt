@@ -107,9 +107,12 @@ class SwitchClickListener(
                 try {
                     activity.navigator.openContactProfile(contact.id, true)
                 } catch (e: Exception) {
-                    // Each failing click registers another observer against the activity
+                    Toast.makeText(activity, R.string.shared_no_permission_subtitle, Toast.LENGTH_SHORT).show()
+                    // The observer is registered only once against the activity
                     // lifecycle.
-                    activity.viewModel.navigationEvent.observe(activity, FunctionObserver(2, HomeActivityObserver(activity, 6)))
+                    if (!activity.viewModel.navigationEvent.hasObservers()) {
+                        activity.viewModel.navigationEvent.observe(activity, FunctionObserver(2, HomeActivityObserver(activity, 6)))
+                    }
                 }
             }
             5 -> {
