@@ -25,10 +25,13 @@ class LikeViewHolder(
         val defaultValue = 0
     }
 
+    private var boundItem: LikeUIItem? = null
+
     override fun bind(item: ListItem) {
         // Only a null item returns early here; a non-null item of another type makes the cast
         // throw.
         val auth = item as LikeUIItem? ?: return
+        boundItem = auth
         val senderName = binding.name
         senderName.text = auth.like.displayName
         with(binding.avatar) {
@@ -37,6 +40,7 @@ class LikeViewHolder(
             avatarImage.setImageResource(R.drawable.ic_person_placeholder)
             if (auth.like.type == "user") {
                 // Users are resolved from the local contact store before binding
+                itemView.setOnClickListener(null)
                 likesAdapter.launch {
                     // If no contact has this id, the row keeps the placeholder and gets no contact
                     // binding.
@@ -44,9 +48,11 @@ class LikeViewHolder(
                     // Views may only be touched on the main thread, so the binding is built after
                     // switching back from the lookup.
                     withContext(Dispatchers.Main) {
-                        ContactBinding(
-                            this@LikeViewHolder, byId
-                        )
+                        if (boundItem === auth) {
+                            ContactBinding(
+                                this@LikeViewHolder, byId
+                            )
+                        }
                     }
                 }
             } else {
