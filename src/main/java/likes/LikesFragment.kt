@@ -32,11 +32,12 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
     private lateinit var binding: LikesListBindingBase
     val viewModel: LikesViewModel by viewModels()
     /**
-     * These are lazy so they are built on first use, after the fragment exists, and are then
-     * reused for its lifetime.
+     * The adapter and layout manager are built for each new view. The navigator is lazy so it is
+     * built on first use, after the fragment exists, and is then reused for its lifetime.
      */
-    val adapter: LikesAdapter by lazy { LikesFragmentFactory(this, 0)() as LikesAdapter }
-    private val layoutManager: LinearLayoutManager by lazy { LikesFragmentFactory(this, 1)() as LinearLayoutManager }
+    lateinit var adapter: LikesAdapter
+        private set
+    private lateinit var layoutManager: LinearLayoutManager
     private val sendHandler: Navigator by lazy { LikesFragmentFactory(this, 2)() as Navigator }
 
     companion object {
@@ -53,6 +54,8 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = LikesFragmentFactory(this, 0)() as LikesAdapter
+        layoutManager = LikesFragmentFactory(this, 1)() as LinearLayoutManager
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
         // The close button dismisses the likes dialog.
