@@ -72,8 +72,9 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
         binding.pageInfoFooterContainer.isVisible = true
         binding.pageInfoFooterContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.ripple_subscribed_page_background)
         val footer = binding.pageInfoFooter
-        // Each call adds another observer on the label, so repeated state changes stack observers
-        // until the view is destroyed.
+        // Each call drops the earlier label observers first, so only the current state's label
+        // updates the footer.
+        clearLabelObservers()
         viewModel.unsubscribeLabel.observe(viewLifecycleOwner) { label -> footer.text = label }
     }
 
@@ -81,6 +82,7 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
         binding.pageInfoFooterContainer.isVisible = true
         binding.pageInfoFooterContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.ripple_subscribed_page_background)
         val footer = binding.pageInfoFooter
+        clearLabelObservers()
         viewModel.subscribeLabel.observe(viewLifecycleOwner) { label -> footer.text = label }
     }
 
@@ -88,7 +90,14 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
         binding.pageInfoFooterContainer.isVisible = true
         binding.pageInfoFooterContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.auto_subscribe_page_background)
         val footer = binding.pageInfoFooter
+        clearLabelObservers()
         viewModel.autoSubscribedLabel.observe(viewLifecycleOwner) { label -> footer.text = label }
+    }
+
+    private fun clearLabelObservers() {
+        viewModel.unsubscribeLabel.removeObservers(viewLifecycleOwner)
+        viewModel.subscribeLabel.removeObservers(viewLifecycleOwner)
+        viewModel.autoSubscribedLabel.removeObservers(viewLifecycleOwner)
     }
 
     override fun onDestroyView() {
