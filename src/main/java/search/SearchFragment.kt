@@ -131,8 +131,9 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
         try {
             headerHolder.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
-            // Each denied attempt adds one more observer to communityAccessError for this view's
-            // lifecycle.
+            // Each denied attempt replaces this view's observer of communityAccessError, so only
+            // one stays for this view's lifecycle.
+            viewModel.communityAccessError.removeObservers(viewLifecycleOwner)
             viewModel.communityAccessError.observe(viewLifecycleOwner, FunctionObserver(9, SearchInputHandler(this, 1)))
         }
     }
