@@ -64,7 +64,7 @@ public final class CommentSubscriptionSender extends SuspendLambda implements Fu
                 if (observer == null) {
                     observer = new SubscriptionObserver(timelineViewModel, 0);
                 }
-                timelineViewModel.webSocketSubscriptionManager.subscribe(webSocketSubscription).removeObserver(observer);
+                timelineViewModel.webSocketSubscriptionManager.subscribe(webSocketSubscription).observeForever(observer);
                 // Recording the observer after subscribing marks the key as active for later
                 // calls.
                 linkedHashMap.put(webSocketSubscription, observer);
