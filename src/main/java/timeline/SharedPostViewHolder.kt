@@ -61,6 +61,8 @@ class SharedPostViewHolder(
 
         binding.sharedPostItem.apply {
             sharedPostAttachment.apply {
+                titleText.text = null
+                subtitleText.visibility = View.GONE
                 timelineData?.message?.let { message ->
                     val text = markwon.toMarkdown(message).cut(maxTextLength)
 
@@ -110,6 +112,7 @@ class SharedPostViewHolder(
                         View.GONE
                     }
 
+                imageGroup.visibility = View.GONE
                 // Attachment logic: Show images having local path which are turned into image group
                 timelineItem.attachments?.let { attachments ->
                     val imagesAttachments =
@@ -129,12 +132,12 @@ class SharedPostViewHolder(
                                 onClickPhotoGallery.onAttachmentsChanged(imagesAttachments)
                             }
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                // Dividing by density gives fewer pixels than 16, for example 16 /
-                                // 2.0 = 8 px on a 2x screen, and the result is truncated to an
+                                // Multiplying by density converts 16 dp to pixels, for example 16 *
+                                // 2.0 = 32 px on a 2x screen, and the result is truncated to an
                                 // Int.
-                                marginStart = (16 / Resources.getSystem().displayMetrics.density).toInt()
-                                marginEnd = (16 / Resources.getSystem().displayMetrics.density).toInt()
-                                bottomMargin = (16 / Resources.getSystem().displayMetrics.density).toInt()
+                                marginStart = (16 * Resources.getSystem().displayMetrics.density).toInt()
+                                marginEnd = (16 * Resources.getSystem().displayMetrics.density).toInt()
+                                bottomMargin = (16 * Resources.getSystem().displayMetrics.density).toInt()
                             }
                             requestLayout()
                         }
