@@ -98,8 +98,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
         invalidationTracker.rawLiveData.observe(viewLifecycleOwner) {
             trackVisibleItems()
         }
-        // The adapter and layout manager are lazy fragment fields, so they outlive the view; the
-        // recycler is rebound to the same instances each time the view is recreated.
+        // The adapter is a lazy fragment field, so it outlives the view; the layout manager is
+        // created for each new view, and the recycler is rebound to the same adapter each time.
+        this.layoutManager = LinearLayoutManager(requireContext())
         binding.timelineRecycler.apply {
             layoutManager = this@TimelineFragment.layoutManager
             addItemDecoration(itemDecoration)
@@ -153,7 +154,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
 
     private val itemDecoration by lazy { ItemSpacingDecoration() }
 
-    private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
 
     fun onItemClick(timelineItem: TimelineMentionsItem) {
         viewModel.trackItemClick(timelineItem)
@@ -162,8 +163,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
 
     fun showErrorMessage() {
         val message = viewModel.noPermissionSubtitle
-        // Each call adds another observer on the same LiveData for the view lifetime, so every
-        // later emission shows one toast per earlier call.
+        // Each call replaces the earlier observer on the same LiveData for the view lifetime, so
+        // every later emission shows one toast.
+        message.removeObservers(viewLifecycleOwner)
         message.observe(viewLifecycleOwner) {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
@@ -191,8 +193,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                 }
                 TimelineItemType.PAGE -> {
                     // The observer is registered before checkNavigation, so an emission that
-                    // checkNavigation triggers is not missed. Each click on a page item adds
-                    // another observer.
+                    // checkNavigation triggers is not missed. Each click on a page item replaces
+                    // the earlier observer.
+                    viewModel.navigationEvent.removeObservers(viewLifecycleOwner)
                     viewModel.navigationEvent.observe(viewLifecycleOwner) {
                         openTimelineItemDetails(timelineItem)
                     }
@@ -206,6 +209,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                 TimelineItemType.EVENT -> {
                     // Event items use the same order as pages, but listen on dialogEvent instead
                     // of navigationEvent.
+                    viewModel.dialogEvent.removeObservers(viewLifecycleOwner)
                     viewModel.dialogEvent.observe(viewLifecycleOwner) {
                         openTimelineItemDetails(timelineItem)
                     }
@@ -409,7 +413,8 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
         super.onResume()
         if (viewModel.featureManager.isPostCreationEnabled()) {
             // The lifecycle owner is the fragment, not the view, and this runs on every resume, so
-            // observers accumulate until the fragment is destroyed.
+            // the earlier observer is removed first.
+            viewModel.screenTitle.removeObservers(this)
             viewModel.screenTitle.observe(this) {
                 activity?.invalidateOptionsMenu()
             }
@@ -429,6 +434,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     override fun hideAppBarContent() {
         super.hideAppBarContent()
         (activity as? HomeActivity)?.let { homeActivity ->
+            viewModel.screenTitle.removeObservers(viewLifecycleOwner)
             viewModel.screenTitle.observe(viewLifecycleOwner) { title ->
                 // A title that arrives later is written only while the timeline is the shown tab.
                 if (homeActivity.activeFragment == this) homeActivity.toolbarBinding.apply {
