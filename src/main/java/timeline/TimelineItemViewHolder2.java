@@ -135,9 +135,8 @@ public abstract class TimelineItemViewHolder2 extends BaseViewHolder {
             if (showCommentCount) {
                 TextView textView2 = rootView.findViewById(R.id.commentCount);
                 Integer commentCount = timelineItem.commentCount;
-                // An empty label appears only for exactly zero comments; a null count is shown as
-                // the text "null".
-                textView2.setText(commentCount == null || commentCount != 0 ? String.valueOf(timelineItem.commentCount) : "");
+                // An empty label appears for zero comments or a missing count.
+                textView2.setText(commentCount != null && commentCount != 0 ? String.valueOf(commentCount) : "");
                 textView2.setVisibility(View.VISIBLE);
             } else {
                 rootView.<TextView>findViewById(R.id.commentCount).setVisibility(View.GONE);
