@@ -65,6 +65,9 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
 
             timelineBinding.subtitleText.visibility = if (isOverflowed) View.VISIBLE else View.GONE
           }
+        } else {
+          timelineBinding.titleText.text = ""
+          timelineBinding.subtitleText.visibility = View.GONE
         }
 
         timelineBinding.header.bind(timelineItem, moreOptionsCallback, onClickTimelineItemAuthor)
@@ -77,6 +80,7 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
           if (isPinned == true && pinnedUntil ?: 0 > Date().time) View.VISIBLE else View.GONE
         }
 
+        timelineBinding.imageGroup.visibility = View.GONE
         timelineItem.attachments?.run {
           // Only images stored locally go to the gallery; every other attachment is listed as a
           // link preview further down.
@@ -91,8 +95,8 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
               }
             }
           } else {
-            // When a non-null list holds no local images the gallery is hidden, but a null list
-            // leaves its visibility as it was.
+            // When a non-null list holds no local images the gallery is hidden, as it is for a null
+            // list.
             timelineBinding.imageGroup.visibility = View.GONE
           }
         }
