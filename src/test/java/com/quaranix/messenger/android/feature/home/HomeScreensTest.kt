@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
@@ -120,6 +121,19 @@ class HomeScreensTest {
             home.tap(tab)
             assertFalse("$tab shows the button", home.buttonShown(false))
         }
+    }
+
+    @Test
+    fun theChosenTabStaysWhenTheHomeScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, standIn.signIn().intent).setup()
+        controller.get().tap(BottomTab.CHANNELS)
+        // Android recreates the screen, as on a rotation: the user's tab and its screen stay.
+        controller.recreate()
+        standIn.idle()
+        val home = controller.get()
+        assertEquals(BottomTab.CHANNELS, home.bottomMenuItems.single { it.tab.menuId == home.binding.bottomNavigation.selectedItemId }.tab)
+        val channels = home.supportFragmentManager.fragments.single { it.tag == "tag_channels_fragment" }
+        assertEquals(listOf(channels), home.bottomMenuItems.map { it.listener }.filter { it.isVisible })
     }
 
     @Test

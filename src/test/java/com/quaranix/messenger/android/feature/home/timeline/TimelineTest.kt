@@ -27,11 +27,13 @@ import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInRule
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.inWindow
@@ -159,6 +161,17 @@ class TimelineTest {
         bookmark()!!.tap()
         awaitOnMain { rule.standIn.list("bookmarks").any { it["targetId"] == "post-1" } }
         assertEquals(listOf("timeline-item"), rule.standIn.list("bookmarks").filter { it["targetId"] == "post-1" }.map { it["targetType"] })
+    }
+
+    @Test
+    fun openingAPostShowsNoErrorToast() {
+        val home = timeline()
+        home.window.decorView.find("Who joins the run on Friday?")!!.row().performClick()
+        val details = home.next() as TimelineDetailsActivity
+        // The post and its comments load; the screen settles.
+        awaitOnMain { details.window.decorView.find("Who joins the run on Friday?") != null && rule.standIn.requests.any { it.path!!.startsWith("/web/comments/") } }
+        rule.settle()
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
