@@ -126,6 +126,24 @@ class ContactDetailsTest {
     }
 
     @Test
+    fun savingOnesOwnProfileWhileItsFieldsAreUnknownEndsEditing() {
+        // The server failed the profile's field groups when the app synced them at sign-in: the app knows no fields.
+        standIn.standIn.failing += "/web/users/profile/groups"
+        val screen = profile("Robin Miller")
+        awaitOnMain { screen.saveMenuItem?.isVisible == true }
+
+        // Edit, then Save with nothing changed: editing ends, and nothing is sent.
+        shadowOf(screen).clickMenuItem(R.id.menuContactEditSave)
+        idle()
+        val before = standIn.standIn.requests.size
+        shadowOf(screen).clickMenuItem(R.id.menuContactEditSave)
+        idle()
+
+        assertEquals(false, screen.viewModel.isEditing.value)
+        assertEquals(emptyList<String>(), standIn.standIn.requests.drop(before).filter { it.method != "GET" }.map { "${it.method} ${it.path}" })
+    }
+
+    @Test
     fun aReportReachesTheServerWithTheTypedMessage() {
         val screen = profile()
         // The profile's report item shows only on the product's review host; its action is the same on any.

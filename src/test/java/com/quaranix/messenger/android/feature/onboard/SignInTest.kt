@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.home.BottomTab
 import app.menu.MenuNavigationsFragment
 import app.onboarding.ChangePasswordFragment
+import app.onboarding.OnboardingLoginFragment
 import app.ui.binding.OnBoardingChangePasswordBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
@@ -36,6 +37,7 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.sendAs
 import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.tab
 import com.quaranix.messenger.android.feature.home.news.tap
+import server.StandIn
 import server.StandInRule
 import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
 import server.field
@@ -76,6 +78,15 @@ class SignInTest {
         assertNotNull(form.root.find("nowhere.tenant.example"))
         // The domain is forgotten, so the next one typed is checked afresh.
         assertEquals("", session.getDomain())
+    }
+
+    @Test
+    fun anAddressPastedWithItsSchemeAfterASpaceReachesTheLoginStep() {
+        val onboarding = standIn.start()
+        standIn.enterDomain(onboarding, " https://${StandIn.DOMAIN}")
+        awaitOnMain { onboarding.supportFragmentManager.fragments.lastOrNull() is OnboardingLoginFragment }
+        assertTrue(onboarding.supportFragmentManager.fragments.lastOrNull() is OnboardingLoginFragment)
+        assertEquals(StandIn.DOMAIN, session.getDomain())
     }
 
     @Test
