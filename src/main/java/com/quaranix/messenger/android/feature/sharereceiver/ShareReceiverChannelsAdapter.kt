@@ -61,11 +61,6 @@ class ShareReceiverChannelsAdapter(
         }
     }
 
-    /**
-     * Stable ids are those of ChannelsAdapter: one per key, and a per-position id for placeholders.
-     */
-    override fun getItemId(position: Int): Long = super.getItemId(position)
-
     override fun getItemViewType(position: Int): Int {
         // Null items are placeholders of a paged list; they get INVALID_TYPE so they fall into the
         // unclickable branch above.

@@ -202,7 +202,6 @@ class FileTransferWorker(
                     output.write(data, 0, count)
                 }
                 output.flush()
-                output.close()
             }
             input.close()
             return Result.success()
