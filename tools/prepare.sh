@@ -67,5 +67,8 @@ PROPS
 first=$(git rev-list --max-parents=0 HEAD | tail -1)
 git ls-tree -r --name-only "$first" src/main/java > $T/first-commit.txt
 all=$(wc -l < $T/first-commit.txt)
-built=$(grep -vxF -f <(grep -v '^#' pending-sources.txt 2>/dev/null || true) $T/first-commit.txt | while read -r f; do [ -f "$f" ] && echo; done | wc -l)
+# a renamed file counts under its new path
+git diff -M --name-status "$first" HEAD -- src/main/java | awk -F'\t' '$1 ~ /^R/ {print $2 "\t" $3}' > $T/renamed.txt
+{ cut -f2 $T/renamed.txt; grep -vxF -f <(cut -f1 $T/renamed.txt) $T/first-commit.txt; } > $T/first-commit-now.txt
+built=$(grep -vxF -f <(grep -v '^#' pending-sources.txt 2>/dev/null || true) $T/first-commit-now.txt | while read -r f; do [ -f "$f" ] && echo; done | wc -l)
 echo "first-commit files built: $built of $all"
