@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResolveTimelineItemIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FeaturedPostsLoader owner;
 
@@ -8,7 +8,7 @@ public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.Con
 
     public int suspendState;
 
-    public FetchContinuation2(FeaturedPostsLoader featuredPostLoader, kotlin.coroutines.Continuation continuation) {
+    public ResolveTimelineItemIdContinuation(FeaturedPostsLoader featuredPostLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = featuredPostLoader;
     }

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse;
 
 import java.util.List;
 
-public final class TimelineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreatePostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object pendingSource;
 
@@ -20,9 +20,9 @@ public final class TimelineContinuation2 extends kotlin.coroutines.jvm.internal.
 
     public int suspendState;
 
-    public TimelineContinuation2(TimelineRepository appRepository, kotlin.coroutines.Continuation continuation) {
+    public CreatePostContinuation(TimelineRepository timelineRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        owner = appRepository;
+        owner = timelineRepository;
     }
 
     @Override

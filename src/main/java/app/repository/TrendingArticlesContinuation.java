@@ -1,10 +1,10 @@
 package app.repository;
 
-public final class RefreshContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TrendingArticlesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final NewsRepository owner;
 	public int suspendState;
 	public Object lastInput;
-	public RefreshContinuation2(NewsRepository newsRepository, kotlin.coroutines.Continuation continuation) {
+	public TrendingArticlesContinuation(NewsRepository newsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = newsRepository;
 	}

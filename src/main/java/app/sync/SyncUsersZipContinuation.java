@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel;
  * Suspend state for ZippedContactSync.syncUsersZip. It keeps the channel and position across
  * suspension points.
  */
-public final class ChannelContinuation2 extends ContinuationImpl {
+public final class SyncUsersZipContinuation extends ContinuationImpl {
     public Channel channel;
     public final ZippedContactSync ownerRef;
     public long position;
@@ -16,7 +16,7 @@ public final class ChannelContinuation2 extends ContinuationImpl {
     public int state;
     public ZippedContactSync owner;
 
-    public ChannelContinuation2(ZippedContactSync zippedContactSync, Continuation continuation) {
+    public SyncUsersZipContinuation(ZippedContactSync zippedContactSync, Continuation continuation) {
         super(continuation);
         this.ownerRef = zippedContactSync;
     }

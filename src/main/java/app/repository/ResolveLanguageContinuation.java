@@ -3,7 +3,7 @@ package app.repository;
 import java.util.List;
 
 // Continuation state for AppRepository.resolveLanguage().
-public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResolveLanguageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The repository whose suspend method this continuation resumes.
@@ -26,7 +26,7 @@ public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.Cont
 
     public int suspendState;
 
-    public SyncContinuation2(AppRepository appRepository, kotlin.coroutines.Continuation continuation) {
+    public ResolveLanguageContinuation(AppRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }
