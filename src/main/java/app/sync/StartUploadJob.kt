@@ -26,7 +26,7 @@ class StartUploadJob(
                 val job = uploader.async(start = CoroutineStart.LAZY) {
                     UploadJob(uploader, type, file, source).run()
                 }
-                val entry = UploadJob2(file, job)
+                val entry = RunningUpload(file, job)
                 uploader.uploadJobs[file.id] = entry
                 uploader.uploadStates.postValue(uploader.uploadJobs)
                 entry.deferred.start()

@@ -41,10 +41,10 @@ class UploadManager(
 
     private var supervisorJob = SupervisorJob()
     val uploadJobs = Collections.synchronizedMap(
-        mutableMapOf<String, UploadJob2>()
+        mutableMapOf<String, RunningUpload>()
     )
 
-    val uploadStates = MutableLiveData<Map<String, UploadJob2>>().apply {
+    val uploadStates = MutableLiveData<Map<String, RunningUpload>>().apply {
         value = uploadJobs
         // An empty permanent observer keeps postValue updates flowing with no UI observer
         // attached; it is never removed.
@@ -68,7 +68,7 @@ class UploadManager(
         // jobs.
         synchronized(this) {
             if (!uploadJobs.containsKey(upload.id)) {
-                val job = UploadJob2(
+                val job = RunningUpload(
                     upload,
                     async(start = CoroutineStart.LAZY) {
                         val item = upload

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Deferred;
  * Pairs a file upload with the Deferred that completes with its outcome. The handle is set
  * separately and is left out of equality.
  */
-public final class UploadJob2 {
+public final class RunningUpload {
     public kotlinx.coroutines.Job handle;
     /** The request body of the running upload, once it is built: its progress and cancel flag. */
     public FileRequestBody uploadState;
@@ -19,10 +19,10 @@ public final class UploadJob2 {
     static {
         // Builds an instance from the empty attachment and a CompletableDeferred of Unit. The
         // result is not stored.
-        new UploadJob2(Attachment2.EMPTY, CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE));
+        new RunningUpload(Attachment2.EMPTY, CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE));
     }
 
-    public UploadJob2(Attachment2 fileUpload, Deferred deferred) {
+    public RunningUpload(Attachment2 fileUpload, Deferred deferred) {
         Intrinsics.checkNotNullParameter(fileUpload, "fileUpload");
         Intrinsics.checkNotNullParameter(deferred, "deferred");
         this.fileUpload = fileUpload;
@@ -34,11 +34,11 @@ public final class UploadJob2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UploadJob2)) {
+        if (!(obj instanceof RunningUpload)) {
             return false;
         }
-        UploadJob2 uploadJob2 = (UploadJob2) obj;
-        return Intrinsics.areEqual(this.fileUpload, uploadJob2.fileUpload) && Intrinsics.areEqual(this.deferred, uploadJob2.deferred);
+        RunningUpload other = (RunningUpload) obj;
+        return Intrinsics.areEqual(this.fileUpload, other.fileUpload) && Intrinsics.areEqual(this.deferred, other.deferred);
     }
 
     @Override
