@@ -41,7 +41,7 @@ import app.repository.ApiClient;
 import app.repository.FeaturedPostsLoader;
 import app.repository.ImageUploader;
 import app.repository.LinkPreviewLoader;
-import app.sync2.CommunityRepository2;
+import app.sync2.DocumentsAppRepository;
 import app.core2.BaseUrlResolver;
 import okhttp3.OkHttpClient;
 import app.repository.OnboardRepository;
@@ -56,7 +56,7 @@ import app.sync2.AttachmentRepository;
 import app.sync2.CommunityRepository;
 import app.sync2.JitTranslationRepository;
 import app.sync2.LiveDataHolder;
-import app.sync2.CommunityRepository2;
+import app.sync2.DocumentsAppRepository;
 import app.sync2.RepositoryBundle;
 import app.sync2.SharedPrefsDataSource;
 import app.sync2.WidgetRepository;
@@ -265,9 +265,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
     }
 
-    public static CommunityRepository2 createUploadRepository(ProviderRegistry providerRegistry) {
+    public static DocumentsAppRepository createUploadRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new CommunityRepository2((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new DocumentsAppRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
@@ -348,9 +348,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new ApiClient((CoyoApiInterface) providerRegistry.component.apiInterfaceProvider.get());
     }
 
-    public static CommunityRepository2 documentRepository(ProviderRegistry providerRegistry) {
+    public static DocumentsAppRepository documentRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new CommunityRepository2((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new DocumentsAppRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     public static LinkPreviewLoader postComposerRepository(ProviderRegistry providerRegistry) {

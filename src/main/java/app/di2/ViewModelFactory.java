@@ -31,7 +31,7 @@ import app.sync.MimeTypeResolver;
 import app.sync.SyncCoordinator;
 import app.sync.SyncScope;
 import app.sync2.ApiRepository;
-import app.sync2.CommunityRepository2;
+import app.sync2.DocumentsAppRepository;
 import app.sync2.JitTranslationRepository;
 import app.sync2.LiveDataHolder;
 import app.sync2.TranslationRepository;
@@ -614,7 +614,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 22: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository2 documentRepository = ProviderRegistry.documentRepository(registry);
+                        DocumentsAppRepository documentRepository = ProviderRegistry.documentRepository(registry);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;

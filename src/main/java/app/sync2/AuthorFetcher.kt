@@ -1,6 +1,6 @@
 package app.sync2
 
-class AuthorFetcher(private val repository: CommunityRepository2,
+class AuthorFetcher(private val repository: DocumentsAppRepository,
                     private val id: String,
                     private val type: String,
                     private val ids: List<String>) {

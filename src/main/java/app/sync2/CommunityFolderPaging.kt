@@ -14,15 +14,15 @@ private const val FOLDER_PAGE_SIZE = 30
  * The stored files of the folder in [query], refreshed from its first server page when observed;
  * the paged list follows the dao, so the refreshed rows arrive through it.
  */
-fun CommunityRepository2.getPagedFolder(query: ListingQuery): LiveData<PagedList<DocumentFileDetails>> =
+fun DocumentsAppRepository.getPagedFolder(query: ListingQuery): LiveData<PagedList<DocumentFileDetails>> =
     liveData {
         val stored = fetchStream(query, PagedList.Config.Builder().setPageSize(FOLDER_PAGE_SIZE).build())
         emitSource(stored)
-        refreshCommunities(query.senderId, query.id, 0, true)
+        refreshFolderFiles(query.senderId, query.id, 0, true)
     }
 
 /** The folder's stored files (folders first, then by name) as a paged stream built with [config]. */
-fun CommunityRepository2.fetchStream(query: ListingQuery, config: PagedList.Config): LiveData<PagedList<DocumentFileDetails>> =
+fun DocumentsAppRepository.fetchStream(query: ListingQuery, config: PagedList.Config): LiveData<PagedList<DocumentFileDetails>> =
     dao.getFilesFromCommunity(query.senderId, query.id)
         .map { DocumentFileDetails(it) }
         .toLiveData(config)

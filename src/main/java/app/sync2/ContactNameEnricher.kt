@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.FileDetailsResponse
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 
 class ContactNameEnricher(
-    private val repository: CommunityRepository2,
+    private val repository: DocumentsAppRepository,
     private val responses: List<FileDetailsResponse>,
     private val contacts: Map<String, ContactResponse>
 ) {

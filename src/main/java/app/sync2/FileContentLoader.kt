@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Returns the raw body; folder details are fetched only when the page has items and a root folder
  * name is found.
  */
-internal suspend fun CommunityRepository2.FileContentLoader.invoke(): Any? {
+internal suspend fun DocumentsAppRepository.FileContentLoader.invoke(): Any? {
     var folderMap = mapOf<String, ContactResponse>()
     val response = apiResponse.unwrap() as ContentResponse<FileDetailsResponse>?
     val pager = response?.content ?: emptyList()
@@ -48,5 +48,5 @@ internal suspend fun CommunityRepository2.FileContentLoader.invoke(): Any? {
 }
 
 /** Fetches the files' authors, reporting a failure to the repository's error handler (null then). */
-internal suspend fun CommunityRepository2.FileContentLoader.runCall(fetcher: AuthorFetcher): retrofit2.Response<*>? =
+internal suspend fun DocumentsAppRepository.FileContentLoader.runCall(fetcher: AuthorFetcher): retrofit2.Response<*>? =
     repository.safeCall { fetcher.fetchAuthors() }

@@ -4,7 +4,7 @@ package app.sync2
  * Binds a file id and group id so the details request can be issued later.
  */
 class FileDetailsRequest(
-    private val repository: CommunityRepository2,
+    private val repository: DocumentsAppRepository,
     private val fileId: String,
     private val groupId: String
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response as ApiResponse
 
 class FileDetailsSync(
-    private val repository: CommunityRepository2,
+    private val repository: DocumentsAppRepository,
     private val fileId: String,
     private val groupId: String,
     private val forceRefresh: Boolean
@@ -21,7 +21,7 @@ class FileDetailsSync(
             ?: return result.body()
         // Details are saved before the refresh, so the refresh runs after the save is done.
         withContext(Dispatchers.IO) { repository.saveFileDetails(details) }
-        repository.refreshCommunities(fileId, groupId, 0, forceRefresh)
+        repository.refreshFolderFiles(fileId, groupId, 0, forceRefresh)
         return result.body()
     }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Upserts a single FileDetails row through the repository's dao and returns the dao's result.
  */
 public final class SaveFileDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CommunityRepository2 repository;
+    public final DocumentsAppRepository repository;
     public final FileDetails details;
 
-    public SaveFileDetailsJob(CommunityRepository2 repository, FileDetails details, Continuation completion) {
+    public SaveFileDetailsJob(DocumentsAppRepository repository, FileDetails details, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.details = details;

@@ -18,11 +18,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Integer; nothing in it suspends.
  */
 public final class UpdateCommunityRowJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CommunityRepository2 repository;
+    public final DocumentsAppRepository repository;
     public final String firstValue;
     public final String secondValue;
 
-    public UpdateCommunityRowJob(CommunityRepository2 repository, String firstValue, String secondValue, Continuation completion) {
+    public UpdateCommunityRowJob(DocumentsAppRepository repository, String firstValue, String secondValue, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.firstValue = firstValue;

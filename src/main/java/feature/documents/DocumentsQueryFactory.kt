@@ -8,7 +8,7 @@ import androidx.paging.toLiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.persistence.cursor.FileDetailsCallable
-import app.sync2.CommunityRepository2
+import app.sync2.DocumentsAppRepository
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import app.channel.contacts2.LoadState as ContactsLoadState
@@ -66,12 +66,12 @@ class DocumentsQueryFactory(
 }
 
 /** Refreshes the folder [id] of [senderId] from its first server page, even while another refresh runs. */
-private suspend fun CommunityRepository2.refreshFiles(senderId: String, id: String) {
-    refreshCommunities(senderId, id, 0, true)
+private suspend fun DocumentsAppRepository.refreshFiles(senderId: String, id: String) {
+    refreshFolderFiles(senderId, id, 0, true)
 }
 
 /** The stored details of the file [id], again each time the file_details table changes; null while it is not stored. */
-private fun CommunityRepository2.fileDetails(id: String): Flow<FileDetails?> {
+private fun DocumentsAppRepository.fileDetails(id: String): Flow<FileDetails?> {
     val query = RoomSQLiteQuery.acquire("SELECT * FROM file_details WHERE id = ?", 1)
     query.bindString(1, id)
     @Suppress("UNCHECKED_CAST")
@@ -80,4 +80,4 @@ private fun CommunityRepository2.fileDetails(id: String): Flow<FileDetails?> {
 }
 
 /** The stored files and folders of the folder [id] of [senderId], folders first, then by name. */
-private fun CommunityRepository2.files(senderId: String, id: String) = dao.getFilesFromCommunity(senderId, id)
+private fun DocumentsAppRepository.files(senderId: String, id: String) = dao.getFilesFromCommunity(senderId, id)

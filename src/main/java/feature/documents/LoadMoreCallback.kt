@@ -24,7 +24,7 @@ class LoadMoreCallback(
             // files means page 65 / 30 = 2.
             val count = viewModel.repository.fileDao.countFilesFromCommunity(senderId, id)
             // 30 files make up one page on the server
-            viewModel.repository.refreshCommunities(
+            viewModel.repository.refreshFolderFiles(
                 senderId,
                 id,
                 count / 30,

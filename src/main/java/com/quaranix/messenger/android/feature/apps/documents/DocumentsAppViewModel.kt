@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import app.base.TranslatedViewModel
 import app.channel.contacts2.LoadState
 import app.core2.SingleLiveEvent
-import app.sync2.CommunityRepository2
+import app.sync2.DocumentsAppRepository
 import app.sync2.fetchStream
 import app.sync2.getPagedFolder
 import app.sync2.TranslationsRepository
@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 class DocumentsAppViewModel(
-        private val documentsAppRepository: CommunityRepository2,
+        private val documentsAppRepository: DocumentsAppRepository,
         private val coroutineCtx: CoroutineContext,
         translationsRepository: TranslationsRepository,
         savedStateHandle: SavedStateHandle
@@ -90,7 +90,7 @@ class DocumentsAppViewModel(
     val isSelectionMode: Boolean = savedStateHandle.get<Boolean>("documentAppSelectionMode") ?: false
 
     /** The documents repository, for the list's paging callbacks. */
-    val repository: CommunityRepository2 get() = documentsAppRepository
+    val repository: DocumentsAppRepository get() = documentsAppRepository
 
     /** Whether a page of the folder is being fetched; null until the first fetch. */
     val loadState = MutableLiveData<LoadState>()

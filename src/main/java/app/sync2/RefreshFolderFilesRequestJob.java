@@ -7,17 +7,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The request of CommunityRepository2.refreshCommunities: page requestIndex of the files of
+ * The request of DocumentsAppRepository.refreshFolderFiles: page requestIndex of the files of
  * folderId (the sender) under rootFolderId, through a FolderFilesFetcher.
  */
-public final class RefreshCommunitiesRequestJob extends SuspendLambda implements Function1<Object, Object> {
-    public final CommunityRepository2 repository;
+public final class RefreshFolderFilesRequestJob extends SuspendLambda implements Function1<Object, Object> {
+    public final DocumentsAppRepository repository;
     public final String folderId;
     public final int requestIndex;
     public final String rootFolderId;
     public int label;
 
-    public RefreshCommunitiesRequestJob(CommunityRepository2 repository, String folderId, int requestIndex, String rootFolderId, Continuation completion) {
+    public RefreshFolderFilesRequestJob(DocumentsAppRepository repository, String folderId, int requestIndex, String rootFolderId, Continuation completion) {
         super(1, completion);
         this.repository = repository;
         this.folderId = folderId;
@@ -27,12 +27,12 @@ public final class RefreshCommunitiesRequestJob extends SuspendLambda implements
 
     @Override
     public final Continuation create(Continuation completion) {
-        return new RefreshCommunitiesRequestJob(this.repository, this.folderId, this.requestIndex, this.rootFolderId, completion);
+        return new RefreshFolderFilesRequestJob(this.repository, this.folderId, this.requestIndex, this.rootFolderId, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((RefreshCommunitiesRequestJob) create((Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RefreshFolderFilesRequestJob) create((Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RefreshCommunitiesRequestJob extends SuspendLambda implements
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            CommunityRepository2.FolderFilesFetcher fetcher = new CommunityRepository2.FolderFilesFetcher(repository.api, folderId, requestIndex, rootFolderId);
+            DocumentsAppRepository.FolderFilesFetcher fetcher = new DocumentsAppRepository.FolderFilesFetcher(repository.api, folderId, requestIndex, rootFolderId);
             Object response = FolderFilesFetcherKt.invoke(fetcher, this);
             return response == suspended ? suspended : response;
         }

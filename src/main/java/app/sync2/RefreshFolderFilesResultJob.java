@@ -7,18 +7,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The result step of CommunityRepository2.refreshCommunities: stores the fetched page through a
+ * The result step of DocumentsAppRepository.refreshFolderFiles: stores the fetched page through a
  * FileContentLoader; forceRefresh also updates the stored folder row.
  */
-public final class RefreshCommunitiesResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CommunityRepository2 repository;
+public final class RefreshFolderFilesResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final DocumentsAppRepository repository;
     public final String folderId;
     public final String rootFolderId;
     public final boolean forceRefresh;
     public retrofit2.Response<?> response;
     public int label;
 
-    public RefreshCommunitiesResultJob(CommunityRepository2 repository, String folderId, String rootFolderId, Continuation completion, boolean forceRefresh) {
+    public RefreshFolderFilesResultJob(DocumentsAppRepository repository, String folderId, String rootFolderId, Continuation completion, boolean forceRefresh) {
         super(2, completion);
         this.repository = repository;
         this.folderId = folderId;
@@ -28,14 +28,14 @@ public final class RefreshCommunitiesResultJob extends SuspendLambda implements 
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        RefreshCommunitiesResultJob job = new RefreshCommunitiesResultJob(this.repository, this.folderId, this.rootFolderId, completion, this.forceRefresh);
+        RefreshFolderFilesResultJob job = new RefreshFolderFilesResultJob(this.repository, this.folderId, this.rootFolderId, completion, this.forceRefresh);
         job.response = (retrofit2.Response<?>) value;
         return job;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((RefreshCommunitiesResultJob) create(value, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RefreshFolderFilesResultJob) create(value, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class RefreshCommunitiesResultJob extends SuspendLambda implements 
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            CommunityRepository2.FileContentLoader loader = new CommunityRepository2.FileContentLoader(repository, response, folderId, rootFolderId, forceRefresh);
+            DocumentsAppRepository.FileContentLoader loader = new DocumentsAppRepository.FileContentLoader(repository, response, folderId, rootFolderId, forceRefresh);
             Object stored = FileContentLoaderKt.invoke(loader, this);
             return stored == suspended ? suspended : stored;
         }

@@ -11,17 +11,18 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Community repository backed by the API and the in-memory database dao.
+ * The documents app's repository: a folder's files from the API, stored through the in-memory
+ * database's file dao.
  */
-public final class CommunityRepository2 extends ApiCallWrapper {
+public final class DocumentsAppRepository extends ApiCallWrapper {
     public final CoyoApiInterface api;
     public final FileDetailsDao dao;
     /**
-     * The loading flag gates refreshCommunities; it is not set anywhere in this class.
+     * The loading flag gates refreshFolderFiles; it is not set anywhere in this class.
      */
     public boolean loading;
 
-    public CommunityRepository2(CoyoApiInterface apiInterface, CoyoMemoryDatabase database, ErrorHandler errorHandler) {
+    public DocumentsAppRepository(CoyoApiInterface apiInterface, CoyoMemoryDatabase database, ErrorHandler errorHandler) {
         super(errorHandler);
         Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         Intrinsics.checkNotNullParameter(database, "database");
@@ -43,7 +44,7 @@ public final class CommunityRepository2 extends ApiCallWrapper {
     /**
      * Returns Unit, or the suspended marker if the wrapped call suspends.
      */
-    public final Object refreshCommunities(String folderId, String rootFolderId, int requestIndex, boolean forceRefresh, Continuation completion) {
+    public final Object refreshFolderFiles(String folderId, String rootFolderId, int requestIndex, boolean forceRefresh, Continuation completion) {
         boolean wasLoading = this.loading;
         Unit unit = Unit.INSTANCE;
         // A refresh already in progress is skipped unless forceRefresh is true.
@@ -52,7 +53,7 @@ public final class CommunityRepository2 extends ApiCallWrapper {
         }
         // The request job and the result job are both given folderId and rootFolderId. The request
         // job also gets requestIndex, and the result job gets forceRefresh.
-        Object outcome = safeCallWithCallback(new RefreshCommunitiesRequestJob(this, folderId, requestIndex, rootFolderId, null), new RefreshCommunitiesResultJob(this, folderId, rootFolderId, null, forceRefresh), completion);
+        Object outcome = safeCallWithCallback(new RefreshFolderFilesRequestJob(this, folderId, requestIndex, rootFolderId, null), new RefreshFolderFilesResultJob(this, folderId, rootFolderId, null, forceRefresh), completion);
         if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
@@ -79,13 +80,13 @@ public final class CommunityRepository2 extends ApiCallWrapper {
      * id is the files' sender, key the folder, and afterUpdate asks for the stored row update.
      */
     public static final class FileContentLoader {
-        public final CommunityRepository2 repository;
+        public final DocumentsAppRepository repository;
         public final retrofit2.Response<?> apiResponse;
         public final String id;
         public final String key;
         public final boolean afterUpdate;
 
-        public FileContentLoader(CommunityRepository2 repository, retrofit2.Response<?> apiResponse, String id, String key, boolean afterUpdate) {
+        public FileContentLoader(DocumentsAppRepository repository, retrofit2.Response<?> apiResponse, String id, String key, boolean afterUpdate) {
             this.repository = repository;
             this.apiResponse = apiResponse;
             this.id = id;
