@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class CategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ToggleSubscriptionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SubscriptionRepository source;
 
@@ -14,7 +14,7 @@ public final class CategoriesContinuation extends kotlin.coroutines.jvm.internal
 
     public int suspendState;
 
-    public CategoriesContinuation(SubscriptionRepository commentableRepository, kotlin.coroutines.Continuation continuation) {
+    public ToggleSubscriptionContinuation(SubscriptionRepository commentableRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = commentableRepository;
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension state for updateComment, keeping the id, the comment and the repository across a
  * pause.
  */
-public final class CommentUpdateContinuation extends ContinuationImpl {
+public final class DeleteCommentAndUpdateCountContinuation extends ContinuationImpl {
     public Object result;
     public final CommentRepository repository;
     public int label;
@@ -17,7 +17,7 @@ public final class CommentUpdateContinuation extends ContinuationImpl {
     public Comment comment;
     public CommentRepository savedRepository;
 
-    public CommentUpdateContinuation(CommentRepository commentRepository, Continuation continuation) {
+    public DeleteCommentAndUpdateCountContinuation(CommentRepository commentRepository, Continuation continuation) {
         super(continuation);
         this.repository = commentRepository;
     }

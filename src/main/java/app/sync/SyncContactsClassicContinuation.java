@@ -6,17 +6,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for syncContactsAndMessages; the iterator field lets the channel drain resume
- * after each receive.
+ * Suspension state for syncContactsClassic; L$1 keeps the channel iterator so the loop resumes
+ * where it stopped.
  */
-public final class ChannelDrainContinuation extends ContinuationImpl {
+public final class SyncContactsClassicContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public ChatSyncCoordinator L$0;
    public ChannelIterator L$1;
    public final ChatSyncCoordinator owner;
 
-   public ChannelDrainContinuation(ChatSyncCoordinator owner, Continuation continuation) {
+   public SyncContactsClassicContinuation(ChatSyncCoordinator owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }
@@ -25,6 +25,6 @@ public final class ChannelDrainContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.syncContactsAndMessages(this);
+      return this.owner.syncContactsClassic(this);
    }
 }

@@ -1,19 +1,20 @@
 package app.repository;
 
+import java.util.ArrayList;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for loadItems, holding the item id and repository across a pause.
+ * Suspension state for loadPages; results keeps the list gathered before the pause.
  */
-public final class ItemsContinuation extends ContinuationImpl {
+public final class ToggleBookmarksContinuation extends ContinuationImpl {
     public Object result;
     public final TimelineRepository repository;
     public int label;
-    public String itemId;
-    public TimelineRepository savedRepository;
+    public ArrayList results;
 
-    public ItemsContinuation(TimelineRepository timelineRepository, Continuation continuation) {
+    public ToggleBookmarksContinuation(TimelineRepository timelineRepository, Continuation continuation) {
         super(continuation);
         this.repository = timelineRepository;
     }
@@ -21,8 +22,8 @@ public final class ItemsContinuation extends ContinuationImpl {
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit marks a resume; the null arguments are ignored on that path.
+        // Sign bit marks a resume so loadPages picks up this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadNewItems(null, null, null, this);
+        return this.repository.toggleBookmarks(null, this);
     }
 }

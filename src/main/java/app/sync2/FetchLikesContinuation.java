@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of fetchLikes; the arguments passed to it here are placeholders that
  * the resumed call ignores.
  */
-public final class FetchCommunityContinuation extends ContinuationImpl {
+public final class FetchLikesContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public LikeRepository owner2;
     public final LikeRepository owner;
 
-    public FetchCommunityContinuation(LikeRepository owner, Continuation completion) {
+    public FetchLikesContinuation(LikeRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
  * Holds the suspended state of safeCallWithCallback; source keeps the request block alive across
  * suspension.
  */
-public final class LoadCommunityStateContinuation extends ContinuationImpl {
+public final class SafeCallWithCallbackContinuation extends ContinuationImpl {
     public Function2 source;
     public Object result;
     public int labelState;
     public ApiCallWrapper owner2;
     public final ApiCallWrapper owner;
 
-    public LoadCommunityStateContinuation(ApiCallWrapper owner, Continuation completion) {
+    public SafeCallWithCallbackContinuation(ApiCallWrapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,15 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for sync, keeping the repository across a pause.
+ * Suspension state for loadItems, holding the item id and repository across a pause.
  */
-public final class SyncContinuation extends ContinuationImpl {
+public final class LoadNewItemsContinuation extends ContinuationImpl {
     public Object result;
     public final TimelineRepository repository;
     public int label;
+    public String itemId;
     public TimelineRepository savedRepository;
 
-    public SyncContinuation(TimelineRepository timelineRepository, Continuation continuation) {
+    public LoadNewItemsContinuation(TimelineRepository timelineRepository, Continuation continuation) {
         super(continuation);
         this.repository = timelineRepository;
     }
@@ -20,8 +21,8 @@ public final class SyncContinuation extends ContinuationImpl {
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit marks a resume so sync reuses this state.
+        // Sign bit marks a resume; the null arguments are ignored on that path.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshItemData(null, this);
+        return this.repository.loadNewItems(null, null, null, this);
     }
 }

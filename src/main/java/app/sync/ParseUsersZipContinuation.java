@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel;
 /**
  * Holds parseUsersZip state across suspensions, including open streams and the reader.
  */
-public final class ReconnectContinuation extends ContinuationImpl {
+public final class ParseUsersZipContinuation extends ContinuationImpl {
     public Channel channel;
     public Closeable input;
     public JsonAdapter adapter;
@@ -25,7 +25,7 @@ public final class ReconnectContinuation extends ContinuationImpl {
     public String topic;
     public int label;
 
-    public ReconnectContinuation(ZippedContactSync zippedContactSync, Continuation continuation) {
+    public ParseUsersZipContinuation(ZippedContactSync zippedContactSync, Continuation continuation) {
         super(continuation);
         this.outer = zippedContactSync;
     }

@@ -1,20 +1,18 @@
 package app.repository;
 
-import java.util.ArrayList;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for loadPages; results keeps the list gathered before the pause.
+ * Suspension state for sync, keeping the repository across a pause.
  */
-public final class PagesContinuation extends ContinuationImpl {
+public final class RefreshItemDataContinuation extends ContinuationImpl {
     public Object result;
     public final TimelineRepository repository;
     public int label;
-    public ArrayList results;
+    public TimelineRepository savedRepository;
 
-    public PagesContinuation(TimelineRepository timelineRepository, Continuation continuation) {
+    public RefreshItemDataContinuation(TimelineRepository timelineRepository, Continuation continuation) {
         super(continuation);
         this.repository = timelineRepository;
     }
@@ -22,8 +20,8 @@ public final class PagesContinuation extends ContinuationImpl {
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit marks a resume so loadPages picks up this state.
+        // Sign bit marks a resume so sync reuses this state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.toggleBookmarks(null, this);
+        return this.repository.refreshItemData(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import java.util.Iterator;
 
-public final class SaveItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadArticleDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TimelineRepository owner;
 
@@ -16,7 +16,7 @@ public final class SaveItemsContinuation extends kotlin.coroutines.jvm.internal.
 
     public int suspendState;
 
-    public SaveItemsContinuation(TimelineRepository appRepository, kotlin.coroutines.Continuation continuation) {
+    public LoadArticleDetailsContinuation(TimelineRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CheckBackendVersionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OnboardRepository source;
 
     public Object lastInput;
@@ -9,7 +9,7 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Cont
 
     public final OnboardRepository owner;
 
-    public LoginContinuation(OnboardRepository onboardRepository, kotlin.coroutines.Continuation continuation) {
+    public CheckBackendVersionContinuation(OnboardRepository onboardRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = onboardRepository;
     }

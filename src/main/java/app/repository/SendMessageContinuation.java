@@ -1,12 +1,12 @@
 package app.repository;
 
-public final class ChannelsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SendMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final ChannelRepository owner;
 	public ChannelRepository source;
 	public Object lastInput;
 	public app.channel.ui.MessageWithUploads pendingChannels;
 	public int suspendState;
-	public ChannelsContinuation(ChannelRepository channelRepository, kotlin.coroutines.Continuation continuation) {
+	public SendMessageContinuation(ChannelRepository channelRepository, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		owner = channelRepository;
 	}

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of like; targetType and targetId stay alive across the suspension so
  * the call can resume with them.
  */
-public final class ResolveTargetContinuation extends ContinuationImpl {
+public final class LikeContinuation extends ContinuationImpl {
     public TargetTypeEnum targetType;
     public String targetId;
     public Object result;
@@ -16,7 +16,7 @@ public final class ResolveTargetContinuation extends ContinuationImpl {
     public LikeRepository owner2;
     public final LikeRepository owner;
 
-    public ResolveTargetContinuation(LikeRepository owner, Continuation completion) {
+    public LikeContinuation(LikeRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspend state for ZippedContactSync.saveNewContacts. It holds the items and the last result
  * across suspension points.
  */
-public final class DCallContinuation extends ContinuationImpl {
+public final class SaveNewContactsContinuation extends ContinuationImpl {
     public List items;
     public final ZippedContactSync owner;
     public Object result;
     public int state;
 
-    public DCallContinuation(ZippedContactSync zippedContactSync, Continuation continuation) {
+    public SaveNewContactsContinuation(ZippedContactSync zippedContactSync, Continuation continuation) {
         super(continuation);
         this.owner = zippedContactSync;
     }

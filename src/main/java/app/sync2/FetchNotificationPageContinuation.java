@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Holds the suspended state of fetchNotificationPage; callback and flag keep their arguments alive
  * across the suspension.
  */
-public final class RefreshCommunitiesContinuation extends ContinuationImpl {
+public final class FetchNotificationPageContinuation extends ContinuationImpl {
     public Function0 callback;
     public boolean flag;
     public Object result;
@@ -16,7 +16,7 @@ public final class RefreshCommunitiesContinuation extends ContinuationImpl {
     public NotificationRepository owner2;
     public final NotificationRepository owner;
 
-    public RefreshCommunitiesContinuation(NotificationRepository owner, Continuation completion) {
+    public FetchNotificationPageContinuation(NotificationRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class StorySyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RefreshHomepageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object lastInput;
 
@@ -10,7 +10,7 @@ public final class StorySyncContinuation extends kotlin.coroutines.jvm.internal.
 
     public int suspendState;
 
-    public StorySyncContinuation(HomepageRepository appRepository, kotlin.coroutines.Continuation continuation) {
+    public RefreshHomepageContinuation(HomepageRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for loadComments, holding the comment id and repository across a pause.
  */
-public final class CommentsContinuation extends ContinuationImpl {
+public final class DeleteCommentContinuation extends ContinuationImpl {
     public Object result;
     public final CommentRepository repository;
     public int label;
     public String commentId;
     public CommentRepository savedRepository;
 
-    public CommentsContinuation(CommentRepository commentRepository, Continuation continuation) {
+    public DeleteCommentContinuation(CommentRepository commentRepository, Continuation continuation) {
         super(continuation);
         this.repository = commentRepository;
     }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of markNotificationAsClicked on NotificationRepository.
+ * Holds the suspended state of markAllNotificationsAsSeen on NotificationRepository.
  */
-public final class ClearCacheContinuation extends ContinuationImpl {
+public final class MarkAllNotificationsAsSeenContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public NotificationRepository owner2;
     public final NotificationRepository owner;
 
-    public ClearCacheContinuation(NotificationRepository owner, Continuation completion) {
+    public MarkAllNotificationsAsSeenContinuation(NotificationRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,8 +20,9 @@ public final class ClearCacheContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object data) {
         this.result = data;
-        // The sign bit marks a resumption, so the null notification argument below is ignored.
+        // The sign bit tells markAllNotificationsAsSeen that it is being resumed rather than
+        // freshly called.
         this.labelState |= 0x80000000;
-        return this.owner.markNotificationAsClicked(null, this);
+        return this.owner.markAllNotificationsAsSeen(this);
     }
 }

@@ -1,10 +1,10 @@
 package app.repository;
 
-public final class StoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadSenderItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final HomepageRepository owner;
 	public int suspendState;
 	public Object lastInput;
-	public StoriesContinuation(HomepageRepository homepageRepository, kotlin.coroutines.Continuation continuation) {
+	public LoadSenderItemContinuation(HomepageRepository homepageRepository, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		owner = homepageRepository;
 	}

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 // Coroutine-style continuation state for updateItemsByType().
-public final class MergeEntriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UpdateItemsByTypeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TimelineRepository owner;
 
@@ -25,7 +25,7 @@ public final class MergeEntriesContinuation extends kotlin.coroutines.jvm.intern
 
     public int suspendState;
 
-    public MergeEntriesContinuation(TimelineRepository timelineRepository, kotlin.coroutines.Continuation continuation) {
+    public UpdateItemsByTypeContinuation(TimelineRepository timelineRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = timelineRepository;
     }

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 
 import java.util.List;
 
-public final class TargetSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UpdateLikesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TimelineRepository owner;
 
@@ -18,7 +18,7 @@ public final class TargetSyncContinuation extends kotlin.coroutines.jvm.internal
 
     public int suspendState;
 
-    public TargetSyncContinuation(TimelineRepository appRepository, kotlin.coroutines.Continuation continuation) {
+    public UpdateLikesContinuation(TimelineRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

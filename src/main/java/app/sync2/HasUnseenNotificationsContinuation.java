@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of hasUnseenNotifications on NotificationRepository.
  */
-public final class ReloadContinuation extends ContinuationImpl {
+public final class HasUnseenNotificationsContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public NotificationRepository owner2;
     public final NotificationRepository owner;
 
-    public ReloadContinuation(NotificationRepository owner, Continuation completion) {
+    public HasUnseenNotificationsContinuation(NotificationRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of markAllNotificationsAsClicked on NotificationRepository.
+ * Holds the suspended state of markNotificationAsClicked on NotificationRepository.
  */
-public final class ReloadStateContinuation extends ContinuationImpl {
+public final class MarkNotificationAsClickedContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public NotificationRepository owner2;
     public final NotificationRepository owner;
 
-    public ReloadStateContinuation(NotificationRepository owner, Continuation completion) {
+    public MarkNotificationAsClickedContinuation(NotificationRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,8 +20,8 @@ public final class ReloadStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object data) {
         this.result = data;
-        // Marks re-entry so that markAllNotificationsAsClicked resumes from the stored label.
+        // The sign bit marks a resumption, so the null notification argument below is ignored.
         this.labelState |= 0x80000000;
-        return this.owner.markAllNotificationsAsClicked(this);
+        return this.owner.markNotificationAsClicked(null, this);
     }
 }

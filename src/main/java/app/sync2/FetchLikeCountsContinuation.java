@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of fetchLikeCounts between resumptions; hashMap is kept across a
  * suspension point.
  */
-public final class UpdateCommunityContinuation extends ContinuationImpl {
+public final class FetchLikeCountsContinuation extends ContinuationImpl {
     public HashMap hashMap;
     public Object result;
     public int labelState;
     public LikeRepository owner2;
     public final LikeRepository owner;
 
-    public UpdateCommunityContinuation(LikeRepository owner, Continuation completion) {
+    public FetchLikeCountsContinuation(LikeRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

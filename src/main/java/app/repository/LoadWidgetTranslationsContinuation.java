@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension state for loadBlogItems; the iterators and current item let a loop carry on after a
  * pause.
  */
-public final class BlogItemsContinuation extends ContinuationImpl {
+public final class LoadWidgetTranslationsContinuation extends ContinuationImpl {
     public boolean hasNext;
     public Object result;
     public Iterator pendingItems;
@@ -20,7 +20,7 @@ public final class BlogItemsContinuation extends ContinuationImpl {
     public Iterator pendingIterator;
     public NewsRepository savedRepository;
 
-    public BlogItemsContinuation(NewsRepository newsRepository, Continuation continuation) {
+    public LoadWidgetTranslationsContinuation(NewsRepository newsRepository, Continuation continuation) {
         super(continuation);
         this.repository = newsRepository;
     }

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of safeCall on the owning ApiCallWrapper.
  */
-public final class LoadCommunityContinuation extends ContinuationImpl {
+public final class SafeCallContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public ApiCallWrapper owner2;
     public final ApiCallWrapper owner;
 
-    public LoadCommunityContinuation(ApiCallWrapper owner, Continuation completion) {
+    public SafeCallContinuation(ApiCallWrapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

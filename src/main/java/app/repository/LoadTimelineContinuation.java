@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension state for saveBatch: the lists, maps and iterator fields hold the loop position
  * across pauses.
  */
-public final class BatchContinuation extends ContinuationImpl {
+public final class LoadTimelineContinuation extends ContinuationImpl {
     public boolean flag;
     public List list;
     public Map mapA;
@@ -25,7 +25,7 @@ public final class BatchContinuation extends ContinuationImpl {
     public List listC;
     public TimelineRepository savedRepository;
 
-    public BatchContinuation(TimelineRepository timelineRepository, Continuation continuation) {
+    public LoadTimelineContinuation(TimelineRepository timelineRepository, Continuation continuation) {
         super(continuation);
         this.repository = timelineRepository;
     }

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import java.util.List;
 
 // Coroutine-style continuation state for updateItemCounts().
-public final class ContentLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UpdateItemCountsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TimelineRepository owner;
 
@@ -19,7 +19,7 @@ public final class ContentLoadContinuation extends kotlin.coroutines.jvm.interna
 
     public int suspendState;
 
-    public ContentLoadContinuation(TimelineRepository timelineRepository, kotlin.coroutines.Continuation continuation) {
+    public UpdateItemCountsContinuation(TimelineRepository timelineRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = timelineRepository;
     }

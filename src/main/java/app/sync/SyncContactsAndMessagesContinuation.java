@@ -6,17 +6,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for syncContactsClassic; L$1 keeps the channel iterator so the loop resumes
- * where it stopped.
+ * Suspension state for syncContactsAndMessages; the iterator field lets the channel drain resume
+ * after each receive.
  */
-public final class ChannelLoopContinuation extends ContinuationImpl {
+public final class SyncContactsAndMessagesContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public ChatSyncCoordinator L$0;
    public ChannelIterator L$1;
    public final ChatSyncCoordinator owner;
 
-   public ChannelLoopContinuation(ChatSyncCoordinator owner, Continuation continuation) {
+   public SyncContactsAndMessagesContinuation(ChatSyncCoordinator owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }
@@ -25,6 +25,6 @@ public final class ChannelLoopContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.syncContactsClassic(this);
+      return this.owner.syncContactsAndMessages(this);
    }
 }

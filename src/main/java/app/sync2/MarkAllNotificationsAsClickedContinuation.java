@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of markAllNotificationsAsSeen on NotificationRepository.
+ * Holds the suspended state of markAllNotificationsAsClicked on NotificationRepository.
  */
-public final class LoadSettingsContinuation extends ContinuationImpl {
+public final class MarkAllNotificationsAsClickedContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public NotificationRepository owner2;
     public final NotificationRepository owner;
 
-    public LoadSettingsContinuation(NotificationRepository owner, Continuation completion) {
+    public MarkAllNotificationsAsClickedContinuation(NotificationRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,9 +20,8 @@ public final class LoadSettingsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object data) {
         this.result = data;
-        // The sign bit tells markAllNotificationsAsSeen that it is being resumed rather than
-        // freshly called.
+        // Marks re-entry so that markAllNotificationsAsClicked resumes from the stored label.
         this.labelState |= 0x80000000;
-        return this.owner.markAllNotificationsAsSeen(this);
+        return this.owner.markAllNotificationsAsClicked(this);
     }
 }

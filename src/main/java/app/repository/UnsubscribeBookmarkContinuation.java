@@ -2,7 +2,7 @@ package app.repository;
 
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
-public final class BookmarkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UnsubscribeBookmarkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SavedBookMarkItem pendingBookmark;
 
@@ -14,7 +14,7 @@ public final class BookmarkContinuation extends kotlin.coroutines.jvm.internal.C
 
     public int suspendState;
 
-    public BookmarkContinuation(SavedBookmarkRepository savedBookmarkRepository, kotlin.coroutines.Continuation continuation) {
+    public UnsubscribeBookmarkContinuation(SavedBookmarkRepository savedBookmarkRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = savedBookmarkRepository;
     }
