@@ -49,18 +49,18 @@ import app.json.ContactCustomPropertiesMigration;
 import app.json.ContactInteractionsMigration;
 import app.json.ContactMessagingPermissionMigration;
 import app.json.ContactPronounsMigration;
-import app.json.DatabaseMigrationStepO;
-import app.json.DatabaseMigrationStepP;
-import app.json.DatabaseMigrationStepQ;
-import app.json.DatabaseMigrationStepR;
-import app.json.DatabaseMigrationStepS;
-import app.json.DatabaseMigrationStepT;
-import app.json.DatabaseMigrationStepU;
-import app.json.DatabaseMigrationStepV;
-import app.json.DatabaseMigrationStepW;
-import app.json.DatabaseMigrationStepX;
-import app.json.DatabaseMigrationStepY;
-import app.json.DatabaseMigrationStepZ;
+import app.json.Migration23To24;
+import app.json.Migration24To25;
+import app.json.Migration25To26;
+import app.json.Migration26To27;
+import app.json.Migration27To28;
+import app.json.Migration28To29;
+import app.json.Migration29To30;
+import app.json.Migration30To31;
+import app.json.Migration31To32;
+import app.json.Migration32To33;
+import app.json.Migration33To34;
+import app.json.Migration34To35;
 import app.json.DeferrableForeignKeyMigration;
 import app.json.ForeignKeyRebuildMigrationV17;
 import app.json.ForeignKeyRebuildMigrationV20;
@@ -380,11 +380,11 @@ public abstract class AppModule implements Provider {
                 new ChannelMutedMigration(sharedPrefsStorage), new ForeignKeyRebuildMigrationV17(sharedPrefsStorage),
                 new DeferrableForeignKeyMigration(sharedPrefsStorage), new UnreadMessageCountIndexMigration(),
                 new ForeignKeyRebuildMigrationV20(sharedPrefsStorage), new ContactInteractionsMigration(),
-                new ContactCoverMigration(sharedPrefsStorage), new DatabaseMigrationStepO(),
-                new DatabaseMigrationStepP(), new DatabaseMigrationStepQ(), new DatabaseMigrationStepR(),
-                new DatabaseMigrationStepS(), new DatabaseMigrationStepT(), new DatabaseMigrationStepU(),
-                new DatabaseMigrationStepV(), new DatabaseMigrationStepW(), new DatabaseMigrationStepX(),
-                new DatabaseMigrationStepY(), new DatabaseMigrationStepZ(), new AnalyticsContextMigration(),
+                new ContactCoverMigration(sharedPrefsStorage), new Migration23To24(),
+                new Migration24To25(), new Migration25To26(), new Migration26To27(),
+                new Migration27To28(), new Migration28To29(), new Migration29To30(),
+                new Migration30To31(), new Migration31To32(), new Migration32To33(),
+                new Migration33To34(), new Migration34To35(), new AnalyticsContextMigration(),
                 new ContactPronounsMigration(), new AttachmentOrientationMigration(),
                 new ContactMessagingPermissionMigration());
         // This overwrites the query executor set from dbExecutor above, so the last assignment is

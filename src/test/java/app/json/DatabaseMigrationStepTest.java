@@ -43,10 +43,10 @@ public class DatabaseMigrationStepTest {
                 }).build());
         SupportSQLiteDatabase db = helper.getWritableDatabase();
 
-        Migration[] migrations = {new DatabaseMigrationStepO(), new DatabaseMigrationStepP(), new DatabaseMigrationStepQ(),
-                new DatabaseMigrationStepR(), new DatabaseMigrationStepS(), new DatabaseMigrationStepT(),
-                new DatabaseMigrationStepU(), new DatabaseMigrationStepV(), new DatabaseMigrationStepW(),
-                new DatabaseMigrationStepX(), new DatabaseMigrationStepY(), new DatabaseMigrationStepZ(),
+        Migration[] migrations = {new Migration23To24(), new Migration24To25(), new Migration25To26(),
+                new Migration26To27(), new Migration27To28(), new Migration28To29(),
+                new Migration29To30(), new Migration30To31(), new Migration31To32(),
+                new Migration32To33(), new Migration33To34(), new Migration34To35(),
                 new AnalyticsContextMigration(), new ContactPronounsMigration(), new AttachmentOrientationMigration(),
                 new ContactMessagingPermissionMigration()};
         int version = 23;
