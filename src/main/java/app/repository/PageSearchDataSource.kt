@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import app.error.ErrorHandler
 import app.event.PageWithSubscription
 import search.SearchableItemWrapper
-import app.core2.JsonMapParser.Companion.buildFilterQuery as ListOfPlaceholderAndValues
+import app.core2.JsonMapParser.Companion.buildFilterQuery
 import app.util.getBodyOrError
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
@@ -52,7 +52,7 @@ internal class PageSearchDataSource(
         val pages = pageRepository.api.getPageFeed(
             page,
             null,
-            ListOfPlaceholderAndValues("", type),
+            buildFilterQuery("", type),
             PAGE_SIZE,
             SORT,
             searchTerm,
