@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response as ApiResponse
 import util.body
 
-internal class fetchCommunityUseCase(
+internal class FetchCommunityUseCase(
     private val communityRepository: CommunityRepository,
     private val communityId: String,
     private val flow : FlowCollector<ApiResponse<CommunityItemResponse>>
