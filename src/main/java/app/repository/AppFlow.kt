@@ -3,12 +3,12 @@ package app.repository
 import app.network.withRetry as execute
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import retrofit2.Response as r0_2
+import retrofit2.Response
 
 fun AppRepository.appFlow(
     appId: String,
     siteId: String
-) = flow<r0_2<*>> {
+) = flow<Response<*>> {
     // Failures other than cancellation are passed to errorHandler and swallowed, so the flow
     // completes without rethrowing.
     try {

@@ -3,13 +3,13 @@ package app.repository
 import app.util.fromJson
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response as r0_2
+import retrofit2.Response
 
 internal suspend fun NewsRepository.collectArticleDetail(
     articleId: String,
     appId: String,
     pageId: String,
-    collector: FlowCollector<r0_2<*>>,
+    collector: FlowCollector<Response<*>>,
     showInFeed: Boolean
 ) {
     val response = api.getArticleDetails(
@@ -28,12 +28,12 @@ internal suspend fun NewsRepository.collectArticleDetail(
 
                 safeCallWithCallback(
                     requestCall = BlogLikesLoader(this, responses)::load,
-                    processResult = LikeCountSuspendLambda(responses, null) as suspend (r0_2<*>) -> Any?
+                    processResult = LikeCountSuspendLambda(responses, null) as suspend (Response<*>) -> Any?
                 )
 
                 safeCallWithCallback(
                     requestCall = sendBlogItemIdsBlock(responses),
-                    processResult = CommentCountSuspendLambda(this, responses, null) as suspend (r0_2<*>) -> Any?
+                    processResult = CommentCountSuspendLambda(this, responses, null) as suspend (Response<*>) -> Any?
                 )
 
                 // Flags are applied to item before conversion so that newsItem carries them.

@@ -3,14 +3,14 @@ package app.repository
 import app.network.withRetry as execute
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import retrofit2.Response as r0_2
+import retrofit2.Response
 
 fun NewsRepository.articleDetailFlow(
     articleId: String,
     appId: String,
     pageId: String,
     showInFeed: Boolean,
-) = flow<r0_2<*>> {
+) = flow<Response<*>> {
     // Failures other than cancellation go to errorHandler and are swallowed, so an error before
     // the emit leaves the flow empty.
     try {

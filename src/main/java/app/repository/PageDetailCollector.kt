@@ -6,11 +6,11 @@ import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
 import com.quaranix.messenger.android.io.persistence.data.Page
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response as r0_2
+import retrofit2.Response
 
 internal suspend fun PageRepository.collectPageDetail(
     pageId: String,
-    collector: FlowCollector<r0_2<*>>
+    collector: FlowCollector<Response<*>>
 ) {
     val response = api.getPage(pageId, "*")
     // On failure this returns without emitting, so the flow completes with no value.

@@ -3,9 +3,9 @@ package app.repository
 import app.network.withRetry as execute
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import retrofit2.Response as r0_2
+import retrofit2.Response
 
-fun PageRepository.pageFlow(pageId: String) = flow<r0_2<*>> {
+fun PageRepository.pageFlow(pageId: String) = flow<Response<*>> {
     // Errors other than cancellation are reported and swallowed; collectors see completion, not an
     // exception.
     try {

@@ -1,13 +1,13 @@
 package app.sync
 
 import app.chat.SyncMarker
-import retrofit2.Response as r0_2
+import retrofit2.Response
 
 internal class LatestMessagesFetcher(
     private val repository: MessageSyncBase,
     private val session: SyncMarker,
 ) {
-    suspend fun fetch(): r0_2<*> {
+    suspend fun fetch(): Response<*> {
         // An empty cursor means there was no earlier sync, so the newest 200 messages are fetched
         // without a lower bound.
         val isPreviousSync = session != SyncMarker.EMPTY

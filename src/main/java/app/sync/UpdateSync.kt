@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import network.isEmpty
 import app.network.paging.sortDirection as sortDirectionOf
-import retrofit2.Response as r0_2
+import retrofit2.Response
 import app.network.withRetry as retryIO
 
 /**
@@ -33,17 +33,17 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
 
     abstract fun hasOlder(): Boolean
 
-    abstract fun toItems(response: r0_2<*>): List<@JvmWildcard Any>
+    abstract fun toItems(response: Response<*>): List<@JvmWildcard Any>
 
-    abstract fun fetchNewest(): Deferred<r0_2<*>>
+    abstract fun fetchNewest(): Deferred<Response<*>>
 
-    abstract fun fetchOldest(): Deferred<r0_2<*>>
+    abstract fun fetchOldest(): Deferred<Response<*>>
 
     abstract fun fetchPage(
         direction: SortDirection,
         from: Long?,
         to: Long?,
-    ): Deferred<r0_2<*>>
+    ): Deferred<Response<*>>
 
     fun openChannel(parent: Job): ReceiveChannel<List<Any>> {
         // Swapping the job makes the caller's parent own the producer; cancelling it stops the
@@ -62,11 +62,11 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
     // Keeps fetching pages, each one following the last response, until a page
     // comes back empty or accept() declines; a failure closes the channel with its cause.
     suspend fun produceUpdates(
-        first: suspend () -> r0_2<*>,
-        channel: SendChannel<r0_2<*>>,
+        first: suspend () -> Response<*>,
+        channel: SendChannel<Response<*>>,
     ) {
         var fetch = first
-        var response: r0_2<*>? = null
+        var response: Response<*>? = null
         do {
             try {
                 // The send happens inside retryIO, so a retried fetch can deliver a page more than
@@ -93,10 +93,10 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
     }
 
     /** The update id the page after [response] continues from (see selectUpdateId). */
-    fun updateId(response: r0_2<*>): Long = response.selectUpdateId()
+    fun updateId(response: Response<*>): Long = response.selectUpdateId()
 
     // Picks the boundary update id of a page according to its sort direction.
-    private fun r0_2<*>.selectUpdateId(): Long = (body() as ContentResponse<*>)
+    private fun Response<*>.selectUpdateId(): Long = (body() as ContentResponse<*>)
         .content.map(ContentDto::updatedId)
         .let { ids ->
             when (sortDirectionOf()) {
