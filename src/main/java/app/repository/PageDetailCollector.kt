@@ -20,12 +20,12 @@ internal suspend fun PageRepository.collectPageDetail(
     var page: Page? = null
 
     if (pageItemResponse != null) {
-        val newJatekPage = pageItemResponse.toPage()
+        val fetchedPage = pageItemResponse.toPage()
         // Subscription state is fetched only for this page's sender, for the current user.
-        val subsResponse = api.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(newJatekPage.id))
+        val subsResponse = api.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(fetchedPage.id))
         if (subsResponse.isSuccessful) {
-            val euroMessageSender2 = subsResponse.body() as List<SubscriptionsResponse>?
-            val subscription = euroMessageSender2?.associateBy { it.senderId }
+            val subscriptions = subsResponse.body() as List<SubscriptionsResponse>?
+            val subscription = subscriptions?.associateBy { it.senderId }
 
             // The page is stored only if the subscription call succeeded; otherwise nothing is
             // inserted, though the response is still emitted.
@@ -34,8 +34,8 @@ internal suspend fun PageRepository.collectPageDetail(
                 // then defaults to false.
                 page = PageWithSubscription(
                     pageItemResponse,
-                    subscription[newJatekPage.id] != null,
-                    subscription[newJatekPage.id]?.autoSubscribe ?: false
+                    subscription[fetchedPage.id] != null,
+                    subscription[fetchedPage.id]?.autoSubscribe ?: false
                 ).toPage()
             }
         }
