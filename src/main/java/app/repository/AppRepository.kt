@@ -67,9 +67,9 @@ class AppRepository(
         supportedLanguages: List<String>,
         checkTranslations: Boolean
     ): String? {
-        val localeApp = appsDao.observeApp(senderId, appId).flowOn(coroutineCtx).firstOrNull()
+        val localApp = appsDao.observeApp(senderId, appId).flowOn(coroutineCtx).firstOrNull()
         // Falls back to the remote app when it is not stored locally
-        val resolvedApp = localeApp
+        val resolvedApp = localApp
             ?: observeAppLanguage(appId, senderId).flowOn(coroutineCtx).firstOrNull()?.body()
         return resolvedApp?.let { app ->
             if (app.defaultLanguage != null && app.defaultLanguage != language) {
