@@ -83,10 +83,10 @@ class TimelineRepository(
                     // is cleared only after the server confirms. A null bookmark id or target
                     // reference is sent as the text "null".
                     timelineRepository.updateBooleanFlag(item.id, false)
-                    val bookdmarkResponse = coyoApiInterface.unsubscribeBookMark(
+                    val bookmarkResponse = coyoApiInterface.unsubscribeBookMark(
                             item.bookMarkId.toString(), targetItemReference.toString(), item.targetType.value)
 
-                    if (bookdmarkResponse.isSuccessful) {
+                    if (bookmarkResponse.isSuccessful) {
                         // An empty string, not null, marks the item as having no bookmark id.
                         timelineRepository.updateBookmarkId(item.id, "")
                     }
