@@ -35,16 +35,16 @@ public final class SubscriptionRepository {
         StringBuilder messageToSelect = new StringBuilder(webSocketSubscription.targetId);
         BackendVersion backendVersion = webSocketService.getSharedPrefsStorage().getBackendVersion();
         // Older backend versions select on "targetId.targetType".
-        boolean z;
+        boolean selectsOnTargetType;
         if (backendVersion != null) {
             int major = backendVersion.getMajor();
-            z = (1 <= major && major < 20) || (major == 20 ? backendVersion.getMinor() < 4
+            selectsOnTargetType = (1 <= major && major < 20) || (major == 20 ? backendVersion.getMinor() < 4
                     : major == 21 ? backendVersion.getMinor() < 1 : !(22 <= major && major <= Integer.MAX_VALUE));
         } else {
-            z = false;
+            selectsOnTargetType = false;
         }
         String targetType = webSocketSubscription.targetType;
-        if (z && targetType != null) {
+        if (selectsOnTargetType && targetType != null) {
             messageToSelect.append('.');
             messageToSelect.append(targetType);
         }
