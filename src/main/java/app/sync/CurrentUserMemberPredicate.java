@@ -22,28 +22,28 @@ public final class CurrentUserMemberPredicate extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = false;
+        boolean found = false;
         ChannelResponse channelResponse2 = (ChannelResponse) obj;
         Intrinsics.checkNotNullParameter(channelResponse2, "channelResponse");
         List<ChannelResponse.NestedUser> members = channelResponse2.getMembers();
-        boolean z2 = false;
+        boolean isMember = false;
         // Null or empty member lists give false.
         if (members != null && !members.isEmpty()) {
             Iterator<ChannelResponse.NestedUser> iterator = members.iterator();
             do {
                 if (!iterator.hasNext()) {
-                    z = false;
+                    found = false;
                     break;
                 }
                 ChannelResponse.NestedUser nestedUser = iterator.next();
                 // The first member meeting all three conditions stops the scan.
                 if (Intrinsics.areEqual(nestedUser.contactResponse.getId(), owner.getSharedPrefsStorage().getUserId()) && nestedUser.active && !nestedUser.deleted) {
-                    z = true;
+                    found = true;
                     break;
                 }
-            } while (!z);
-            z2 = z;
+            } while (!found);
+            isMember = found;
         }
-        return Boolean.valueOf(z2);
+        return Boolean.valueOf(isMember);
     }
 }
