@@ -170,10 +170,10 @@ public final class TranslationLoader {
      * Returns the key itself when no map has been published yet or the key has no entry, so
      * callers always get a non-null string.
      */
-    public final String translate(String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final String translate(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         Map map = (Map) this.translations.getValue();
-        String str2 = map != null ? (String) map.get(str) : null;
-        return str2 == null ? str : str2;
+        String translation = map != null ? (String) map.get(key) : null;
+        return translation == null ? key : translation;
     }
 }
