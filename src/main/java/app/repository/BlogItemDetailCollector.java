@@ -22,13 +22,13 @@ public final class BlogItemDetailCollector implements FlowCollector {
     public final Response response;
     public final NewsRepository repository;
 
-    public BlogItemDetailCollector(Response apiResponse, FlowCollector flowCollector, NewsRepository newsRepository, boolean z, String str, boolean z2) {
+    public BlogItemDetailCollector(Response apiResponse, FlowCollector flowCollector, NewsRepository newsRepository, boolean includeDetails, String key, boolean flagged) {
         this.response = apiResponse;
         this.repository = newsRepository;
-        this.includeDetails = z;
-        this.key = str;
+        this.includeDetails = includeDetails;
+        this.key = key;
         // flagged is later passed to BlogItemCollector as its includeDetails.
-        this.flagged = z2;
+        this.flagged = flagged;
         this.downstream = flowCollector;
     }
 

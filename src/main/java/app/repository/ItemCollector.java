@@ -27,22 +27,22 @@ public final class ItemCollector implements FlowCollector {
     public final String key;
     public final AppRepository repository;
 
-    public ItemCollector(FlowCollector flowCollector, AppRepository appRepository, String str, String str2) {
+    public ItemCollector(FlowCollector flowCollector, AppRepository appRepository, String id, String key) {
         this.kind = 0;
         this.repository = appRepository;
-        this.id = str;
-        this.key = str2;
+        this.id = id;
+        this.key = key;
         this.downstream = flowCollector;
     }
 
     /**
      * The int only picks this variant; its value is never read.
      */
-    public ItemCollector(FlowCollector flowCollector, AppRepository appRepository, String str, String str2, int i) {
+    public ItemCollector(FlowCollector flowCollector, AppRepository appRepository, String id, String key, int i) {
         this.kind = 1;
         this.repository = appRepository;
-        this.id = str;
-        this.key = str2;
+        this.id = id;
+        this.key = key;
         this.downstream = flowCollector;
     }
 

@@ -27,20 +27,20 @@ public final class ObjectCollector implements FlowCollector {
     public final String key;
     public final CommentRepository repository;
 
-    public ObjectCollector(FlowCollector flowCollector, CommentRepository commentRepository, String str) {
+    public ObjectCollector(FlowCollector flowCollector, CommentRepository commentRepository, String key) {
         this.kind = 0;
         this.repository = commentRepository;
-        this.key = str;
+        this.key = key;
         this.downstream = flowCollector;
     }
 
     /**
      * The int only picks this variant; its value is never read.
      */
-    public ObjectCollector(FlowCollector flowCollector, CommentRepository commentRepository, String str, int i) {
+    public ObjectCollector(FlowCollector flowCollector, CommentRepository commentRepository, String key, int i) {
         this.kind = 1;
         this.repository = commentRepository;
-        this.key = str;
+        this.key = key;
         this.downstream = flowCollector;
     }
 

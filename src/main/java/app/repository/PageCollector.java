@@ -27,20 +27,20 @@ public final class PageCollector implements FlowCollector {
     public final String key;
     public final PageRepository repository;
 
-    public PageCollector(FlowCollector flowCollector, PageRepository pageRepository, String str) {
+    public PageCollector(FlowCollector flowCollector, PageRepository pageRepository, String key) {
         this.kind = 0;
         this.repository = pageRepository;
-        this.key = str;
+        this.key = key;
         this.downstream = flowCollector;
     }
 
     /**
      * The int only picks this variant; its value is never read.
      */
-    public PageCollector(FlowCollector flowCollector, PageRepository pageRepository, String str, int i) {
+    public PageCollector(FlowCollector flowCollector, PageRepository pageRepository, String key, int i) {
         this.kind = 1;
         this.repository = pageRepository;
-        this.key = str;
+        this.key = key;
         this.downstream = flowCollector;
     }
 
