@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -52,7 +53,7 @@ public final class ClientInfoInterceptor implements Interceptor {
             requestBuilder.addHeader("X-Client-Type", this.appName);
             Response response = chain.proceed(requestBuilder.build());
             // Only status 400 bodies are parsed; every other response is returned untouched.
-            if (response.code() == 400) {
+            if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     try {

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -46,7 +47,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
             try {
                 response = chain.proceed(request);
                 // The body is inspected only for status 400; other statuses pass straight through.
-                if (response.code() == 400) {
+                if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     ResponseBody responseBody = response.body();
                     if (responseBody != null) {
                         timber.log.Timber.Forest logger = timber.log.Timber.Forest;

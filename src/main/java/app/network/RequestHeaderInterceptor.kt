@@ -4,6 +4,7 @@ import app.error.ErrorHandler
 import session.logout.ErrorType
 import app.json.SessionStore
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
@@ -91,8 +92,8 @@ class RequestHeaderInterceptor(
         }
 
         when (response.code) {
-            503 -> viewModelErrorHandler.handle(ErrorType.SERVER_MAINTENANCE)
-            401 -> if (hasToUpdateCsrf) {
+            HttpURLConnection.HTTP_UNAVAILABLE -> viewModelErrorHandler.handle(ErrorType.SERVER_MAINTENANCE)
+            HttpURLConnection.HTTP_UNAUTHORIZED -> if (hasToUpdateCsrf) {
                 val retryBuilder = newRequest.newBuilder()
                 if (newRequest.header("X-CSRF-Token") != null) {
                     retryBuilder.header("X-CSRF-Token", sharedPrefsStorage.csrfToken)
@@ -102,7 +103,7 @@ class RequestHeaderInterceptor(
                 }
                 response.close()
                 return chain.proceed(retryBuilder.build()).apply {
-                    if (code == 401) viewModelErrorHandler.handle(ErrorType.UNAUTHORIZED)
+                    if (code == HttpURLConnection.HTTP_UNAUTHORIZED) viewModelErrorHandler.handle(ErrorType.UNAUTHORIZED)
                 }
             } else if (sharedPrefsStorage.isLoggedIn()) {
                 // Only handle errors while logged in

@@ -8,6 +8,7 @@ import app.json.SessionStore
 import app.sync.DefaultSessionProcessor
 import app.sync.TokenRefresher
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -39,7 +40,7 @@ class TokenRefreshInterceptor(
         val originalRequest = requestBuilder.build()
 
         val response = chain.proceed(originalRequest)
-        if (response.code == 401) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             coyoFirebaseDataService.trackEvent("access_token_invalid")
             crashProxy.log(
                 "Refreshing token, original URL: ${originalRequest.url}")

@@ -28,6 +28,7 @@ import app.sync2.JitTranslationRepository
 import app.base.FeatureManager
 import app.repository.SubscriptionRepository as CommentableRepository
 import java.util.Locale
+import java.net.HttpURLConnection
 import androidx.lifecycle.map
 
 class TimelineRepository(
@@ -404,7 +405,7 @@ class TimelineRepository(
                             articleDetail.permissionsResponse
                     )
                 }
-            } else if (response.code() == 404) {
+            } else if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                 timelineRepository.updatePermissionsAndData(
                         item,
                         PermissionsResponse()

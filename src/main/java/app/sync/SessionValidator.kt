@@ -9,6 +9,7 @@ import io.jsonwebtoken.Claims
 import io.jsonwebtoken.ExpiredJwtException
 import io.jsonwebtoken.Jwts
 import io.reactivex.rxjava3.core.Scheduler
+import java.net.HttpURLConnection
 import timber.log.Timber
 
 class SessionValidator(
@@ -55,7 +56,7 @@ class SessionValidator(
             }
 
             // Only a 401 or a changed CSRF token ends the session; other failures keep it
-            if (response.code() != 401) {
+            if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                 if (!response.isSuccessful) return SessionStatus.SUCCESS
 
                 val observedToken = response.body()?.token

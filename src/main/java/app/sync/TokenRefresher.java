@@ -2,6 +2,7 @@ package app.sync;
 
 import app.base.Helpers;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import app.json.SessionStore;
 import com.quaranix.messenger.android.io.api.OnboardApiInterface;
 import com.quaranix.messenger.android.io.model.receive.TokenResponse;
@@ -67,7 +68,7 @@ public final class TokenRefresher {
         SessionStore sessionStore = this.sharedPrefs;
         String refreshToken = (String) Helpers.resolveValue(sessionStore.prefsStore, "refresh_token", "", "prefs.getString(KEY_REFRESH_TOKEN).get()");
         Response response = this.onboardApi.refreshToken("refresh_token", refreshToken).execute();
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             Object body = response.body();
             if (body != null) {
                 TokenResponse tokenResponse = (TokenResponse) body;

@@ -17,6 +17,7 @@ import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.CommunityMember
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import kotlin.coroutines.CoroutineContext
+import java.net.HttpURLConnection
 import kotlinx.coroutines.withContext
 
 class CommunityRepository(
@@ -217,7 +218,7 @@ class CommunityRepository(
                     if (!result.isSuccessful) {
                         // A 400 response selects the all filter; every other failure selects the
                         // invitations filter.
-                        if (result.code() == 400) {
+                        if (result.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                             return CommunityFilterType.allFilter
                         }
                     }
