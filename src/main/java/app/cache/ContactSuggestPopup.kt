@@ -43,7 +43,7 @@ class ContactSuggestPopup(context: Context, val lifecycleOwner: LifecycleOwner,
         // Runs on dbDispatcher even when no controller or listener is present, so the selection is
         // always handed on.
         launch(dbDispatcher) {
-            CacheClearCoroutine(this@ContactSuggestPopup, contact, null).invokeSuspend(Unit)
+            DeleteContactCoroutine(this@ContactSuggestPopup, contact, null).invokeSuspend(Unit)
         }
     }
 }

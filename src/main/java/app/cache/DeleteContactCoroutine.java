@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that drops the request's contact from the popup's repository by id. It runs to
  * completion in one step and never suspends.
  */
-public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSuggestPopup cache;
     public final Contact request;
 
-    public CacheClearCoroutine(ContactSuggestPopup cache, Contact request, Continuation completion) {
+    public DeleteContactCoroutine(ContactSuggestPopup cache, Contact request, Continuation completion) {
         super(2, completion);
         this.cache = cache;
         this.request = request;
@@ -33,12 +33,12 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         // A fresh instance per launch carries the same popup and contact, so restarting the lambda
         // repeats the same removal.
-        return new CacheClearCoroutine(this.cache, this.request, completion);
+        return new DeleteContactCoroutine(this.cache, this.request, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CacheClearCoroutine coroutine = (CacheClearCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+        DeleteContactCoroutine coroutine = (DeleteContactCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit returned, which is correct only
         // because the body never suspends.
