@@ -49,26 +49,26 @@ public final class TranslationLoader {
         liveData.setValue(buildTranslationMap());
         String apiContext = sharedPrefsStorage.getApiContext();
         BackendVersion backendVersion = sharedPrefsStorage.getBackendVersion();
-        boolean z = false;
-        String str = "languages";
+        boolean usesOverrides = false;
+        String pathSegment = "languages";
         // Backends with major version 26 or above use the "i18n/overrides" path. A missing version
         // (null) falls back to "languages".
         if (backendVersion != null && backendVersion.getMajor() >= 26) {
-            z = true;
+            usesOverrides = true;
         }
-        if (z) {
-            str = "i18n/overrides";
+        if (usesOverrides) {
+            pathSegment = "i18n/overrides";
         }
         Object[] objArr = new Object[3];
         objArr[0] = apiContext;
-        objArr[1] = str;
+        objArr[1] = pathSegment;
         String language = Locale.getDefault().getLanguage();
         BackendVersion backendVersion2 = sharedPrefsStorage.getBackendVersion();
         // The version is read again here with the same rule as above, so the path segment and the
         // letter case both follow major version 26.
-        boolean z2 = backendVersion2 != null && backendVersion2.getMajor() >= 26;
+        boolean lowerCaseLanguage = backendVersion2 != null && backendVersion2.getMajor() >= 26;
         // Newer backends expect a lower-case language code, older ones an upper-case one
-        if ((z2)) {
+        if ((lowerCaseLanguage)) {
             Intrinsics.checkNotNullExpressionValue(language, "it");
             Locale locale = Locale.US;
             Intrinsics.checkNotNullExpressionValue(locale, "US");
