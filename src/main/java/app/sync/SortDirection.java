@@ -13,7 +13,7 @@ public enum SortDirection {
     public static final EventRegistry Companion = new EventRegistry(2, 0);
     public final String apiSortValue;
 
-    SortDirection(String str) {
-        this.apiSortValue = str;
+    SortDirection(String apiSortValue) {
+        this.apiSortValue = apiSortValue;
     }
 }

@@ -18,10 +18,10 @@ public final class TaskRunnable implements io.reactivex.functions.Action {
     public final Object ref;
     public final Object task;
 
-    public TaskRunnable(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.ref = obj;
-        this.task = obj2;
+    public TaskRunnable(Object ref, int kind, Object task) {
+        this.kind = kind;
+        this.ref = ref;
+        this.task = task;
     }
 
     @Override

@@ -19,9 +19,9 @@ public class ServiceHub {
         this.secondary = null;
     }
 
-    public ServiceHub(Object obj, Object obj1) {
-        this.primary = obj;
-        this.secondary = obj1;
+    public ServiceHub(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
