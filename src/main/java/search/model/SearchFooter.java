@@ -55,7 +55,6 @@ public final class SearchFooter implements EntityUiModel {
 
     @Override
     public final String toString() {
-        String labelResource = "Footer(labelResource=" + this.labelResource + ", searchType=" + this.searchType + ")";
-        return labelResource;
+        return "Footer(labelResource=" + this.labelResource + ", searchType=" + this.searchType + ")";
     }
 }

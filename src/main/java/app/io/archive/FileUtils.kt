@@ -32,8 +32,7 @@ object FileUtils {
      */
     fun openZipInputStream(zipFilePath: String): ZipInputStream {
         val zipFile = File(zipFilePath)
-        val zipInputStream = ZipInputStream(BufferedInputStream(FileInputStream(zipFile)))
-        return zipInputStream
+        return ZipInputStream(BufferedInputStream(FileInputStream(zipFile)))
     }
 
     fun unzip(zipFilePath: String, targetDirectory: String) {
