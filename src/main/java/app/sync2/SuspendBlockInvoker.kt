@@ -3,6 +3,6 @@ package app.sync2
 /**
  * Wraps a suspend block so it can be passed as a function reference.
  */
-class SuspendInvoker2(private val block: suspend () -> Any?) {
+class SuspendBlockInvoker(private val block: suspend () -> Any?) {
     suspend operator fun invoke() = block()
 }
