@@ -38,7 +38,7 @@ internal suspend fun DocumentsAppRepository.FileContentLoader.invoke(): Any? {
     loading = response?.last == true
     if (afterUpdate) {
         withContext(Dispatchers.IO) {
-            UpdateCommunityRowJob(repository, id, key, null).invokeSuspend(Unit)
+            DeleteFolderFilesJob(repository, id, key, null).invokeSuspend(Unit)
         }
     }
     withContext(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * The shared statements of FileDetailsDao on the `file_details` table: kind 0 sets whether the user
  * gets notifications about a file, kind 1 stores its like count; each takes the new value and then
  * the file's id. Kind 3 drops the stored files of a folder (its id, then its sender's) before a
- * refresh stores the folder's fresh page (UpdateCommunityRowJob).
+ * refresh stores the folder's fresh page (DeleteFolderFilesJob).
  */
 public final class FileDetailsStatement extends SharedSQLiteStatement {
     public final int kind;

@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Runs one update statement against the database and returns the affected row count as a boxed
- * Integer; nothing in it suspends.
+ * Runs the dao's statement that deletes a folder's stored files and returns the affected row
+ * count as a boxed Integer; nothing in it suspends.
  */
-public final class UpdateCommunityRowJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteFolderFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentsAppRepository repository;
     public final String firstValue;
     public final String secondValue;
 
-    public UpdateCommunityRowJob(DocumentsAppRepository repository, String firstValue, String secondValue, Continuation completion) {
+    public DeleteFolderFilesJob(DocumentsAppRepository repository, String firstValue, String secondValue, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.firstValue = firstValue;
@@ -33,12 +33,12 @@ public final class UpdateCommunityRowJob extends SuspendLambda implements Functi
     public final Continuation create(Object value, Continuation completion) {
         String first = this.firstValue;
         String second = this.secondValue;
-        return new UpdateCommunityRowJob(this.repository, first, second, completion);
+        return new DeleteFolderFilesJob(this.repository, first, second, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateCommunityRowJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteFolderFilesJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
