@@ -28,6 +28,7 @@ import app.sync2.JitTranslationRepository
 import app.base.FeatureManager
 import app.repository.SubscriptionRepository as CommentableRepository
 import java.util.Locale
+import java.net.HttpURLConnection
 import androidx.lifecycle.map
 
 class TimelineRepository(
@@ -83,10 +84,10 @@ class TimelineRepository(
                     // is cleared only after the server confirms. A null bookmark id or target
                     // reference is sent as the text "null".
                     timelineRepository.updateBooleanFlag(item.id, false)
-                    val bookdmarkResponse = coyoApiInterface.unsubscribeBookMark(
+                    val bookmarkResponse = coyoApiInterface.unsubscribeBookMark(
                             item.bookMarkId.toString(), targetItemReference.toString(), item.targetType.value)
 
-                    if (bookdmarkResponse.isSuccessful) {
+                    if (bookmarkResponse.isSuccessful) {
                         // An empty string, not null, marks the item as having no bookmark id.
                         timelineRepository.updateBookmarkId(item.id, "")
                     }
@@ -404,7 +405,7 @@ class TimelineRepository(
                             articleDetail.permissionsResponse
                     )
                 }
-            } else if (response.code() == 404) {
+            } else if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                 timelineRepository.updatePermissionsAndData(
                         item,
                         PermissionsResponse()

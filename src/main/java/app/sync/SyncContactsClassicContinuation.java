@@ -1,0 +1,30 @@
+package app.sync;
+
+import kotlinx.coroutines.channels.ChannelIterator;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension state for syncContactsClassic; L$1 keeps the channel iterator so the loop resumes
+ * where it stopped.
+ */
+public final class SyncContactsClassicContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public ChatSyncCoordinator L$0;
+   public ChannelIterator L$1;
+   public final ChatSyncCoordinator owner;
+
+   public SyncContactsClassicContinuation(ChatSyncCoordinator owner, Continuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.syncContactsClassic(this);
+   }
+}
