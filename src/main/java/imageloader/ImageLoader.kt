@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.RequestListener
-import app.attachments.AttachmentMessageView2
+import app.attachments.AttachmentWithPreviewMessageView
 import app.attachments.ViewUtils
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import androidx.core.content.FileProvider
@@ -339,7 +339,7 @@ class ImageLoader (
      */
     fun loadPreview(
         attachment: Attachment,
-        view: AttachmentMessageView2,
+        view: AttachmentWithPreviewMessageView,
         listener: RequestListener<Any?>? = null
     ): Target<Drawable> {
         val localUri = attachment.localUri

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.attachments.AttachmentMessageView2;
+import app.attachments.AttachmentWithPreviewMessageView;
 import app.base.BaseScreenFragment;
 import app.channel.ui.GlideImageRequestListener;
 import app.glide.options.LockedRequestOptions;
@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
             case 16:
                 Attachment attachment = (Attachment) this.first;
                 MessageContactAdapter this$02 = (MessageContactAdapter) this.second;
-                AttachmentMessageView2 view = (AttachmentMessageView2) this.third;
+                AttachmentWithPreviewMessageView view = (AttachmentWithPreviewMessageView) this.third;
                 Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");

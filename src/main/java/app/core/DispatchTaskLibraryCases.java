@@ -6,7 +6,7 @@ import android.util.Pair;
 import android.util.Size;
 import android.view.Surface;
 
-import app.attachments.AttachmentMessageView2;
+import app.attachments.AttachmentWithPreviewMessageView;
 import app.audio.AudioRecordingHolder;
 import app.base.BaseScreenFragment;
 import app.bindings.ViewBindings;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.apps.ui.AppKeyName
 import app.onboarding.FunctionObserver as CallbackObserver
 import app.attachments.AttachmentMessageView
-import app.attachments.AttachmentMessageView2
+import app.attachments.AttachmentWithPreviewMessageView
 import app.attachments.AudioMessageView
 import app.attachments.ViewUtils
 import app.channel.contacts2.ContactsUpdateState
@@ -303,7 +303,7 @@ class ObserverDispatcherLibraryCases(
     fun handleTransferStatus(it: FileTransferStatus) {
         when (kind) {
             2 -> {
-                ((target as AttachmentWithPreviewMessageViewHolder).rootView as AttachmentMessageView2).setFileTransferStatus(it)
+                ((target as AttachmentWithPreviewMessageViewHolder).rootView as AttachmentWithPreviewMessageView).setFileTransferStatus(it)
             }
             6 -> {
                 ((target as VoiceMessageViewHolder).rootView as AudioMessageView).setFileTransferStatus(it)

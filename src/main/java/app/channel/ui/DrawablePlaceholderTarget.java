@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.attachments.AttachmentMessageView2;
+import app.attachments.AttachmentWithPreviewMessageView;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
 import app.widget.TintableCheckBox;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
@@ -33,7 +33,7 @@ public final class DrawablePlaceholderTarget extends AnimationCallback {
       switch (kind) {
          // When an animated preview finishes, its play button is shown again.
          case 0:
-            ((AttachmentMessageView2) view).getGifPlayButton().setVisibility(0);
+            ((AttachmentWithPreviewMessageView) view).getGifPlayButton().setVisibility(0);
             return;
          case 1:
             ((AttachmentWithPreview) view).getBinding().textView.setVisibility(0);

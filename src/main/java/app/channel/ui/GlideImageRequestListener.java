@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
 
-import app.attachments.AttachmentMessageView2;
+import app.attachments.AttachmentWithPreviewMessageView;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import logging.Logger;
 import com.bumptech.glide.request.RequestListener;
@@ -20,7 +20,7 @@ public final class GlideImageRequestListener implements RequestListener {
    // 0 = message view, anything else = attachment preview.
    public final int kind;
    /**
-    * kind decides the cast of view: 0 needs an AttachmentMessageView2, any other kind an
+    * kind decides the cast of view: 0 needs an AttachmentWithPreviewMessageView, any other kind an
     * AttachmentWithPreview.
     */
    public final ViewGroup view;
@@ -36,7 +36,7 @@ public final class GlideImageRequestListener implements RequestListener {
       switch (kind) {
          case 0: {
             Logger.INSTANCE.info("onResourceReady");
-            AttachmentMessageView2 messageView = (AttachmentMessageView2) view;
+            AttachmentWithPreviewMessageView messageView = (AttachmentWithPreviewMessageView) view;
             // The state is set before the callback is added.
             resource.setLoopCount(3);
             DrawablePlaceholderTarget placeholderTarget = new DrawablePlaceholderTarget(messageView, 0);

@@ -1,6 +1,6 @@
 package app.channel.ui
 
-import app.attachments.AttachmentMessageView2
+import app.attachments.AttachmentWithPreviewMessageView
 import app.attachments.UploadStatus
 import app.common.ViewUpdateRunnable
 import com.bumptech.glide.load.DataSource
@@ -29,7 +29,7 @@ class PreviewLoadListener(
             when (status) {
                 PreviewStatus.SUCCESS -> {
 
-                    val contentView = holder.rootView as AttachmentMessageView2
+                    val contentView = holder.rootView as AttachmentWithPreviewMessageView
                     contentView.previewStatus = UploadStatus.PROCESSING
 
                     contentView.post(
@@ -41,11 +41,11 @@ class PreviewLoadListener(
                     )
                 }
                 PreviewStatus.PROCESSING -> {
-                    val contentView = holder.rootView as AttachmentMessageView2
+                    val contentView = holder.rootView as AttachmentWithPreviewMessageView
                     contentView.previewStatus = UploadStatus.PROCESSING
                 }
-                PreviewStatus.FAILED -> (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.FAILED
-                else -> (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.FAILED
+                PreviewStatus.FAILED -> (holder.rootView as AttachmentWithPreviewMessageView).previewStatus = UploadStatus.FAILED
+                else -> (holder.rootView as AttachmentWithPreviewMessageView).previewStatus = UploadStatus.FAILED
             }
         }
 
@@ -63,7 +63,7 @@ class PreviewLoadListener(
 
         // Any other load error marks the preview as failed right away, with no status lookup.
         if (!isNotFound) {
-            (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.FAILED
+            (holder.rootView as AttachmentWithPreviewMessageView).previewStatus = UploadStatus.FAILED
         } else {
             // Runs on Main because updateStatus changes views directly.
             holder.launch(Dispatchers.Main) {
@@ -102,7 +102,7 @@ class PreviewLoadListener(
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.SUCCESS
+        (holder.rootView as AttachmentWithPreviewMessageView).previewStatus = UploadStatus.SUCCESS
         // false: Glide still puts the loaded image into the target.
         return false
     }

@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import app.core.DispatchTask;
-import app.attachments.AttachmentMessageView2;
+import app.attachments.AttachmentWithPreviewMessageView;
 import app.views.ChatMessage;
 import app.views.TextMessage;
 
@@ -33,16 +33,16 @@ public final class ShowPreviewFunction extends FunctionReferenceImpl implements 
         switch (i10) {
             case 0:
                 Attachment attachment = (Attachment) obj;
-                AttachmentMessageView2 attachmentMessageView2 = (AttachmentMessageView2) obj2;
+                AttachmentWithPreviewMessageView messageView = (AttachmentWithPreviewMessageView) obj2;
                 Intrinsics.checkNotNullParameter(attachment, "p0");
-                Intrinsics.checkNotNullParameter(attachmentMessageView2, "p1");
+                Intrinsics.checkNotNullParameter(messageView, "p1");
                 ContactAdapterHolder contactAdapterHolder = (ContactAdapterHolder) this.receiver;
                 contactAdapterHolder.getClass();
                 Intrinsics.checkNotNullParameter(attachment, "attachment");
-                Intrinsics.checkNotNullParameter(attachmentMessageView2, "view");
+                Intrinsics.checkNotNullParameter(messageView, "view");
                 // The preview is posted to the view so that it runs after the view has been laid
                 // out.
-                attachmentMessageView2.post(new DispatchTask(16, attachment, contactAdapterHolder.adapter, attachmentMessageView2));
+                messageView.post(new DispatchTask(16, attachment, contactAdapterHolder.adapter, messageView));
                 return unit;
             default:
                 ChatMessage chatMessage = (ChatMessage) obj;

@@ -3,7 +3,7 @@ package app.security.password;
 import android.app.Dialog;
 import android.view.View;
 
-import app.attachments.AttachmentMessageView2;
+import app.attachments.AttachmentWithPreviewMessageView;
 import segments.ui.SegmentsFragment;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.main.MainRouter;
@@ -75,8 +75,8 @@ public final class PasswordSettingsClickListener implements View.OnClickListener
                 }
                 break;
             case 4:
-                AttachmentMessageView2 attachmentView = (AttachmentMessageView2) obj;
-                int defaultIndex = AttachmentMessageView2.DEFAULT_INDEX;
+                AttachmentWithPreviewMessageView attachmentView = (AttachmentWithPreviewMessageView) obj;
+                int defaultIndex = AttachmentWithPreviewMessageView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(attachmentView, "this$0");
                 attachmentView.getOnGifPreviewClicked().invoke(attachmentView.getAttachment(), attachmentView);
                 break;

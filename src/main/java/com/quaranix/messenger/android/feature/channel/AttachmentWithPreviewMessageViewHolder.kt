@@ -30,7 +30,7 @@ import com.bumptech.glide.request.target.Target
 import app.error.ErrorHandler
 import imageloader.ImageLoader
 import time.TimeRenderer
-import app.attachments.AttachmentMessageView2
+import app.attachments.AttachmentWithPreviewMessageView
 import app.attachments.UploadStatus
 import kotlin.coroutines.CoroutineContext
 
@@ -50,7 +50,7 @@ class AttachmentWithPreviewMessageViewHolder(
 ) : AbstractMessageViewHolder(
     context,
     {
-        AttachmentMessageView2(
+        AttachmentWithPreviewMessageView(
             context,
             ChannelEventHandler(onAvatarClicked, 0),
             gifPreviewLoader,
@@ -100,7 +100,7 @@ class AttachmentWithPreviewMessageViewHolder(
     override fun bind(item: ListItem?) {
         bindMessage(item as AttachmentMessage?)
         message?.let { holder ->
-            val view = rootView as AttachmentMessageView2
+            val view = rootView as AttachmentWithPreviewMessageView
             val attachment = holder.attachment
             view.attachment = attachment
 
@@ -122,7 +122,7 @@ class AttachmentWithPreviewMessageViewHolder(
             attachment.id?.let { attachmentId ->
                 val statusLive = previewManager.fetchStatus(channelId, attachmentId).asLiveData()
                 statusLive.observe(lifecycleOwner, Observer { status ->
-                    (rootView as AttachmentMessageView2).previewStatus =
+                    (rootView as AttachmentWithPreviewMessageView).previewStatus =
                         when (status) {
                             PreviewStatus.SUCCESS -> UploadStatus.SUCCESS
                             // A missing preview is shown as PROCESSING, and a single update signal
@@ -164,10 +164,10 @@ class AttachmentWithPreviewMessageViewHolder(
     /** Loads the preview of [attachment] into the row; the next bind clears the request. */
     /** Shows the upload state of the bound attachment on its row. */
     private fun setStatus() {
-        fileTransferStatus?.value?.let { (rootView as AttachmentMessageView2).fileTransferStatus = it }
+        fileTransferStatus?.value?.let { (rootView as AttachmentWithPreviewMessageView).fileTransferStatus = it }
     }
 
     internal fun loadPreview(attachment: Attachment) {
-        attachmentTarget = imageLoader.loadPreview(attachment, rootView as AttachmentMessageView2, PreviewLoadListener(this, attachment))
+        attachmentTarget = imageLoader.loadPreview(attachment, rootView as AttachmentWithPreviewMessageView, PreviewLoadListener(this, attachment))
     }
 }

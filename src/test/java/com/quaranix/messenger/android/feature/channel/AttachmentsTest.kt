@@ -6,7 +6,7 @@ import android.view.View
 import com.quaranix.bito.engage.android.R
 import android.Manifest
 import android.os.Looper
-import app.attachments.AttachmentMessageView2
+import app.attachments.AttachmentWithPreviewMessageView
 import app.attachments.AudioMessageView
 import android.graphics.drawable.BitmapDrawable
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -129,7 +129,7 @@ class AttachmentsTest {
     fun anImageMessageShowsItsPreviewThatOpensOnATap() {
         val screen = openTeamTalk()
         awaitOnMain { screen.binding.unreadList.row("whiteboard.png") != null }
-        val image = screen.binding.unreadList.row("whiteboard.png")!!.descendants().filterIsInstance<AttachmentMessageView2>().single()
+        val image = screen.binding.unreadList.row("whiteboard.png")!!.descendants().filterIsInstance<AttachmentWithPreviewMessageView>().single()
         // The preview row shows the image fetched from the stand-in (or Glide's cache of it) in place of its placeholder.
         awaitOnMain { image.attachmentImage.drawable is BitmapDrawable }
         assertTrue(image.attachmentImage.drawable is BitmapDrawable)

@@ -30,7 +30,7 @@ import imageloader.ImageLoader
  * Message bubble view for an image or GIF attachment. The layout is inflated into the parent's
  * messageBubble, and a tap on the GIF play button opens the preview.
  */
-class AttachmentMessageView2(
+class AttachmentWithPreviewMessageView(
     context: Context,
     onAvatarClicked: ChannelEventHandler,
     val onGifPreviewClicked: ShowPreviewFunction,
@@ -169,7 +169,7 @@ class AttachmentMessageView2(
     init {
 
         gifPlayButton.setOnClickListener {
-            onGifPreviewClicked(attachment, this@AttachmentMessageView2)
+            onGifPreviewClicked(attachment, this@AttachmentWithPreviewMessageView)
         }
     }
 }
