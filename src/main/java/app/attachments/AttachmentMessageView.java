@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Message view showing a single attachment.
  */
-public final class AttachmentMessageView extends AttachmentMessageView3 {
+public final class AttachmentMessageView extends BaseAttachmentMessageView {
     public AttachmentMessageBinding binding;
     public Attachment attachment;
     public FileTransferStatus fileTransferStatus;

@@ -35,7 +35,7 @@ class AttachmentWithPreviewMessageView(
     onAvatarClicked: ChannelEventHandler,
     val onGifPreviewClicked: ShowPreviewFunction,
     imageLoader: ImageLoader
-) : AttachmentMessageView3(context, null, onAvatarClicked, {}, imageLoader) {
+) : BaseAttachmentMessageView(context, null, onAvatarClicked, {}, imageLoader) {
 
     private val binding = AttachmentMessageBinding2.inflate(LayoutInflater.from(context), messageBubble, true)
 

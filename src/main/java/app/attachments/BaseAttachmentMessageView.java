@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base for attachment bubbles: full-width layout and the attachment bubble colors.
  */
-public abstract class AttachmentMessageView3 extends BaseMessageView {
-    public AttachmentMessageView3(
+public abstract class BaseAttachmentMessageView extends BaseMessageView {
+    public BaseAttachmentMessageView(
             Context context,
             AttributeSet attr ,
             Function1 onAvatarClicked,
