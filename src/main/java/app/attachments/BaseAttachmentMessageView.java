@@ -2,6 +2,7 @@ package app.attachments;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -31,9 +32,9 @@ public abstract class BaseAttachmentMessageView extends BaseMessageView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Layout params exist only once attached; -1 is MATCH_PARENT.
-        this.getLayoutParams().width = -1;
-        this.getMessageBubble().getLayoutParams().width = -1;
+        // Layout params exist only once attached.
+        this.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        this.getMessageBubble().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
