@@ -7,7 +7,7 @@ import app.attachments.ViewUtils
 import app.channel.list.ChannelWithContactsModel
 import app.channel.ui.ChannelActivityBase
 import app.channel.ui.ChannelDataClearTask
-import app.channel.ui.ChannelMenuBuilder2
+import app.channel.ui.SingleChannelMenuBuilder
 import app.channel.ui.ChannelMenuItem2
 import app.channel.ui.ChannelSubscribeJob
 import app.chat.Contact
@@ -43,7 +43,7 @@ class SingleChannelActivity : ChannelActivityBase() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        ChannelMenuBuilder2(this, 0).invoke(menu)
+        SingleChannelMenuBuilder(this, 0).invoke(menu)
         // Items are added before the base class sees the menu.
         return super.onCreateOptionsMenu(menu)
     }
@@ -62,7 +62,7 @@ class SingleChannelActivity : ChannelActivityBase() {
                 // The message tells the channel's mute state once it is read.
                 channelViewModel.observeChannel(channelId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ ChannelMenuBuilder2(this, 1).invoke(it) }, { channelViewModel.errorHandler.handle(it) })
+                    .subscribe({ SingleChannelMenuBuilder(this, 1).invoke(it) }, { channelViewModel.errorHandler.handle(it) })
             }
             ChannelMenuItem2.PIN_CHANNEL -> channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             ChannelMenuItem2.UNPIN_CHANNEL -> channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

@@ -20,11 +20,11 @@ import app.chat.Channel2;
  * Two activity callbacks picked by caseId: 0 fills the channel options menu, any other value
  * reacts to a mute change.
  */
-public final class ChannelMenuBuilder2 extends Lambda implements Function1 {
+public final class SingleChannelMenuBuilder extends Lambda implements Function1 {
   public final SingleChannelActivity activity;
   public final int caseId;
 
-  public ChannelMenuBuilder2(SingleChannelActivity singleChannelActivity, int i) {
+  public SingleChannelMenuBuilder(SingleChannelActivity singleChannelActivity, int i) {
     super(1);
     this.caseId = i;
     this.activity = singleChannelActivity;
