@@ -41,17 +41,17 @@ public final class SingleChannelMenuBuilder extends Lambda implements Function1 
       case 0:
         Menu invoke = (Menu)obj;
         Intrinsics.checkNotNullParameter(invoke, "$this$invoke");
-        // Item ids come from idLookup so click handling can map them back to ChannelMenuItem2.
-        MenuExtensionsKt.addColoredMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.CHAT_DETAILS), appCompatActivity.getResources().getString(R.string.messaging_channel_details), androidx.core.content.ContextCompat.getColor(appCompatActivity, R.color.toolbar_title_color));
+        // Item ids come from idLookup so click handling can map them back to SingleChannelMenuItem.
+        MenuExtensionsKt.addColoredMenuItem(invoke, SingleChannelMenuItem.idLookup.indexOfKind(SingleChannelMenuItem.CHAT_DETAILS), appCompatActivity.getResources().getString(R.string.messaging_channel_details), androidx.core.content.ContextCompat.getColor(appCompatActivity, R.color.toolbar_title_color));
         // Mute/unmute and pin/unpin are both added here; choosing which of each pair to show
         // happens elsewhere.
-        MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.FILES), R.string.messaging_channel_media);
-        MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.MUTE_CHANNEL), R.string.messaging_channel_mute);
-        MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.UNMUTE_CHANNEL), R.string.messaging_channel_unmute);
-        MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.PIN_CHANNEL), R.string.messaging_channel_pin);
-        MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.UNPIN_CHANNEL), R.string.messaging_channel_unpin);
+        MenuExtensionsKt.addDefaultMenuItem(invoke, SingleChannelMenuItem.idLookup.indexOfKind(SingleChannelMenuItem.FILES), R.string.messaging_channel_media);
+        MenuExtensionsKt.addDefaultMenuItem(invoke, SingleChannelMenuItem.idLookup.indexOfKind(SingleChannelMenuItem.MUTE_CHANNEL), R.string.messaging_channel_mute);
+        MenuExtensionsKt.addDefaultMenuItem(invoke, SingleChannelMenuItem.idLookup.indexOfKind(SingleChannelMenuItem.UNMUTE_CHANNEL), R.string.messaging_channel_unmute);
+        MenuExtensionsKt.addDefaultMenuItem(invoke, SingleChannelMenuItem.idLookup.indexOfKind(SingleChannelMenuItem.PIN_CHANNEL), R.string.messaging_channel_pin);
+        MenuExtensionsKt.addDefaultMenuItem(invoke, SingleChannelMenuItem.idLookup.indexOfKind(SingleChannelMenuItem.UNPIN_CHANNEL), R.string.messaging_channel_unpin);
         // Archive is added last and tinted red to mark it apart from the other items.
-        MenuExtensionsKt.addColoredMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.ARCHIVE_CHAT), appCompatActivity.getResources().getString(R.string.shared_archive), androidx.core.content.ContextCompat.getColor(appCompatActivity, R.color.coyo_red));
+        MenuExtensionsKt.addColoredMenuItem(invoke, SingleChannelMenuItem.idLookup.indexOfKind(SingleChannelMenuItem.ARCHIVE_CHAT), appCompatActivity.getResources().getString(R.string.shared_archive), androidx.core.content.ContextCompat.getColor(appCompatActivity, R.color.coyo_red));
         return unit;
       default:
         // A null muted value counts as not muted and shows the unmuted message.

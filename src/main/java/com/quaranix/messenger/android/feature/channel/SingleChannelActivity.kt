@@ -8,7 +8,7 @@ import app.channel.list.ChannelWithContactsModel
 import app.channel.ui.ChannelActivityBase
 import app.channel.ui.ChannelDataClearTask
 import app.channel.ui.SingleChannelMenuBuilder
-import app.channel.ui.ChannelMenuItem2
+import app.channel.ui.SingleChannelMenuItem
 import app.channel.ui.ChannelSubscribeJob
 import app.chat.Contact
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
@@ -49,38 +49,38 @@ class SingleChannelActivity : ChannelActivityBase() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val menuItem = ChannelMenuItem2.values().firstOrNull { ChannelMenuItem2.idLookup.indexOfKind(it) == item.itemId }
+        val menuItem = SingleChannelMenuItem.values().firstOrNull { SingleChannelMenuItem.idLookup.indexOfKind(it) == item.itemId }
             ?: return super.onOptionsItemSelected(item)
         when (menuItem) {
-            ChannelMenuItem2.CHAT_DETAILS -> refreshView()
-            ChannelMenuItem2.FILES -> {
+            SingleChannelMenuItem.CHAT_DETAILS -> refreshView()
+            SingleChannelMenuItem.FILES -> {
                 ViewUtils.hideKeyboard(binding.chatBox)
                 startActivity(Intent(this, ChannelAttachmentsActivity::class.java).putExtra("channelId", channelId))
             }
-            ChannelMenuItem2.MUTE_CHANNEL, ChannelMenuItem2.UNMUTE_CHANNEL -> {
+            SingleChannelMenuItem.MUTE_CHANNEL, SingleChannelMenuItem.UNMUTE_CHANNEL -> {
                 ViewUtils.hideKeyboard(binding.chatBox)
                 // The message tells the channel's mute state once it is read.
                 channelViewModel.observeChannel(channelId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ SingleChannelMenuBuilder(this, 1).invoke(it) }, { channelViewModel.errorHandler.handle(it) })
             }
-            ChannelMenuItem2.PIN_CHANNEL -> channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-            ChannelMenuItem2.UNPIN_CHANNEL -> channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-            ChannelMenuItem2.ARCHIVE_CHAT -> showLeaveOrArchiveDialog(false)
+            SingleChannelMenuItem.PIN_CHANNEL -> channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            SingleChannelMenuItem.UNPIN_CHANNEL -> channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            SingleChannelMenuItem.ARCHIVE_CHAT -> showLeaveOrArchiveDialog(false)
         }
         return true
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menu?.run {
-            val ids = ChannelMenuItem2.idLookup
+            val ids = SingleChannelMenuItem.idLookup
             val features = channelViewModel.featureManager
             // Mute and unmute are exclusive on the follow flag, pin and unpin on the pinned flag;
             // each pair hides when its feature is off.
-            findItem(ids.indexOfKind(ChannelMenuItem2.MUTE_CHANNEL))?.isVisible = !isFollowing && features.canMuteChannels()
-            findItem(ids.indexOfKind(ChannelMenuItem2.UNMUTE_CHANNEL))?.isVisible = isFollowing && features.canMuteChannels()
-            findItem(ids.indexOfKind(ChannelMenuItem2.PIN_CHANNEL))?.isVisible = !isDirectChannel && features.canPinChannels()
-            findItem(ids.indexOfKind(ChannelMenuItem2.UNPIN_CHANNEL))?.isVisible = isDirectChannel && features.canPinChannels()
+            findItem(ids.indexOfKind(SingleChannelMenuItem.MUTE_CHANNEL))?.isVisible = !isFollowing && features.canMuteChannels()
+            findItem(ids.indexOfKind(SingleChannelMenuItem.UNMUTE_CHANNEL))?.isVisible = isFollowing && features.canMuteChannels()
+            findItem(ids.indexOfKind(SingleChannelMenuItem.PIN_CHANNEL))?.isVisible = !isDirectChannel && features.canPinChannels()
+            findItem(ids.indexOfKind(SingleChannelMenuItem.UNPIN_CHANNEL))?.isVisible = isDirectChannel && features.canPinChannels()
         }
         return true
     }

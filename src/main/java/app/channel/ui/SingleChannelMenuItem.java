@@ -1,6 +1,6 @@
 package app.channel.ui;
 
-public enum ChannelMenuItem2 {
+public enum SingleChannelMenuItem {
     CHAT_DETAILS,
     ARCHIVE_CHAT,
     MUTE_CHANNEL,
@@ -14,5 +14,5 @@ public enum ChannelMenuItem2 {
      */
     public static final ChannelMenuIndex idLookup = new ChannelMenuIndex(2, 0);
 
-    ChannelMenuItem2() {}
+    SingleChannelMenuItem() {}
 }
