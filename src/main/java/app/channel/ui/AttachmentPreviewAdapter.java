@@ -79,7 +79,7 @@ public final class AttachmentPreviewAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ((FileUploadViewHolder2) viewHolder).bind(this.attachments.get(i10));
+        ((UploadViewHolder) viewHolder).bind(this.attachments.get(i10));
     }
 
     @Override

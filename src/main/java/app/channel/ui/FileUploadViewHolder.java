@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Upload list row for a non-image file, showing name, type icon, cancel action and progress.
  */
-public final class FileUploadViewHolder extends FileUploadViewHolder2 {
+public final class FileUploadViewHolder extends UploadViewHolder {
    public final FileUploadItemBinding binding;
    public final UploadDismissListener dismissListener;
    public static final int DEFAULT_MODE = 0;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Upload list row for an image, showing a rounded thumbnail of the local file, a cancel action and
  * progress.
  */
-public final class ImageUploadViewHolder extends FileUploadViewHolder2 {
+public final class ImageUploadViewHolder extends UploadViewHolder {
 
    public final UploadDismissListener dismissListener;
 

@@ -18,13 +18,13 @@ import com.quaranix.messenger.android.io.model.UploadState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
+public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
     public final UploadManager fileUploader;
     public final LifecycleOwner lifecycleOwner;
     private androidx.lifecycle.LiveData boundProgressData;
     private FunctionObserver boundProgressObserver;
 
-    public FileUploadViewHolder2(View view, LifecycleOwner lifecycleOwner2, UploadManager fileUploader2) {
+    public UploadViewHolder(View view, LifecycleOwner lifecycleOwner2, UploadManager fileUploader2) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
