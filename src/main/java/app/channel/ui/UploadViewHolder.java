@@ -24,13 +24,13 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
     private androidx.lifecycle.LiveData boundProgressData;
     private FunctionObserver boundProgressObserver;
 
-    public UploadViewHolder(View view, LifecycleOwner lifecycleOwner2, UploadManager fileUploader2) {
+    public UploadViewHolder(View view, LifecycleOwner lifecycleOwner, UploadManager fileUploader) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
-        Intrinsics.checkNotNullParameter(fileUploader2, "fileUploader");
-        this.lifecycleOwner = lifecycleOwner2;
-        this.fileUploader = fileUploader2;
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
+        this.lifecycleOwner = lifecycleOwner;
+        this.fileUploader = fileUploader;
     }
 
     public abstract void bind(Attachment2 attachment);
