@@ -48,13 +48,13 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
             this.boundProgressObserver = null;
         }
         int ordinal = attachment.state.ordinal();
-        // These states have no live progress to show, so the container becomes GONE (8).
+        // These states have no live progress to show, so the container becomes GONE.
         if (ordinal == UploadState.WAITING.ordinal() || ordinal == UploadState.QUEUED.ordinal()
                 || ordinal == UploadState.COPIED.ordinal() || ordinal == UploadState.UPLOADED.ordinal()
                 || ordinal == UploadState.ERROR.ordinal()) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         } else if (ordinal == UploadState.UPLOADING.ordinal()) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             // The progress stream can be null when the uploader has nothing for this id; the bar
             // is then shown but never updated.
             androidx.lifecycle.LiveData perThreadData = this.fileUploader.observeUpload(attachment.id);
