@@ -11,7 +11,6 @@ import app.onboarding.FunctionObserver;
 import app.chat.Attachment2;
 import app.data.store.SwitchLambda;
 import app.sync.UploadManager;
-import app.attachments.ViewUtils;
 
 import com.quaranix.messenger.android.io.model.UploadState;
 
@@ -70,6 +69,5 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
             // Any state not listed above is treated as impossible and fails loudly.
             throw new NoWhenBranchMatchedException();
         }
-        ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
     }
 }
