@@ -3,7 +3,7 @@ package app.di2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.Navigator;
-import app.sharereceiver.ShareReceiverActivity2;
+import app.sharereceiver.ShareReceiverClickHandler;
 import app.sharereceiver.ShareToChannelClickedHandler;
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel;
 import kotlin.coroutines.CoroutineContext;
@@ -23,7 +23,7 @@ public final class ApiServiceHolder implements ShareToChannelClickedHandler.Fact
     @Override
     public ShareToChannelClickedHandler create(Navigator navigator, ShareReceiverViewModel shareReceiverViewModel, FragmentActivity activity) {
         AppComponentImpl app = scopedProvider.app;
-        return new ShareReceiverActivity2(navigator, app.createPostRepository(), AppComponentImpl.createCacheRepository(app),
+        return new ShareReceiverClickHandler(navigator, app.createPostRepository(), AppComponentImpl.createCacheRepository(app),
                 shareReceiverViewModel, Rx3Schedulers.of(app.apiSchedulerProvider.get()), app.errorHandler(),
                 (CoroutineContext) app.coroutineContextProvider.get(), activity);
     }

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewMod
 
 /**
  * What the share screen's rows do: a channel row sends the shared content to that channel, the
- * profile row uses it for the user's own profile. ShareReceiverActivity2 is the handler.
+ * profile row uses it for the user's own profile. ShareReceiverClickHandler is the handler.
  */
 interface ShareToChannelClickedHandler : ChannelClickListener {
 

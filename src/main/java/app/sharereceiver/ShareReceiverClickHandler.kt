@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
  * On channel click, queues every shared uri as a pending upload and starts its cache copy. Then it
  * either opens the channel with the shared text or sends the attachments once all copies finish.
  */
-class ShareReceiverActivity2 (
+class ShareReceiverClickHandler (
     private val navigator: Navigator,
     private val channelDaoWrapper: ChannelRepository,
     private val attachmentDaoWrapper: UploadRepository,
@@ -102,7 +102,7 @@ class ShareReceiverActivity2 (
 
     /** Runs when the share screen stops (ActivityStopCallback): the handler itself. */
     @JvmField
-    val stopHandler: ShareReceiverActivity2 = this
+    val stopHandler: ShareReceiverClickHandler = this
 
     /** Drops the draft lookups still running, so none opens a channel after the screen stopped. */
     fun onStop() {
