@@ -169,10 +169,10 @@ public final class SearchPreviewAdapter extends RecyclerView.Adapter<RecyclerVie
                 final TranslatedTextViewHolder translatedTextViewHolder = new TranslatedTextViewHolder(inflate4, translationsRepository);
                 View view4 = translatedTextViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view4, "this.binding.root");
-                // The footer passes (adapter, holder) to CommentDatabase, while the default branch
+                // The footer passes (adapter, holder) to PreviewFooterClickListener, while the default branch
                 // passes (holder, adapter). The order of the arguments picks which constructor
                 // runs.
-                ViewUtils.setClickAction(new CommentDatabase(this, translatedTextViewHolder), view4);
+                ViewUtils.setClickAction(new PreviewFooterClickListener(this, translatedTextViewHolder), view4);
                 textItemViewHolder = translatedTextViewHolder;
                 break;
             case R.layout.adapter_item_global_search_header:
@@ -208,7 +208,7 @@ public final class SearchPreviewAdapter extends RecyclerView.Adapter<RecyclerVie
                 final TranslatedTextViewHolder translatedTextViewHolder3 = new TranslatedTextViewHolder(inflate8, translationsRepository);
                 View view7 = translatedTextViewHolder3.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view7, "this.binding.root");
-                ViewUtils.setClickAction(new CommentDatabase(translatedTextViewHolder3, this), view7);
+                ViewUtils.setClickAction(new PreviewFooterClickListener(translatedTextViewHolder3, this), view7);
                 textItemViewHolder = translatedTextViewHolder3;
                 break;
         }

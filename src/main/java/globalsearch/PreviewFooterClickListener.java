@@ -10,18 +10,18 @@ import search.model.SearchFooter;
  * Built as (adapter, holder) for footer rows, whose model must be a SearchFooter; built as
  * (holder, adapter) for rows of an unknown type, where a model that is no footer is ignored.
  */
-public final class CommentDatabase implements View.OnClickListener {
+public final class PreviewFooterClickListener implements View.OnClickListener {
     private final boolean footerOnly;
     private final SearchPreviewAdapter adapter;
     private final TranslatedTextViewHolder holder;
 
-    public CommentDatabase(SearchPreviewAdapter adapter, TranslatedTextViewHolder holder) {
+    public PreviewFooterClickListener(SearchPreviewAdapter adapter, TranslatedTextViewHolder holder) {
         this.footerOnly = true;
         this.adapter = adapter;
         this.holder = holder;
     }
 
-    public CommentDatabase(TranslatedTextViewHolder holder, SearchPreviewAdapter adapter) {
+    public PreviewFooterClickListener(TranslatedTextViewHolder holder, SearchPreviewAdapter adapter) {
         this.footerOnly = false;
         this.adapter = adapter;
         this.holder = holder;
