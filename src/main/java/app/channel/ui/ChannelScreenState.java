@@ -27,21 +27,21 @@ public final class ChannelScreenState {
     public final RecyclerScrollDispatcher scrollListener;
     public ChannelViewModel viewModel;
 
-    public ChannelScreenState(String str, ChannelScreen baseChannelActivity, io.reactivex.rxjava3.core.Scheduler apiScheduler, MessageStore messageDaoWrapper2, SessionStore sharedPrefsStorage2, ErrorHandler errorHandler2, ChatSyncCoordinator modelSyncer2) {
-        Intrinsics.checkNotNullParameter(str, "channelId");
-        Intrinsics.checkNotNullParameter(baseChannelActivity, "channelActivity");
-        Intrinsics.checkNotNullParameter(apiScheduler, "mainScheduler");
-        Intrinsics.checkNotNullParameter(messageDaoWrapper2, "messageDaoWrapper");
-        Intrinsics.checkNotNullParameter(sharedPrefsStorage2, "sharedPrefsStorage");
-        Intrinsics.checkNotNullParameter(errorHandler2, "errorHandler");
-        Intrinsics.checkNotNullParameter(modelSyncer2, "modelSyncer");
-        this.channelId = str;
-        this.channelActivity = baseChannelActivity;
-        this.mainScheduler = apiScheduler;
-        this.messageDaoWrapper = messageDaoWrapper2;
-        this.sharedPrefsStorage = sharedPrefsStorage2;
-        this.errorHandler = errorHandler2;
-        this.modelSyncer = modelSyncer2;
+    public ChannelScreenState(String channelId, ChannelScreen channelActivity, io.reactivex.rxjava3.core.Scheduler mainScheduler, MessageStore messageDaoWrapper, SessionStore sharedPrefsStorage, ErrorHandler errorHandler, ChatSyncCoordinator modelSyncer) {
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelActivity, "channelActivity");
+        Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(modelSyncer, "modelSyncer");
+        this.channelId = channelId;
+        this.channelActivity = channelActivity;
+        this.mainScheduler = mainScheduler;
+        this.messageDaoWrapper = messageDaoWrapper;
+        this.sharedPrefsStorage = sharedPrefsStorage;
+        this.errorHandler = errorHandler;
+        this.modelSyncer = modelSyncer;
         // It starts by scrolling to the last message so the first load shows the newest items.
         this.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
         // This is created last because the listener receives this partly built object.
