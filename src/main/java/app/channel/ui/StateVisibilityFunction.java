@@ -1,5 +1,6 @@
 package app.channel.ui;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -32,29 +33,29 @@ public final class StateVisibilityFunction extends FunctionReferenceImpl impleme
    }
 
    /**
-    * Exactly one of the three views ends up visible (0) and the other two gone (8) on every path.
+    * Exactly one of the three views ends up VISIBLE and the other two GONE on every path.
     */
    public final void applyState() {
       switch (this.kind) {
          case 0: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
-            screen.getBinding().loadingIndicator.setVisibility(0);
-            screen.getBinding().emptyText.setVisibility(8);
-            screen.getBinding().unreadList.setVisibility(8);
+            screen.getBinding().loadingIndicator.setVisibility(View.VISIBLE);
+            screen.getBinding().emptyText.setVisibility(View.GONE);
+            screen.getBinding().unreadList.setVisibility(View.GONE);
             return;
          }
          case 1: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
-            screen.getBinding().emptyText.setVisibility(0);
-            screen.getBinding().unreadList.setVisibility(8);
-            screen.getBinding().loadingIndicator.setVisibility(8);
+            screen.getBinding().emptyText.setVisibility(View.VISIBLE);
+            screen.getBinding().unreadList.setVisibility(View.GONE);
+            screen.getBinding().loadingIndicator.setVisibility(View.GONE);
             return;
          }
          default: {
             ChannelScreen screen = (ChannelScreen) this.receiver;
-            screen.getBinding().unreadList.setVisibility(0);
-            screen.getBinding().emptyText.setVisibility(8);
-            screen.getBinding().loadingIndicator.setVisibility(8);
+            screen.getBinding().unreadList.setVisibility(View.VISIBLE);
+            screen.getBinding().emptyText.setVisibility(View.GONE);
+            screen.getBinding().loadingIndicator.setVisibility(View.GONE);
             return;
          }
       }
