@@ -1,5 +1,6 @@
 package communities;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.attachments.AnimationRepeatAdapter;
@@ -30,14 +31,14 @@ public final class DetailsAnimationListener extends AnimationRepeatAdapter {
                 {
                     CommunityDetailsActivity activity = (CommunityDetailsActivity) base;
                     KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
-                    activity.getBinding().animatedView.setVisibility(8);
+                    activity.getBinding().animatedView.setVisibility(View.GONE);
                     return;
                 }
             case 2:
                 {
                     PageSubscriptionDetailActivity activity = (PageSubscriptionDetailActivity) base;
                     KProperty[] bindingProperties = PageSubscriptionDetailActivity.bindingProperties;
-                    activity.getBinding().animatedView.setVisibility(8);
+                    activity.getBinding().animatedView.setVisibility(View.GONE);
                     return;
                 }
             default:
@@ -52,7 +53,7 @@ public final class DetailsAnimationListener extends AnimationRepeatAdapter {
                 {
                     CommunityDetailsActivity activity = (CommunityDetailsActivity) owner;
                     KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
-                    activity.getBinding().animatedView.setVisibility(0);
+                    activity.getBinding().animatedView.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -1,5 +1,6 @@
 package globalsearch;
 
+import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +27,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             kotlin.reflect.KProperty[] properties = GlobalSearchFragment.delegatedProperties;
             GlobalSearchFragment globalSearchFragment = this.fragment;
             FragmentGlobalSearchBinding binding16 = globalSearchFragment.getBinding();
-            binding16.resultsContainer.setVisibility(8);
+            binding16.resultsContainer.setVisibility(View.GONE);
             globalSearchFragment.setResultsVisible(false);
             globalSearchFragment.showSuggestions(CollectionsKt.emptyList(), false);
             globalSearchFragment.setRecyclerVisible(false);

@@ -48,15 +48,15 @@ public abstract class SearchResultViewHolder extends BaseViewHolder {
         if (z) {
             // INVISIBLE, not GONE, so both views keep their space and the row does not shift
             // between the two modes.
-            imageView.setVisibility(4);
-            textView.setVisibility(0);
+            imageView.setVisibility(View.INVISIBLE);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str2);
             return;
         }
         // Centre-crops the image with 4 dp rounded corners. A placeholder shows while loading and
         // an error icon on failure.
-        textView.setVisibility(4);
-        imageView.setVisibility(0);
+        textView.setVisibility(View.INVISIBLE);
+        imageView.setVisibility(View.VISIBLE);
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.imageLoader.loadPlaceholderImage(str)
                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(JsonMapParser.toPixels(4)))).placeholder(R.drawable.ic_image_place_holder))
                 .error(R.drawable.ic_error_outline)).into(imageView);

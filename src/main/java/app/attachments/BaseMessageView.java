@@ -231,10 +231,10 @@ public abstract class BaseMessageView extends ConstraintLayout {
         switch (value.ordinal()) {
             case 0:
             case 1:
-                visibility = 0;
+                visibility = View.VISIBLE;
                 break;
             case 2:
-                visibility = 8;
+                visibility = View.GONE;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -65,7 +65,7 @@ class ContactsScreenHandler(
         }
         // On hide the window goes back to pan mode, the container is shown, pending work is
         // cleared, and the search is reset with an empty query.
-        owner.binding.containerLayout.visibility = 0
+        owner.binding.containerLayout.visibility = View.VISIBLE
         owner.disposables.clear()
         owner.searchViewModel.search("")
     }

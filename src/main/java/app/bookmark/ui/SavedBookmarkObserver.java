@@ -1,5 +1,6 @@
 package app.bookmark.ui;
 
+import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quaranix.bito.engage.android.R;
@@ -45,13 +46,13 @@ public final class SavedBookmarkObserver extends Lambda implements Function1 {
                 // A null or negative count leaves both states as they are. A count of 0 shows only
                 // the empty state.
                 if (count != null && count.longValue() == 0) {
-                    savedBookmarkActivity.getBinding().clHasItemsState.setVisibility(8);
-                    savedBookmarkActivity.getBinding().clEmptyState.setVisibility(0);
+                    savedBookmarkActivity.getBinding().clHasItemsState.setVisibility(View.GONE);
+                    savedBookmarkActivity.getBinding().clEmptyState.setVisibility(View.VISIBLE);
                 } else if (count != null && count.longValue() > 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two layouts is
+                    // Exactly one of the two layouts is
                     // shown.
-                    savedBookmarkActivity.getBinding().clHasItemsState.setVisibility(0);
-                    savedBookmarkActivity.getBinding().clEmptyState.setVisibility(8);
+                    savedBookmarkActivity.getBinding().clHasItemsState.setVisibility(View.VISIBLE);
+                    savedBookmarkActivity.getBinding().clEmptyState.setVisibility(View.GONE);
                     // Narrowing keeps the low 32 bits. The plural form and the number shown both
                     // come from this int.
                     int intValue = (int) count.longValue();

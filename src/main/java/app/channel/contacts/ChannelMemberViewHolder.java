@@ -1,5 +1,6 @@
 package app.channel.contacts;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -70,9 +71,9 @@ public final class ChannelMemberViewHolder extends BaseViewHolder {
                 binding.memberAvatar.subtitle.setLines(2);
                 String str = contact.subtitle;
                 if (str == null || StringsKt.isBlank(str)) {
-                    binding.memberAvatar.subtitle.setVisibility(8);
+                    binding.memberAvatar.subtitle.setVisibility(View.GONE);
                 } else {
-                    binding.memberAvatar.subtitle.setVisibility(0);
+                    binding.memberAvatar.subtitle.setVisibility(View.VISIBLE);
                     if (str == null) {
                         str = "";
                     }

@@ -1,5 +1,6 @@
 package app.channel.contacts2;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -66,7 +67,7 @@ public final class GroupNameTextWatcher implements TextWatcher {
                 // blank entry shows it but disables it and tints it grey.
                 if (!Intrinsics.areEqual(text, groupName)) {
                     ChannelDetailsBinding2 binding = (ChannelDetailsBinding2) second;
-                    binding.saveButton.setVisibility(0);
+                    binding.saveButton.setVisibility(View.VISIBLE);
                     if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                         blank = true;
                     }
@@ -89,7 +90,7 @@ public final class GroupNameTextWatcher implements TextWatcher {
                     currentGroupName = null;
                 }
                 if (Intrinsics.areEqual(currentText, currentGroupName)) {
-                    ((ChannelDetailsBinding2) second).saveButton.setVisibility(8);
+                    ((ChannelDetailsBinding2) second).saveButton.setVisibility(View.GONE);
                     return;
                 }
                 return;

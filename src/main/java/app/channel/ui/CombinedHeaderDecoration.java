@@ -61,18 +61,18 @@ public final class CombinedHeaderDecoration extends HeaderItemDecoration {
       // unread header sits flush.
       byte visibility;
       if (hasUnreadHeader) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       unreadHeaderView.setVisibility(visibility);
 
       DateHeaderView dateHeaderView = dateDecoration.headerView;
       if (hasDateHeader) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       dateHeaderView.setVisibility(visibility);

@@ -33,10 +33,10 @@ public final class DrawablePlaceholderTarget extends AnimationCallback {
       switch (kind) {
          // When an animated preview finishes, its play button is shown again.
          case 0:
-            ((AttachmentWithPreviewMessageView) view).getGifPlayButton().setVisibility(0);
+            ((AttachmentWithPreviewMessageView) view).getGifPlayButton().setVisibility(View.VISIBLE);
             return;
          case 1:
-            ((AttachmentWithPreview) view).getBinding().textView.setVisibility(0);
+            ((AttachmentWithPreview) view).getBinding().textView.setVisibility(View.VISIBLE);
             return;
          default: {
             ColorStateList tintList = ((TintableCheckBox) view).buttonTintList;

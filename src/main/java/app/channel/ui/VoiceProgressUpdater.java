@@ -1,5 +1,6 @@
 package app.channel.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -39,14 +40,14 @@ public final class VoiceProgressUpdater implements Runnable {
                   .setText(ViewUtils.formatDuration(messageView.getMediaPlayer().getDuration()
                   - messageView.getMediaPlayer().getCurrentPosition()));
             // Kind 0 keeps the current position but shows play instead of pause.
-            messageView.getPauseButton().setVisibility(8);
-            messageView.getPlayButton().setVisibility(0);
+            messageView.getPauseButton().setVisibility(View.GONE);
+            messageView.getPlayButton().setVisibility(View.VISIBLE);
             return;
          }
          // Kind 1 shows the playing state.
          case 1:
-            ((AudioMessageView) holder.rootView).getPlayButton().setVisibility(8);
-            ((AudioMessageView) holder.rootView).getPauseButton().setVisibility(0);
+            ((AudioMessageView) holder.rootView).getPlayButton().setVisibility(View.GONE);
+            ((AudioMessageView) holder.rootView).getPauseButton().setVisibility(View.VISIBLE);
             return;
          case 2:
             ((AudioMessageView) holder.rootView).getAudioProgress().setProgress(0);
@@ -56,8 +57,8 @@ public final class VoiceProgressUpdater implements Runnable {
             AudioMessageView messageView = (AudioMessageView) holder.rootView;
             // Other kinds restore the idle view: full duration, play button, and the bar at 0.
             messageData.setText(ViewUtils.formatDuration(messageView.getMediaPlayer().getDuration()));
-            messageView.getPlayButton().setVisibility(0);
-            messageView.getPauseButton().setVisibility(8);
+            messageView.getPlayButton().setVisibility(View.VISIBLE);
+            messageView.getPauseButton().setVisibility(View.GONE);
             messageView.getAudioProgress().setProgress(0);
             return;
          }

@@ -1,5 +1,6 @@
 package app.comments.wiki;
 
+import android.view.View;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.LiveData;
@@ -50,8 +51,8 @@ public final class WikiArticleAdapter extends PagedListAdapter {
          if (wikiArticles != null) {
             int count = wikiArticles.intValue();
             if (count > 0) {
-               // Visibility 0 is VISIBLE; 8 below is GONE, so a count of zero takes no space.
-               binding.titleText.setVisibility(0);
+               // A count of zero takes no space.
+               binding.titleText.setVisibility(View.VISIBLE);
                TranslationsRepository repository = adapter.translationsRepository;
                Object[] args = new Object[]{count};
                // Observed text, so the count label follows language changes for as long as the
@@ -59,10 +60,10 @@ public final class WikiArticleAdapter extends PagedListAdapter {
                LiveData countText = ((TranslationRepository)repository).observeText(R.string.wiki_sub_articles_count, args);
                ((WikiArticleBinding)binding).setCountText(countText);
             } else {
-               binding.titleText.setVisibility(8);
+               binding.titleText.setVisibility(View.GONE);
             }
          } else {
-            binding.titleText.setVisibility(8);
+            binding.titleText.setVisibility(View.GONE);
          }
 
          binding.getRoot().setOnClickListener(new ActionClickListener(articleHolder, 2, article));

@@ -1,5 +1,6 @@
 package app.contacts.decoration;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.chat.Contact;
@@ -102,11 +103,11 @@ public final class ContactViewHolder extends BaseViewHolder
             binding.secondaryText.setText((CharSequence)"");
         }
         if (b2) {
-            // 8 is View.GONE, so a hidden subtitle takes no space.
-            binding.subtitleText.setVisibility(8);
+            // A GONE subtitle takes no space.
+            binding.subtitleText.setVisibility(View.GONE);
         }
         else {
-            binding.subtitleText.setVisibility(0);
+            binding.subtitleText.setVisibility(View.VISIBLE);
             final TextView g0 = binding.subtitleText;
             String text;
             if (b == null) {
@@ -124,7 +125,7 @@ public final class ContactViewHolder extends BaseViewHolder
             }
             g0.setText((CharSequence)text);
         }
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // The indicator is visible only for a contact that exists and is active.
         Label_0268: {
             if (b != null) {
@@ -132,7 +133,7 @@ public final class ContactViewHolder extends BaseViewHolder
                     break Label_0268;
                 }
             }
-            visibility = 8;
+            visibility = View.GONE;
         }
         binding.indicatorView.setVisibility(visibility);
         // With no contact the avatar keeps its previous image, since nothing reloads it.

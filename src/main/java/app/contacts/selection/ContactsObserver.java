@@ -1,5 +1,6 @@
 package app.contacts.selection;
 
+import android.view.View;
 import a2.ScrollRunnable;
 
 import android.view.MenuItem;
@@ -72,11 +73,11 @@ public final class ContactsObserver implements Observer {
                     }
                     // An empty selection swaps the list out for the placeholder view.
                     if (!pagedItems.isEmpty()) {
-                        contactPickerFragment.getBinding().channelList.setVisibility(0);
-                        contactPickerFragment.getBinding().countText.setVisibility(8);
+                        contactPickerFragment.getBinding().channelList.setVisibility(View.VISIBLE);
+                        contactPickerFragment.getBinding().countText.setVisibility(View.GONE);
                     } else {
-                        contactPickerFragment.getBinding().channelList.setVisibility(8);
-                        contactPickerFragment.getBinding().countText.setVisibility(0);
+                        contactPickerFragment.getBinding().channelList.setVisibility(View.GONE);
+                        contactPickerFragment.getBinding().countText.setVisibility(View.VISIBLE);
                     }
                     contactPickerFragment.onSelectionChanged(pagedItems);
                     return;

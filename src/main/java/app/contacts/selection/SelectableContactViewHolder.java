@@ -1,5 +1,6 @@
 package app.contacts.selection;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,9 +67,9 @@ public final class SelectableContactViewHolder extends BaseViewHolder {
                 String str5 = contact.subtitle;
                 // A blank subtitle hides the info line altogether instead of showing empty text.
                 if (str5 == null || StringUtils.isBlank(str5)) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 } else {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(str5 != null ? str5 : str2);
                 }
                 // The badge is gone rather than invisible, so it takes no space when absent.

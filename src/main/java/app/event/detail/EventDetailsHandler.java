@@ -1,5 +1,6 @@
 package app.event.detail;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -97,11 +98,11 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                 // after this block and leaves the button untouched.
                 if (eventDetailResponse != null) {
                     EventDetailsBinding binding = this$0.getBinding();
-                    this$0.getBinding().coverImage.setVisibility(0);
-                    // Visibility 4 is View.INVISIBLE, which keeps the overlay's layout space,
+                    this$0.getBinding().coverImage.setVisibility(View.VISIBLE);
+                    // INVISIBLE keeps the overlay's layout space,
                     // unlike GONE.
-                    this$0.getBinding().overlayView.setVisibility(4);
-                    this$0.getBinding().topSpacer.setVisibility(0);
+                    this$0.getBinding().overlayView.setVisibility(View.INVISIBLE);
+                    this$0.getBinding().topSpacer.setVisibility(View.VISIBLE);
                     ImageUrls imageUrls = eventDetailResponse.imageUrls;
                     if (imageUrls != null) {
                         String cover = imageUrls.getCover();
