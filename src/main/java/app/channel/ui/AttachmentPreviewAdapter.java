@@ -56,39 +56,39 @@ public final class AttachmentPreviewAdapter extends RecyclerView.Adapter<Recycle
 
     // 1 for a plain file item, 0 when the content type has preview capabilities
     @Override
-    public final int getItemViewType(int i10) {
-        String str = this.attachments.get(i10).contentType;
+    public final int getItemViewType(int position) {
+        String contentType = this.attachments.get(position).contentType;
         CapabilityStore capabilityStore = this.previewManager;
-        boolean z7 = false;
+        boolean hasPreview = false;
         // A null content type has no capabilities, so it is treated as a plain file.
-        if (str != null) {
-            Intrinsics.checkNotNullParameter(str, "contentType");
-            List capabilities = (List) capabilityStore.fetchCapabilities().get(str);
+        if (contentType != null) {
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
+            List capabilities = (List) capabilityStore.fetchCapabilities().get(contentType);
             // An unknown content type has no entry in the map and counts as having no
             // capabilities.
             if (capabilities == null) {
                 capabilities = CollectionsKt.emptyList();
             }
             if (!capabilities.isEmpty()) {
-                z7 = true;
+                hasPreview = true;
             }
         }
-        return z7 ^ true ? 1 : 0;
+        return hasPreview ^ true ? 1 : 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ((UploadViewHolder) viewHolder).bind(this.attachments.get(i10));
+        ((UploadViewHolder) viewHolder).bind(this.attachments.get(position));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         recyclerView.getContext();
-        // View type 1 comes from g for plain files; every other value gets an image preview
-        // holder.
-        if (i10 == 1) {
+        // View type 1 comes from getItemViewType for plain files; every other value gets an image
+        // preview holder.
+        if (viewType == 1) {
             FileUploadItemBinding inflate = FileUploadItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026ntext), viewGroup, false)");
             return new FileUploadViewHolder(inflate, this.lifecycleOwner, this.dismissFileUploadListener, this.fileUploader);
@@ -100,23 +100,23 @@ public final class AttachmentPreviewAdapter extends RecyclerView.Adapter<Recycle
 
     // Returns the index of the first newly added item, or -1 if the list did not grow
     public final int setAttachments(List<Attachment2> list) {
-        int i10;
+        int firstAddedIndex;
         Intrinsics.checkNotNullParameter(list, "attachments");
         // Only growth yields an insertion index; a list of equal or smaller size returns -1. For
         // example, going from 3 to 5 items returns 3.
         if (list.size() > this.attachments.size()) {
-            i10 = this.attachments.size();
+            firstAddedIndex = this.attachments.size();
         } else {
-            i10 = -1;
+            firstAddedIndex = -1;
         }
         // The diff is computed against the old list, so it must run before the field is replaced.
         DiffUtil.calculateDiff(new MessageDiffCallback(this.attachments, list)).dispatchUpdatesTo(new AdapterListUpdateCallback(this));
         // The last old item is also refreshed when items are appended after it, e.g. index 2 when
         // growth starts at 3; growth from empty (index 0) refreshes nothing.
-        if (i10 > 0) {
-            notifyItemChanged(i10 - 1);
+        if (firstAddedIndex > 0) {
+            notifyItemChanged(firstAddedIndex - 1);
         }
         this.attachments = list;
-        return i10;
+        return firstAddedIndex;
     }
 }
