@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChannelCreated extends CreateChannelEvent {
     public final Channel2 channel;
 
-    public ChannelCreated(Channel2 channel2) {
+    public ChannelCreated(Channel2 channel) {
         super();
         // A null channel is rejected at construction, so hashCode never sees null.
-        Intrinsics.checkNotNullParameter(channel2, "channel");
-        this.channel = channel2;
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        this.channel = channel;
     }
 
     @Override

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CreatingSingleChannel extends CreateChannelEvent {
     public final Contact contact;
 
-    public CreatingSingleChannel(Contact contact2) {
+    public CreatingSingleChannel(Contact contact) {
         super();
         // Rejecting null here keeps hashCode and toString free of null checks.
-        Intrinsics.checkNotNullParameter(contact2, "contact");
-        this.contact = contact2;
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        this.contact = contact;
     }
 
     @Override
