@@ -21,16 +21,15 @@ import kotlin.text.StringsKt;
 public final class ShowPreviewFunction extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
-    public ShowPreviewFunction(Object obj, int i10) {
-        super(2, obj, i10 != 1 ? ContactAdapterHolder.class : ChannelMessageStream.class, i10 != 1 ? "showGifPreview" : "clicked", i10 != 1 ? "showGifPreview(Lcom/quaranix/messenger/android/io/persistence/data/Attachment;Lcom/quaranix/messenger/android/views/AttachmentWithPreviewMessageView;)V" : "clicked(Lcom/quaranix/messenger/android/views/ChatBoxView$Message;Z)V", 0);
-        this.kind = i10;
+    public ShowPreviewFunction(Object receiver, int kind) {
+        super(2, receiver, kind != 1 ? ContactAdapterHolder.class : ChannelMessageStream.class, kind != 1 ? "showGifPreview" : "clicked", kind != 1 ? "showGifPreview(Lcom/quaranix/messenger/android/io/persistence/data/Attachment;Lcom/quaranix/messenger/android/views/AttachmentWithPreviewMessageView;)V" : "clicked(Lcom/quaranix/messenger/android/views/ChatBoxView$Message;Z)V", 0);
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        int i10 = this.kind;
-        switch (i10) {
+        switch (this.kind) {
             case 0:
                 Attachment attachment = (Attachment) obj;
                 AttachmentWithPreviewMessageView messageView = (AttachmentWithPreviewMessageView) obj2;
@@ -53,10 +52,10 @@ public final class ShowPreviewFunction extends FunctionReferenceImpl implements 
                 Intrinsics.checkNotNullParameter(chatMessage, "message");
                 // Only text messages are handled; any other message type throws.
                 if (chatMessage instanceof TextMessage) {
-                    String obj3 = StringsKt.trim(((TextMessage) chatMessage).text).toString();
+                    String text = StringsKt.trim(((TextMessage) chatMessage).text).toString();
                     // Blank text is sent only when the boolean flag is set, otherwise it is
                     // ignored.
-                    if (!StringsKt.isBlank(obj3) || booleanValue) {
+                    if (!StringsKt.isBlank(text) || booleanValue) {
                         ScrollTarget scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
                         ChannelScreenState channelScreenState = channelMessageStream.scroller;
                         channelScreenState.getClass();
@@ -64,7 +63,7 @@ public final class ShowPreviewFunction extends FunctionReferenceImpl implements 
                         // The scroll target is set before the text is emitted so the resulting
                         // list update scrolls to the newest message.
                         channelScreenState.scrollTarget = scrollTarget;
-                        channelMessageStream.queryRelay.onNext(obj3);
+                        channelMessageStream.queryRelay.onNext(text);
                     }
                     return unit;
                 }
