@@ -74,21 +74,21 @@ public final class ChannelScreenState {
     /**
      * Scrolls only when the list has items; a negative position is clamped to 0.
      */
-    public final void scrollToPosition(int i10) {
-        int i11;
+    public final void scrollToPosition(int position) {
+        int itemCount;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.channelActivity.getBinding().unreadList.getAdapter();
         if (adapter != null) {
-            i11 = adapter.getItemCount();
+            itemCount = adapter.getItemCount();
         } else {
-            i11 = 0;
+            itemCount = 0;
         }
         // A missing adapter counts as empty, so nothing is scrolled.
-        if (i11 > 0) {
+        if (itemCount > 0) {
             RecyclerView recyclerView = this.channelActivity.getBinding().unreadList;
-            if (i10 < 0) {
-                i10 = 0;
+            if (position < 0) {
+                position = 0;
             }
-            recyclerView.scrollToPosition(i10);
+            recyclerView.scrollToPosition(position);
         }
     }
 }
