@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 // Callbacks of the contact details screen, picked by index
 fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, Any?> = when (index) {
     // Clears the saving flag before navigating to the channel built for the current user.
-    0 -> ({ rchannelResponse ->
+    0 -> ({ channelResponse ->
         this.isSaving.setValue(false)
         this.navigationEvents.setValue(
-            (rchannelResponse as ChannelResponse).toChannel(
+            (channelResponse as ChannelResponse).toChannel(
                 this.sharedPrefsStorage.getUserId(),
             ),
         )
@@ -34,25 +34,25 @@ fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, 
                 RefreshChannelCoroutine(this@ContactDetailsCallback).invoke()
             }
         }
-        correspondingContact?.let { channel ->
+        correspondingContact?.let { loadedContact ->
             val userId = this.sharedPrefsStorage.getUserId()
             // On the user's own profile the status is ME, and no follow status is loaded.
-            if (channel.id == userId) {
+            if (loadedContact.id == userId) {
                 this.status.setValue(FollowState.ME)
             } else {
                 this.launch {
-                    FollowStatusLoader(this@ContactDetailsCallback, channel).load()
+                    FollowStatusLoader(this@ContactDetailsCallback, loadedContact).load()
                 }
             }
 
-            channel.avatarUrl?.let { profileImageUri.setValue(it) }
-            channel.coverUrl?.let { coverImageUri.setValue(it) }
+            loadedContact.avatarUrl?.let { profileImageUri.setValue(it) }
+            loadedContact.coverUrl?.let { coverImageUri.setValue(it) }
 
-            val errors = channel.fields ?: emptyMap()
+            val fields = loadedContact.fields ?: emptyMap()
 
             // Each translation key is looked up in fields. A missing key yields
             // getPlaceholder("").
-            translationProvider.translations.map { errors[it] }.map { placeholder -> channel.getPlaceholder(placeholder ?: "") }
+            translationProvider.translations.map { fields[it] }.map { placeholder -> loadedContact.getPlaceholder(placeholder ?: "") }
         }
     })
     // True when the value differs from the contact's current field, with a missing field counted
