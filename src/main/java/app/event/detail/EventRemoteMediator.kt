@@ -65,7 +65,7 @@ class EventRemoteMediator(
             val formattedDate = DateFormatter.formatNow("yyyy-MM-dd'T'HH:mm:ss")
             // Only ATTENDING and PENDING add a participation filter, every other status fetches
             // without one.
-            val pageSize2 = when (eventStatus) {
+            val participationFilter = when (eventStatus) {
                 EventStatus.ATTENDING -> "participationStatus=ATTENDING"
                 EventStatus.PENDING -> "participationStatus=PENDING"
                 else -> null
@@ -73,7 +73,7 @@ class EventRemoteMediator(
             val response = EventRepositoryImpl.fetchEvents(
                 api = apiInterface,
                 pageSize = pageSize,
-                filter = pageSize2,
+                filter = participationFilter,
                 page = loadKey,
                 time = formattedDate
             )
