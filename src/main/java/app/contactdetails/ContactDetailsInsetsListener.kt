@@ -11,17 +11,15 @@ import compat.WindowInsetsHelper
 
 class ContactDetailsInsetsListener(private val binding: ContactDetailsActivityBinding, private val activity: ContactDetailsActivity) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
-        val contactsActivityCompanion = this.activity
-        val contactsActivityCompanion2 = this.binding
-        contactsActivityCompanion.topInset = insets.systemWindowInsetTop
+        activity.topInset = insets.systemWindowInsetTop
         // The expanded title margin shrinks by the inset, e.g. a 24 px inset gives dpToPx(189)
         // minus 24 px.
-        contactsActivityCompanion2.collapsingToolbar.setExpandedTitleMarginTop(JsonMapParser.dpToPx(189) - contactsActivityCompanion.topInset)
-        val layoutParams = contactsActivityCompanion2.toolbar.layoutParams
+        binding.collapsingToolbar.setExpandedTitleMarginTop(JsonMapParser.dpToPx(189) - activity.topInset)
+        val layoutParams = binding.toolbar.layoutParams
         val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
         // Moves the toolbar below the status bar.
-        marginLayoutParams.topMargin = contactsActivityCompanion.topInset
-        contactsActivityCompanion2.toolbar.layoutParams = marginLayoutParams
+        marginLayoutParams.topMargin = activity.topInset
+        binding.toolbar.layoutParams = marginLayoutParams
         // Returns the insets consumed so child views do not apply them again. Below API 29 this is
         // done by zeroing them.
         return if (Build.VERSION.SDK_INT < 29) {
