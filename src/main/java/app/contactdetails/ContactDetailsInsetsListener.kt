@@ -22,7 +22,7 @@ class ContactDetailsInsetsListener(private val binding: ContactDetailsActivityBi
         binding.toolbar.layoutParams = marginLayoutParams
         // Returns the insets consumed so child views do not apply them again. Below API 29 this is
         // done by zeroing them.
-        return if (Build.VERSION.SDK_INT < 29) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             insets.replaceSystemWindowInsets(0, 0, 0, 0)
         } else {
             WindowInsetsHelper.clearSystemWindowInsets(insets)
