@@ -47,7 +47,7 @@ public final class NotificationBuilder {
         Intent intent = new Intent(context, cls);
         // Sets FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an open target activity is
         // reused.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (remoteMessage != null) {
             Map data = remoteMessage.getData();
             if (data != null) {

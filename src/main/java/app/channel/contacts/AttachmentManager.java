@@ -81,14 +81,13 @@ public final class AttachmentManager {
         intent.setAction("android.intent.action.SEND");
         intent.setType(str);
         intent.putExtra("android.intent.extra.STREAM", uri);
-        // The flags are FLAG_ACTIVITY_NEW_TASK (0x10000000) and FLAG_GRANT_READ_URI_PERMISSION
-        // (0x1). NEW_TASK is needed because the context may not be an activity.
-        intent.addFlags(268435457);
+        // NEW_TASK is needed because the context may not be an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Context context = this.context;
         Intent createChooser = Intent.createChooser(intent, context.getString(R.string.shared_share_with));
         // The chooser also needs NEW_TASK, since the flags on the inner intent do not carry over
         // to the chooser.
-        createChooser.addFlags(268435456);
+        createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(createChooser);
     }
 
@@ -105,9 +104,7 @@ public final class AttachmentManager {
             intent.setType(str);
             // setDataAndType is required because setType on the line above clears the data URI.
             intent.setDataAndType(uri, str);
-            // The flags are NEW_TASK (0x10000000), CLEAR_TOP (0x04000000) and read permission on
-            // the URI (0x1).
-            intent.addFlags(1342177281);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException notFound) {

@@ -128,10 +128,8 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                     navigator.getClass();
                     Intrinsics.checkNotNullParameter(BottomTab.CHANNELS, "tabToSelect");
                     Intent intent = new Intent(navigator.activity, HomeActivity.class);
-                    // The flags are FLAG_ACTIVITY_CLEAR_TOP (0x04000000) and
-                    // FLAG_ACTIVITY_SINGLE_TOP (0x20000000). An existing HomeActivity is reused
-                    // and the screens above it are cleared.
-                    intent.setFlags(603979776);
+                    // An existing HomeActivity is reused and the screens above it are cleared.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // The literal 1 is passed as the tab to select. It is not derived from
                     // BottomTab.CHANNELS, so the two must be kept in line by hand.
                     intent.putExtra("key_tab_to_select", 1);
