@@ -1,5 +1,6 @@
 package communities;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -168,7 +169,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                     Context context = countView.getContext();
                     countView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
                     countView.setTextSize(12.0f);
-                    countView.setGravity(17);
+                    countView.setGravity(Gravity.CENTER);
                     // Counts above 999 are capped, e.g. 1500 shows "999+".
                     countView.setText(memberCount > 999 ? "999+" : String.valueOf(memberCount));
                     countView.setBackground(androidx.core.content.ContextCompat.getDrawable(countView.getContext(), R.drawable.drawable_circle_n200_background));

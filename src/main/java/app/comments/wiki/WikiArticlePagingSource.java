@@ -1,5 +1,6 @@
 package app.comments.wiki;
 
+import java.net.HttpURLConnection;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.model.receive.ContentResponse;
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse;
@@ -89,7 +90,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         Intrinsics.checkNotNullParameter(callback, "callback");
         Response pagingResponse = execute(CommentRepository.fetchWikiArticles(this.repository.getApiInterface(), this.senderId, this.appId, this.wikiId, 0));
         // A 404 from the paged endpoint falls back to the unpaged article list.
-        if (pagingResponse.code() == 404) {
+        if (pagingResponse.code() == HttpURLConnection.HTTP_NOT_FOUND) {
             // The unpaged endpoint returns the whole list at once, so no next key is passed and
             // paging stops after it.
             Response oldImplResponse = execute(this.repository.getApiInterface().getWikiArticles(this.senderId, this.appId, this.wikiId, "comment,like,delete"));

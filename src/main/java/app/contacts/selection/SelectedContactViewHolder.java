@@ -1,5 +1,6 @@
 package app.contacts.selection;
 
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public final class SelectedContactViewHolder extends BaseViewHolder {
             TextView textView = viewAvatarBinding.initialsText;
             this.imageLoader.loadContact(contact, imageView, textView);
             // Initials are drawn at 14sp to fit the compact avatar.
-            textView.setTextSize(2, 14.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             String str = contact.firstName;
             // Falls back to the display name only when the first name is null; a blank first name
             // is still shown.
