@@ -35,18 +35,18 @@ public final class AttachmentPreviewAdapter extends RecyclerView.Adapter<Recycle
     public final LifecycleOwner lifecycleOwner;
     public final CapabilityStore previewManager;
 
-    public AttachmentPreviewAdapter(ImageLoader imageLoader2, UploadDismissListener dismissFileUploadListener2, CapabilityStore capabilityStore, UploadManager fileUploader2, LifecycleOwner lifecycleOwner2) {
+    public AttachmentPreviewAdapter(ImageLoader imageLoader, UploadDismissListener dismissFileUploadListener, CapabilityStore capabilityStore, UploadManager fileUploader, LifecycleOwner lifecycleOwner) {
         super();
-        Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
-        Intrinsics.checkNotNullParameter(dismissFileUploadListener2, "dismissFileUploadListener");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(dismissFileUploadListener, "dismissFileUploadListener");
         Intrinsics.checkNotNullParameter(capabilityStore, "previewManager");
-        Intrinsics.checkNotNullParameter(fileUploader2, "fileUploader");
-        Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
-        this.imageLoader = imageLoader2;
-        this.dismissFileUploadListener = dismissFileUploadListener2;
+        Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        this.imageLoader = imageLoader;
+        this.dismissFileUploadListener = dismissFileUploadListener;
         this.previewManager = capabilityStore;
-        this.fileUploader = fileUploader2;
-        this.lifecycleOwner = lifecycleOwner2;
+        this.fileUploader = fileUploader;
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
