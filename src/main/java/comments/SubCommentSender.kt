@@ -18,7 +18,7 @@ class SubCommentSender(
     suspend fun send() {
         @Suppress("UNCHECKED_CAST")
         val uploadedFiles = viewModel.toRequestAttachments(
-            viewModel.attachmentDaoWrapper4.getUploadedFiles() as List<Attachment2>
+            viewModel.uploadRepository.getUploadedFiles() as List<Attachment2>
         )
 
         // Without a parent comment there is no target, so nothing is posted and no attachments are

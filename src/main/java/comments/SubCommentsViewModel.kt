@@ -48,7 +48,7 @@ class SubCommentsViewModel(
     val errorHandler: ErrorHandler,
     uniqizer: Uniqizer,
     fileUploader: UploadManager,
-    @JvmField val attachmentDaoWrapper4: UploadRepository,
+    @JvmField val uploadRepository: UploadRepository,
     dispatcher: CoroutineContext,
     @JvmField val uiContext: CoroutineContext,
     @JvmField val webSocketSubscriptionManager: SubscriptionRepository,
@@ -62,7 +62,7 @@ class SubCommentsViewModel(
     val mixpanelManager: AnalyticsTracker,
     fileHelper: UriSizeResolver,
     val jitTranslationRepository: JitTranslationRepository
-) : AttachmentsViewModel(uniqizer, fileUploader, attachmentDaoWrapper4, dispatcher, translationsRepository, fileHelper) {
+) : AttachmentsViewModel(uniqizer, fileUploader, uploadRepository, dispatcher, translationsRepository, fileHelper) {
 
     /** The comment whose replies are shown; a reply is posted on it. */
     @JvmField
