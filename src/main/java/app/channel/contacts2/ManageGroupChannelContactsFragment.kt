@@ -37,10 +37,10 @@ class ManageGroupChannelContactsFragment : BaseFragment() {
 
     private val groupName by lazy { arguments!!.getString(ARG_GROUP_NAME)!! }
 
-    private val layoutManager2 by lazy { LinearLayoutManager(context) }
+    private val linearLayoutManager by lazy { LinearLayoutManager(context) }
 
     override fun getLayoutManager(): LinearLayoutManager
-        = layoutManager2
+        = linearLayoutManager
 
     private val selectedAdapter by lazy { SelectedContactsAdapter(viewLifecycleOwner, this, imageLoader) }
 
