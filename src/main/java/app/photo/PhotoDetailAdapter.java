@@ -70,27 +70,27 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
         } else if (attachment.getLocalUri() != null) {
             adapter.imageLoader.loadFile(attachment.getLocalUri()).into(holder.binding.imageView);
         } else {
-            String str2 = attachment.getDownloadUrl();
-            if (str2 == null) {
-                str2 = "";
+            String downloadUrl = attachment.getDownloadUrl();
+            if (downloadUrl == null) {
+                downloadUrl = "";
             }
-            PhotoView imageView2 = holder.binding.imageView;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageView");
-            int position2 = holder.getBindingAdapterPosition();
-            Context context = imageView2.getContext();
+            PhotoView imageView = holder.binding.imageView;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
+            int position = holder.getBindingAdapterPosition();
+            Context context = imageView.getContext();
             if (context != null) {
-                String url = adapter.imageUrlFormatter.buildUrl(str2, null, "L");
+                String url = adapter.imageUrlFormatter.buildUrl(downloadUrl, null, "L");
                 BaseRequestOptions loadPlaceholderImage = adapter.imageLoader.loadPlaceholderImage(url);
-                CircularProgressDrawable progresDrawable2 = new CircularProgressDrawable(context);
+                CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
                 float f3 = 5;
-                progresDrawable2.setStrokeWidth(f3);
-                progresDrawable2.invalidateSelf();
+                progressDrawable.setStrokeWidth(f3);
+                progressDrawable.invalidateSelf();
                 float f4 = 70;
-                progresDrawable2.setCenterRadius(f4);
-                progresDrawable2.invalidateSelf();
-                progresDrawable2.setColorSchemeColors(-1);
-                progresDrawable2.start();
-                ((RequestBuilder) loadPlaceholderImage.placeholder(progresDrawable2)).listener(new AttachmentImageLoadListener(adapter, position2, 1)).into(imageView2);
+                progressDrawable.setCenterRadius(f4);
+                progressDrawable.invalidateSelf();
+                progressDrawable.setColorSchemeColors(-1);
+                progressDrawable.start();
+                ((RequestBuilder) loadPlaceholderImage.placeholder(progressDrawable)).listener(new AttachmentImageLoadListener(adapter, position, 1)).into(imageView);
             }
         }
         // The click listener is reattached on every bind so that recycled holders act on the
