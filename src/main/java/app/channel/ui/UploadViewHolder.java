@@ -11,26 +11,25 @@ import app.onboarding.FunctionObserver;
 import app.chat.Attachment2;
 import app.data.store.SwitchLambda;
 import app.sync.UploadManager;
-import app.attachments.ViewUtils;
 
 import com.quaranix.messenger.android.io.model.UploadState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
+public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
     public final UploadManager fileUploader;
     public final LifecycleOwner lifecycleOwner;
     private androidx.lifecycle.LiveData boundProgressData;
     private FunctionObserver boundProgressObserver;
 
-    public FileUploadViewHolder2(View view, LifecycleOwner lifecycleOwner2, UploadManager fileUploader2) {
+    public UploadViewHolder(View view, LifecycleOwner lifecycleOwner, UploadManager fileUploader) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
-        Intrinsics.checkNotNullParameter(fileUploader2, "fileUploader");
-        this.lifecycleOwner = lifecycleOwner2;
-        this.fileUploader = fileUploader2;
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
+        this.lifecycleOwner = lifecycleOwner;
+        this.fileUploader = fileUploader;
     }
 
     public abstract void bind(Attachment2 attachment);
@@ -48,13 +47,13 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             this.boundProgressObserver = null;
         }
         int ordinal = attachment.state.ordinal();
-        // These states have no live progress to show, so the container becomes GONE (8).
+        // These states have no live progress to show, so the container becomes GONE.
         if (ordinal == UploadState.WAITING.ordinal() || ordinal == UploadState.QUEUED.ordinal()
                 || ordinal == UploadState.COPIED.ordinal() || ordinal == UploadState.UPLOADED.ordinal()
                 || ordinal == UploadState.ERROR.ordinal()) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         } else if (ordinal == UploadState.UPLOADING.ordinal()) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             // The progress stream can be null when the uploader has nothing for this id; the bar
             // is then shown but never updated.
             androidx.lifecycle.LiveData perThreadData = this.fileUploader.observeUpload(attachment.id);
@@ -70,6 +69,5 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             // Any state not listed above is treated as impossible and fails loudly.
             throw new NoWhenBranchMatchedException();
         }
-        ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
     }
 }
