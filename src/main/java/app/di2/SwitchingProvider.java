@@ -28,7 +28,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.crash.CrashlyticsTree;
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.ArticleDao;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ChannelDao2;
@@ -923,7 +923,7 @@ public final class SwitchingProvider
 		// view models read directly; each is fetched from its database and a null is rejected.
 		case 169:
 		{
-			AttachmentDao dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).draftDao();
+			UnreadMessageCountDao dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).draftDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}

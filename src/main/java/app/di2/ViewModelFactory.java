@@ -8,7 +8,7 @@ import app.core2.Uniqizer;
 import app.core2.UriSizeResolver;
 import app.logout.LogoutManager;
 import app.persistence.cursor.ArticleDao;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.EntityWriter2;
@@ -347,7 +347,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
-                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
@@ -360,7 +360,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
-                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelGroupDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
@@ -671,7 +671,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
                         ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();

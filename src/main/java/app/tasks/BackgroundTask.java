@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
 import app.json.ModelJson;
 import timber.log.Timber;
 
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter;

@@ -24,7 +24,7 @@ import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
 import converter.Converters;
 
 import dao.AppDao;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter;
@@ -289,7 +289,7 @@ public final class BackgroundTaskLibraryCases implements Callable {
                 return unit;
             }
             case 4: {
-                AttachmentDao attachmentDao = (AttachmentDao) target;
+                UnreadMessageCountDao attachmentDao = (UnreadMessageCountDao) target;
                 SharedSQLiteStatement acquiring = attachmentDao.updateStatement;
                 SharedSQLiteStatement releasing = attachmentDao.updateStatement;
                 SupportSQLiteStatement sqlStatement = acquiring.acquire();
@@ -303,7 +303,7 @@ public final class BackgroundTaskLibraryCases implements Callable {
                 wrappedDatabase.beginTransaction();
                 try {
                     sqlStatement.executeUpdateDelete();
-                    ((AttachmentDao) target).database.setTransactionSuccessful();
+                    ((UnreadMessageCountDao) target).database.setTransactionSuccessful();
                 } finally {
                     wrappedDatabase.endTransaction();
                     releasing.release(sqlStatement);

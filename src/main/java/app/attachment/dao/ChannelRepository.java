@@ -21,7 +21,7 @@ import app.persistence.cursor.ContactDao3;
 import dao.TimelineDao;
 import dao.MessageDao;
 import app.persistence.cursor.PageResponseMapper;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 
 import app.chat.Channel2;
 import entity.ChannelDraft;
@@ -68,7 +68,7 @@ public final class ChannelRepository {
     public final ArticleDao channelDao;
     public final ItemDao channelDraftDao;
     public final ContactDao3 userDao;
-    public final AttachmentDao unreadCountDao;
+    public final UnreadMessageCountDao unreadCountDao;
 
     public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, MessageStore commentDatabase) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
@@ -243,7 +243,7 @@ public final class ChannelRepository {
     }
 
     /** The unread-count DAO under the name the socket's status callback reads. */
-    public final AttachmentDao getUnreadMessageCountDao() {
+    public final UnreadMessageCountDao getUnreadMessageCountDao() {
         return this.unreadCountDao;
     }
 

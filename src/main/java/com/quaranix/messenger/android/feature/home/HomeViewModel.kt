@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
 import app.core2.AnalyticsTracker
-import app.persistence.cursor.AttachmentDao
+import app.persistence.cursor.UnreadMessageCountDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.EntityWriter2
 import app.error.ErrorHandler
@@ -41,7 +41,7 @@ class HomeViewModel(
     private val viewModelErrorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
     val featureManager: FeatureManager,
-    private val unreadMessageCountDao: AttachmentDao,
+    private val unreadMessageCountDao: UnreadMessageCountDao,
     private val contactDao: ContactDao3,
     private val maintenanceInteractor: ApiClient,
     val notificationRepository: NotificationRepository,

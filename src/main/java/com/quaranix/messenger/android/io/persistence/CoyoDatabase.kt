@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.persistence.cursor.AnalyticsDataDao
 import app.persistence.cursor.ArticleDao
-import app.persistence.cursor.AttachmentDao
+import app.persistence.cursor.UnreadMessageCountDao
 import app.persistence.cursor.ChannelDao
 import app.persistence.cursor.ChannelDao2
 import dao.ChannelDao3
@@ -50,7 +50,7 @@ abstract class CoyoDatabase : RoomDatabase() {
 
     abstract fun syncDao(): TranslationStore
 
-    abstract fun draftDao(): AttachmentDao
+    abstract fun draftDao(): UnreadMessageCountDao
 
     abstract fun channelDao(): ChannelDao3
 

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.io.persistence;
 import android.content.Context;
 
 import app.persistence.cursor.ArticleDao;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.AttachmentDao2;
 import app.persistence.cursor.BaseEntityWriter;
 import app.persistence.cursor.ChannelDao;
@@ -56,7 +56,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile AttachmentDao2 attachmentDao;
     public volatile ChannelEntryDao channelDao;
     public volatile LikeCallback contactDao;
-    public volatile AttachmentDao draftDao;
+    public volatile UnreadMessageCountDao draftDao;
     public volatile FolderDao folderDao;
     public volatile DocumentDao groupDao;
     public volatile ContactDao3 messageDao;
@@ -103,7 +103,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         hashMap.put(EventListTranslationsUiModel.class, Collections.emptyList());
         hashMap.put(LikeCallback.class, Collections.emptyList());
         hashMap.put(EntityWriter2.class, Collections.emptyList());
-        hashMap.put(AttachmentDao.class, Collections.emptyList());
+        hashMap.put(UnreadMessageCountDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
         hashMap.put(RecordWriter.class, Collections.emptyList());
         hashMap.put(ContactDao3.class, Collections.emptyList());
@@ -276,13 +276,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final AttachmentDao draftDao() {
+    public final UnreadMessageCountDao draftDao() {
         if (this.draftDao != null) {
             return this.draftDao;
         }
         synchronized (this) {
             if (this.draftDao == null) {
-                this.draftDao = new AttachmentDao(this);
+                this.draftDao = new UnreadMessageCountDao(this);
             }
             return this.draftDao;
         }

@@ -14,7 +14,7 @@ import app.error.ErrorHandler
 import app.json.SessionStore
 import androidx.lifecycle.toLiveData
 import app.persistence.cursor.ArticleDao
-import app.persistence.cursor.AttachmentDao
+import app.persistence.cursor.UnreadMessageCountDao
 import app.repository.ChannelRepository
 import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import app.sync2.TranslationsRepository
@@ -31,7 +31,7 @@ open class ChannelDetailsViewModel(
     open val errorHandler: ErrorHandler,
     open val sharedPrefsStorage: SessionStore,
     open val channelDao: ArticleDao,
-    open val unreadMessageCountDao: AttachmentDao,
+    open val unreadMessageCountDao: UnreadMessageCountDao,
     val translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(translationsRepository) {

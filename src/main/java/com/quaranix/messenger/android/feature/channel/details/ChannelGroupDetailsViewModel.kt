@@ -8,7 +8,7 @@ import app.chat.ChannelMemberItem
 import app.error.ErrorHandler
 import app.json.SessionStore
 import app.persistence.cursor.ArticleDao
-import app.persistence.cursor.AttachmentDao
+import app.persistence.cursor.UnreadMessageCountDao
 import app.repository.ChannelRepository
 import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import app.sync2.TranslationsRepository
@@ -26,7 +26,7 @@ class ChannelGroupDetailsViewModel(
     errorHandler: ErrorHandler,
     sharedPrefsStorage: SessionStore,
     channelDao: ArticleDao,
-    unreadMessageCountDao: AttachmentDao,
+    unreadMessageCountDao: UnreadMessageCountDao,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
 ) : ChannelDetailsViewModel(

@@ -15,12 +15,12 @@ import dao.BaseEntityDao;
  * messages the contact hasn't read. A counter that the server reports again overwrites the stored
  * one through upsert.
  */
-public final class AttachmentDao extends BaseEntityDao {
+public final class UnreadMessageCountDao extends BaseEntityDao {
     public final CoyoDatabase database;
     public final androidx.room.EntityInsertionAdapter<Object> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<Object> updateAdapter;
 
-    public AttachmentDao(CoyoDatabase database) {
+    public UnreadMessageCountDao(CoyoDatabase database) {
         this.database = database;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<Object>(database) {
             @Override
