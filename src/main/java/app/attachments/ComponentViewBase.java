@@ -13,7 +13,7 @@ import app.di2.ViewComponentImpl;
 import markdown.MarkdownRenderer;
 import io.noties.markwon.Markwon;
 import io.noties.markwon.editor.MarkwonEditor;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import app.sync.AttachmentUploadRepository;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -84,7 +84,7 @@ public abstract class ComponentViewBase extends LinearLayout implements Generate
                     docs.fileTransferManager = (AttachmentUploadRepository) appComponent.fileUploaderProvider.get();
                     // The attachment manager comes from a component method rather than a provider.
                     docs.fileSharingManager = AppComponentImpl.createDownloadManager(appComponent);
-                    docs.attachmentDao = (ChannelDao2) appComponent.provider103.get();
+                    docs.attachmentDao = (AttachmentDao) appComponent.provider103.get();
                 }
                 return;
             case 1:

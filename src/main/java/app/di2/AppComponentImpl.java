@@ -325,7 +325,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider103;
 
-    /** provider103 (the persistent database's ChannelDao2) under the name the view injectors read. */
+    /** provider103 (the persistent database's AttachmentDao) under the name the view injectors read. */
     public javax.inject.Provider channelDaoProvider;
 
     public javax.inject.Provider crashReporterProvider;

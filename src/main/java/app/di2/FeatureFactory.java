@@ -13,7 +13,7 @@ import app.error.ErrorHandler;
 import app.json.SessionStore;
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.NewsDao;
@@ -118,7 +118,7 @@ public final class FeatureFactory {
         SessionStore sharedPrefsStorage6 = (SessionStore) applicationComponent5.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler4 = (ErrorHandler) applicationComponent5.errorHandlerProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) applicationComponent5.coyoMemoryDatabaseProvider.get();
-        ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.provider103.get();
+        AttachmentDao channelDao = (AttachmentDao) applicationComponent5.provider103.get();
         CoroutineContext coroutineContextHolder4 = (CoroutineContext) applicationComponent5.coroutineContextProvider.get();
         AttachmentRepository attachmentRepository = new AttachmentRepository(apiInterface5, sharedPrefsStorage6, errorHandler4, coyoMemoryDatabase, channelDao, coroutineContextHolder4);
         // The last three router arguments come from the outer applicationComponent.

@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import app.json.SessionStore;
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao;
@@ -272,7 +272,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.provider103.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
+        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (AttachmentDao) applicationComponent.provider103.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     public static HomepageRepository createCacheStore(ProviderRegistry providerRegistry) {

@@ -31,7 +31,7 @@ import app.persistence.cursor.ArticleDao;
 import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.EntityWriter;
@@ -280,7 +280,7 @@ public final class SwitchingProvider
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
-			ChannelDao2 dao = database.contactDao();
+			AttachmentDao dao = database.contactDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.error.ErrorHandler
-import app.persistence.cursor.ChannelDao2
+import app.persistence.cursor.AttachmentDao
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import kotlin.coroutines.CoroutineContext
@@ -24,7 +24,7 @@ class ApiRepository(
     private val coroutineCtx: CoroutineContext,
 ) : ApiCallWrapper(errorHandler), CoroutineScope {
 
-    private val dao: ChannelDao2 = coyoDatabase.contactDao()
+    private val dao: AttachmentDao = coyoDatabase.contactDao()
 
     /**
      * Each read adds a fresh Job, so coroutines launched from separate reads share no parent and

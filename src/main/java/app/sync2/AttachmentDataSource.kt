@@ -6,7 +6,7 @@ import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 import androidx.paging.PageKeyedDataSource.LoadInitialParams
 import androidx.paging.PageKeyedDataSource.LoadParams
 import app.error.ErrorHandler
-import app.persistence.cursor.ChannelDao2
+import app.persistence.cursor.AttachmentDao
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.AttachmentResponse
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class AttachmentDataSource(private val coyoApiInterface: CoyoApiInterface,
                            private val channelId: String,
-                           private val attachmentDao: ChannelDao2,
+                           private val attachmentDao: AttachmentDao,
                            private val errorHandler: ErrorHandler,
                            scope: CoroutineScope
 ) : PageKeyedDataSource<Int, Attachment>() {

@@ -3,7 +3,7 @@ package app.sync2
 import app.error.ErrorHandler
 import app.flow.collect.FlowTransform
 import app.json.SessionStore
-import app.persistence.cursor.ChannelDao2
+import app.persistence.cursor.AttachmentDao
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
@@ -24,7 +24,7 @@ class AttachmentRepository(
     private val sharedPrefsStorage: SessionStore,
     errorHandler: ErrorHandler,
     private val memoryDatabase: CoyoMemoryDatabase,
-    private val realAttachmentDao: ChannelDao2,
+    private val realAttachmentDao: AttachmentDao,
     private val coroutineCtx: CoroutineContext,
 ) :
     ApiCallWrapper(errorHandler = errorHandler),

@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import kotlin.coroutines.Continuation;
 
 import app.persistence.cursor.AttachmentDao2;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import dao.CacheDao;
 import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.PageResponseMapper;
@@ -64,7 +64,7 @@ import app.contacts.MultiTaskCallable;
 public final class UploadRepository {
     public final Scheduler dbScheduler;
     public final ErrorHandler errorHandler;
-    public final ChannelDao2 messageDao;
+    public final AttachmentDao messageDao;
     public final CacheDao uploadDao;
     public final RecordWriter fileUploadDao;
     public final ChannelDao contactDao;

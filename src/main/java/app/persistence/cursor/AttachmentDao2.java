@@ -22,7 +22,7 @@ import java.util.TreeMap;
  * DAO for attachment rows. Inserts, updates and upserts each run in their own transaction and
  * commit only when no exception is thrown.
  */
-public final class AttachmentDao2 extends ChannelDao2 {
+public final class AttachmentDao2 extends AttachmentDao {
     public final ModelJson converters = new ModelJson();
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;

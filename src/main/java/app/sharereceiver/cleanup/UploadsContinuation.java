@@ -1,6 +1,6 @@
 package app.sharereceiver.cleanup;
 
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class UploadsContinuation extends ContinuationImpl {
     public Iterator                             iterator;
-    public ChannelDao2                               item;
+    public AttachmentDao                               item;
     public int                                       label;
     public AttachmentRepository                                    cleaner;
     public Object                                    result;

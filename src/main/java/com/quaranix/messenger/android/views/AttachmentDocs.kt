@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import app.ui.binding.AttachmentPreviewDocBinding
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import app.persistence.cursor.ChannelDao2
+import app.persistence.cursor.AttachmentDao
 import app.attachment.AttachmentTypeResolver
 import icons.iconResource
 import java.util.Locale
@@ -47,7 +47,7 @@ class AttachmentDocs(
     lateinit var fileSharingManager: AttachmentManager
 
     @Inject
-    lateinit var attachmentDao: ChannelDao2
+    lateinit var attachmentDao: AttachmentDao
 
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val urlNavigator: UrlNavigator by lazy { UrlNavigator(context) }

@@ -6,7 +6,7 @@ import app.persistence.cursor.AnalyticsDataDao
 import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.UnreadMessageCountDao
 import app.persistence.cursor.ChannelDao
-import app.persistence.cursor.ChannelDao2
+import app.persistence.cursor.AttachmentDao
 import dao.ChannelDao3
 import app.persistence.cursor.ContactDao
 import app.persistence.cursor.ContactDao3
@@ -60,7 +60,7 @@ abstract class CoyoDatabase : RoomDatabase() {
      */
     val channelDao: AnalyticsDataDao by lazy { AnalyticsDataDao(this) }
 
-    abstract fun contactDao(): ChannelDao2
+    abstract fun contactDao(): AttachmentDao
 
     abstract fun settingsDao(): SimpleEntityDao
 

@@ -7,7 +7,7 @@ import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.AttachmentDao2;
 import app.persistence.cursor.BaseEntityWriter;
 import app.persistence.cursor.ChannelDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import dao.ChannelEntryDao;
 import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.ContactDao3;
@@ -109,7 +109,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         hashMap.put(ContactDao3.class, Collections.emptyList());
         hashMap.put(BaseEntityWriter.class, Collections.emptyList());
         hashMap.put(ChannelEntryDao.class, Collections.emptyList());
-        hashMap.put(ChannelDao2.class, Collections.emptyList());
+        hashMap.put(AttachmentDao.class, Collections.emptyList());
         hashMap.put(SimpleEntityDao.class, Collections.emptyList());
         hashMap.put(DocumentDao.class, Collections.emptyList());
         hashMap.put(FeatureManager.class, Collections.emptyList());
@@ -138,7 +138,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      * follows the same pattern.
      */
     @Override
-    public final ChannelDao2 contactDao() {
+    public final AttachmentDao contactDao() {
         if (this.attachmentDao != null) {
             return this.attachmentDao;
         }

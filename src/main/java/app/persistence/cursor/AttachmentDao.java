@@ -11,7 +11,7 @@ import dao.BaseEntityDao;
  * The DAO of the `attachment` table of CoyoDatabase (its Room implementation is AttachmentDao2):
  * the attachments of a message and the lookups by local and by server id.
  */
-public abstract class ChannelDao2 extends BaseEntityDao {
+public abstract class AttachmentDao extends BaseEntityDao {
     /** The attachments linked to the message through message_attachment. */
     public abstract ArrayList getAttachmentsForMessage(String messageId);
 
