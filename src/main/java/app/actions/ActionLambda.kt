@@ -18,7 +18,7 @@ import app.translation.TranslationLoader as TranslationCache
 import app.attachment.dao.ContactRepository
 import app.chat.Contact
 import app.json.SessionStore
-import app.persistence.cursor.ContactDao
+import app.persistence.cursor.MessageSyncMarkerDao
 import app.widgets.WidgetViewHolder
 import search.SearchFilterListAdapter
 import util.showToast
@@ -208,14 +208,14 @@ private var SpanOptions.flags: Int
 // The parts of the contact repository that the login response handler (kind 26) works on.
 private val LoginResponseHandler.session: SessionStore get() = storage
 private val LoginResponseHandler.contactRepository: ContactRepository get() = contactSource
-private val LoginResponseHandler.conversationStore: ContactDao get() = syncMarkerDao
+private val LoginResponseHandler.conversationStore: MessageSyncMarkerDao get() = syncMarkerDao
 private val LoginResponseHandler.workScheduler get() = fileTransferManager
 
 /** Stores the contacts, replacing the stored ones of the same id. */
 private fun ContactRepository.saveContacts(contacts: List<Contact>) = contactDao.insertContacts(contacts)
 
 /** Forgets the message sync markers, so that the next sync loads every channel from the start. */
-private fun ContactDao.clear() = deleteAll()
+private fun MessageSyncMarkerDao.clear() = deleteAll()
 
 /** Forgets the previous user's permissions and password-change state. */
 private fun SessionStore.clearCredentials() {

@@ -90,7 +90,7 @@ import app.persistence.cursor.AppEntityDao;
 import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.CommunityDao;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EventDao;
@@ -534,10 +534,10 @@ public abstract class AppModule implements Provider {
         return new PreviewUrlBuilder(sharedPrefsStorage, previewManager);
     }
 
-    public static ContactDao provideContactDao(DataModule module, CoyoDatabase database) {
+    public static MessageSyncMarkerDao provideContactDao(DataModule module, CoyoDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "database");
-        ContactDao dao = database.notificationDao();
+        MessageSyncMarkerDao dao = database.notificationDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }

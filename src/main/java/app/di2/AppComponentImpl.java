@@ -22,7 +22,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.AppEntityDao;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao2;
 import app.persistence.cursor.SyncMarkerDao;
 import app.persistence.cursor.DocumentDao;
@@ -838,9 +838,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         WebStorage webStorage = WebStorage.getInstance();
         dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
 
-        // syncMarkerDaoProvider is cast to ContactDao, and fileStorageProvider is cast to
+        // syncMarkerDaoProvider is cast to MessageSyncMarkerDao, and fileStorageProvider is cast to
         // UploadManager. These casts must stay in step with what ids 84 and 55 yield.
-        ContactDao syncMarkerDao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
+        MessageSyncMarkerDao syncMarkerDao = (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) appComponentImpl.coyoMemoryDatabaseProvider.get();
         // The notifier comes from notifierProvider, not from the wrapped lazyNotificationProvider.
         NotificationBuilder notifier = (NotificationBuilder) appComponentImpl.notifierProvider.get();

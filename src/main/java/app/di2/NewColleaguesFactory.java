@@ -7,7 +7,7 @@ import app.base.FeatureManager;
 import app.repository.ContactRepository;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import app.json.SessionStore;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.EntityWriter2;
 import java.util.TreeMap;
@@ -42,7 +42,7 @@ public final class NewColleaguesFactory {
         SessionStore sessionStore = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
         FeatureManager featureManager = appComponentImpl.createFolderDataSource();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
-        ContactDao dao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
+        MessageSyncMarkerDao dao = (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get();
         app.attachment.dao.ContactRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
         // This repository is built here per call rather than taken from a provider, so it is not
         // shared with other screens.

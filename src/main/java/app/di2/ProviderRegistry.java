@@ -22,7 +22,7 @@ import app.persistence.cursor.AppEntityDao;
 import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommunityDao;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.HomepageDao;
@@ -262,7 +262,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         AppComponentImpl applicationComponent = providerRegistry.component;
         // The last argument is a fresh file repository made from the app component, not from this
         // registry.
-        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
+        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (MessageSyncMarkerDao) applicationComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
     }
 
     public static CommunityRepository2 createUploadRepository(ProviderRegistry providerRegistry) {

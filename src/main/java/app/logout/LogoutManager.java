@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.json.SessionStore;
 
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 
 import app.channel.ui.CallbackAdapter;
 
@@ -65,7 +65,7 @@ public final class LogoutManager {
     public final AttachmentUploadRepository fileTransferManager;
     public final UploadManager fileUploader;
     public final WebStorage webStorage;
-    public final ContactDao syncMarkerDao;
+    public final MessageSyncMarkerDao syncMarkerDao;
     public final CoyoMemoryDatabase database;
     public final Context context;
     public final NotificationBuilder notifier;
@@ -81,7 +81,7 @@ public final class LogoutManager {
         UploadManager fileUploader,
         CoyoMemoryDatabase coyoMemoryDatabase,
         SessionStore sharedPrefsStorage,
-        ContactDao syncMarkerDao,
+        MessageSyncMarkerDao syncMarkerDao,
         LiveDataHolder invalidationTracker,
         ErrorHandler errorHandler
     ) {

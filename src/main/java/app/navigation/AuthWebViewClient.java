@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.json.SessionStore;
 
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 
 import app.sync.AttachmentUploadRepository;
 
@@ -29,9 +29,9 @@ public final class AuthWebViewClient extends WebViewClient {
 
     public final AttachmentUploadRepository fileTransferManager;
 
-    public final ContactDao syncMarkerDao;
+    public final MessageSyncMarkerDao syncMarkerDao;
 
-    public AuthWebViewClient(SessionStore sharedPrefsStorage, CoyoDatabase coyoDatabase, AttachmentUploadRepository fileTransferManager, ContactDao syncMarkerDao) {
+    public AuthWebViewClient(SessionStore sharedPrefsStorage, CoyoDatabase coyoDatabase, AttachmentUploadRepository fileTransferManager, MessageSyncMarkerDao syncMarkerDao) {
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
         Intrinsics.checkNotNullParameter(coyoDatabase, "coyoDatabase");
         Intrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");

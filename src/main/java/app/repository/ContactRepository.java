@@ -12,7 +12,7 @@ public final class ContactRepository {
 	public final CoyoApiInterface coyoApi;
 	public final app.json.SessionStore storage;
 	public final app.sync.AttachmentUploadRepository fileTransferManager;
-	public final app.persistence.cursor.ContactDao syncMarkerDao;
+	public final app.persistence.cursor.MessageSyncMarkerDao syncMarkerDao;
 	public final app.attachment.dao.ContactRepository contactSource;
 
 	public ContactRepository(
@@ -20,7 +20,7 @@ public final class ContactRepository {
 		app.json.SessionStore sessionStore,
 		app.base.FeatureManager featureManager,
 		app.sync.AttachmentUploadRepository attachmentUploadRepository,
-		app.persistence.cursor.ContactDao contactDao,
+		app.persistence.cursor.MessageSyncMarkerDao contactDao,
 		app.attachment.dao.ContactRepository contactRepository
 	) {
 		Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");

@@ -6,7 +6,7 @@ import app.channel.list.ChannelPrefs;
 import app.di2.AppComponentImpl;
 import app.di2.ApplicationHolder;
 import app.json.SessionStore;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.repository.ContactRepository;
 import app.sync2.NotificationRepository;
 import com.quaranix.messenger.android.io.adapter.SocketAdapter;
@@ -61,7 +61,7 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
             service.sharedPrefsStorage = (SessionStore) component.sharedPrefsStorageProvider.get();
             service.contactRepository = new ContactRepository((CoyoApiInterface) component.coyoApiInterfaceProvider.get(),
                     (SessionStore) component.sharedPrefsStorageProvider.get(), component.createFolderDataSource(),
-                    (AttachmentUploadRepository) component.fileUploaderProvider.get(), (ContactDao) component.syncMarkerDaoProvider.get(),
+                    (AttachmentUploadRepository) component.fileUploaderProvider.get(), (MessageSyncMarkerDao) component.syncMarkerDaoProvider.get(),
                     AppComponentImpl.createFileRepository(component));
             service.notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
             service.okhttpClient = (OkHttpClient) component.okhttpClientProvider.get();

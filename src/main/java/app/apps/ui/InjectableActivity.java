@@ -28,7 +28,7 @@ import app.error.ErrorHandler;
 import app.format.ContentFormatter;
 import app.json.SessionStore;
 import markdown.MarkdownRenderer;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.session.SessionScope;
 import app.sync.AttachmentUploadRepository;
 import app.sync.ChatSyncCoordinator;
@@ -1322,7 +1322,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity27.sharedPrefsStorage = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
                 // AuthWebViewClient is constructed here from four app-level dependencies, so each
                 // WebLoginActivity gets its own client while the dependencies stay shared.
-                activity27.authWebViewClient = new AuthWebViewClient((SessionStore) appComponent27.sharedPrefsStorageProvider.get(), (CoyoDatabase) appComponent27.coyoDatabaseProvider.get(), (AttachmentUploadRepository) appComponent27.fileUploaderProvider.get(), (ContactDao) appComponent27.syncMarkerDaoProvider.get());
+                activity27.authWebViewClient = new AuthWebViewClient((SessionStore) appComponent27.sharedPrefsStorageProvider.get(), (CoyoDatabase) appComponent27.coyoDatabaseProvider.get(), (AttachmentUploadRepository) appComponent27.fileUploaderProvider.get(), (MessageSyncMarkerDao) appComponent27.syncMarkerDaoProvider.get());
                 activity27.jsBridge = (WebLoginJsBridge) appComponent27.provider120.get();
                 return;
             case 28:

@@ -14,7 +14,7 @@ import app.chat.Message
 import app.chat.PendingUpload
 import app.chat.SyncState
 import app.chat.SyncMarker
-import app.persistence.cursor.ContactDao
+import app.persistence.cursor.MessageSyncMarkerDao
 import app.chat.UploadEntry
 import app.json.ModelJson
 import app.persistence.cursor.RecordWriter
@@ -277,7 +277,7 @@ fun ChannelDao3.getChannel(channelId: String): Channel2? =
     }
 
 /** The channel's row of messages_syncmarker, or null while its messages were never synced. */
-fun ContactDao.getSyncMarker(channelId: String): SyncMarker? =
+fun MessageSyncMarkerDao.getSyncMarker(channelId: String): SyncMarker? =
     database.read("SELECT * FROM messages_syncmarker WHERE channelId = ? LIMIT 1", channelId) { c ->
         if (!c.moveToFirst()) null else SyncMarker(
             c.long("since") ?: Long.MIN_VALUE,
@@ -287,7 +287,7 @@ fun ContactDao.getSyncMarker(channelId: String): SyncMarker? =
     }
 
 /** Stores the channel's synced range, replacing the row it had. */
-fun ContactDao.save(marker: SyncMarker) {
+fun MessageSyncMarkerDao.save(marker: SyncMarker) {
     database.assertNotSuspendingTransaction()
     val statement = database.compileStatement("INSERT OR REPLACE INTO messages_syncmarker (channelId, since, until) VALUES (?, ?, ?)")
     statement.bindString(1, marker.channelId)

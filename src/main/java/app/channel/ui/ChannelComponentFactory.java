@@ -154,7 +154,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 ViewModelFactory adapterHolder = ((ServiceFactory) obj).component;
                 MessageRenderer messageRenderer = new MessageRenderer();
                 AppComponentImpl adapterComponent = adapterHolder.singletonComponent;
-                ContactRepository contactRepository = new ContactRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) adapterComponent.apiInterfaceProvider.get(), (SessionStore) adapterComponent.sharedPrefsStorageProvider.get(), adapterComponent.createFolderDataSource(), (AttachmentUploadRepository) adapterComponent.fileUploaderProvider.get(), (app.persistence.cursor.ContactDao) adapterComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(adapterComponent));
+                ContactRepository contactRepository = new ContactRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) adapterComponent.apiInterfaceProvider.get(), (SessionStore) adapterComponent.sharedPrefsStorageProvider.get(), adapterComponent.createFolderDataSource(), (AttachmentUploadRepository) adapterComponent.fileUploaderProvider.get(), (app.persistence.cursor.MessageSyncMarkerDao) adapterComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(adapterComponent));
                 ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(adapterComponent);
                 MessageHelper messageHelper = new MessageHelper();
                 ImageLoader imageLoader = (ImageLoader) adapterComponent.imageLoaderProvider.get();

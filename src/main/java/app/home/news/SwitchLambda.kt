@@ -38,7 +38,7 @@ import app.attachments.ViewUtils
 import androidx.room.SharedSQLiteStatement
 import app.attachment.dao.MessageStore
 import app.json.SessionStore
-import app.persistence.cursor.ContactDao as MessageMetaDao
+import app.persistence.cursor.MessageSyncMarkerDao as MessageMetaDao
 
 // Shared single-argument function object; [branch] selects the behaviour.
 class SwitchLambda(

@@ -8,7 +8,7 @@ import app.persistence.cursor.UnreadMessageCountDao
 import app.persistence.cursor.ChannelDao
 import app.persistence.cursor.AttachmentDao
 import dao.ChannelDao3
-import app.persistence.cursor.ContactDao
+import app.persistence.cursor.MessageSyncMarkerDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.DocumentDao
 import app.persistence.cursor.EntityWriter2
@@ -42,7 +42,7 @@ abstract class CoyoDatabase : RoomDatabase() {
 
     abstract fun reactionDao(): ChannelDao
 
-    abstract fun notificationDao(): ContactDao
+    abstract fun notificationDao(): MessageSyncMarkerDao
 
     abstract fun groupDao(): EntityWriter2
 

@@ -9,7 +9,7 @@ import app.persistence.cursor.BaseEntityWriter;
 import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.AttachmentDao;
 import dao.ChannelEntryDao;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter2;
@@ -64,7 +64,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile ArticleDao pollDao;
     public volatile ItemDao reactionDao;
     public volatile TranslationStore roomDao;
-    public volatile ContactDao settingsDao;
+    public volatile MessageSyncMarkerDao settingsDao;
     public volatile FeatureManager syncDao;
     public volatile EventListTranslationsUiModel timelineDao;
     public volatile EntityWriter2 userDao;
@@ -96,7 +96,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(ContactDao.class, Collections.emptyList());
+        hashMap.put(MessageSyncMarkerDao.class, Collections.emptyList());
         hashMap.put(ItemDao.class, Collections.emptyList());
         hashMap.put(FolderDao.class, Collections.emptyList());
         hashMap.put(ArticleDao.class, Collections.emptyList());
@@ -341,13 +341,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ContactDao notificationDao() {
+    public final MessageSyncMarkerDao notificationDao() {
         if (this.settingsDao != null) {
             return this.settingsDao;
         }
         synchronized (this) {
             if (this.settingsDao == null) {
-                this.settingsDao = new ContactDao(this);
+                this.settingsDao = new MessageSyncMarkerDao(this);
             }
             return this.settingsDao;
         }

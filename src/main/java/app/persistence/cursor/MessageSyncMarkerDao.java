@@ -10,11 +10,11 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
  * The DAO of CoyoDatabase's `messages_syncmarker` table, which records per channel how far its
  * messages have been synced; its callers hold it as their sync-marker DAO.
  */
-public final class ContactDao {
+public final class MessageSyncMarkerDao {
     public final CoyoDatabase database;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public ContactDao(CoyoDatabase database) {
+    public MessageSyncMarkerDao(CoyoDatabase database) {
         this.database = database;
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
