@@ -15,7 +15,7 @@ import app.di2.AppComponentImpl;
 import app.di2.TimelineAdapterFactory;
 import app.json.SessionStore;
 import imageloader.ImageLoader;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.sync2.TranslationsRepository;
 import markdown.MarkdownRenderer;
 import app.ui.recyclerview.PaddedSpacingDecoration;
@@ -78,7 +78,7 @@ public final class TimelineFactoryLambda extends Lambda<Object> implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("timelineAdapterFactory");
                     timelineAdapterFactory = null;
                 }
-                ContactDao3 contactDao = owner.contactDao;
+                ContactDao contactDao = owner.contactDao;
                 if (contactDao == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactDao");
                     contactDao = null;

@@ -22,7 +22,7 @@ import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.sync.MimeTypeResolver
 import app.sync.WebSocketSubscription as SubscriptionTopic
 import app.sync.UserTimelineItemCreatedTopic.INSTANCE as TimelineSubscription
@@ -79,7 +79,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     lateinit var sessionStore: SessionStore
 
     @Inject
-    lateinit var contactDao: ContactDao3
+    lateinit var contactDao: ContactDao
 
     @Inject
     lateinit var featureManager: FeatureManager

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.quaranix.messenger.android.feature.contactlist.ContactsAdapter
 import app.json.SessionStore
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.chat.Contact
 import app.attachment.dao.ContactRepository
 import com.otaliastudios.autocomplete.AutocompletePresenter
@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
  * Shows a PopupWindow for quick selection of a single contact from an inputted query prefix text.
  */
 class ContactSuggestPopup(context: Context, val lifecycleOwner: LifecycleOwner,
-        val dbExecutor: Executor, val dbDispatcher: CoroutineContext, val contactDao: ContactDao3, val contactRepository: ContactRepository,
+        val dbExecutor: Executor, val dbDispatcher: CoroutineContext, val contactDao: ContactDao, val contactRepository: ContactRepository,
         sharedPrefsStorage: SessionStore, val imageLoader: ImageLoader) : AutocompletePresenter<Contact>(context), ContactClickListener, CoroutineScope {
     /**
      * Serves as the coroutine context, so launch without an explicit context runs on the main

@@ -91,7 +91,7 @@ import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.MessageSyncMarkerDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EventDao;
 import app.persistence.cursor.HomepageDao;
@@ -495,10 +495,10 @@ public abstract class AppModule implements Provider {
         return dao;
     }
 
-    public static ContactDao3 provideUploadDao(DataModule module, CoyoDatabase database) {
+    public static ContactDao provideUploadDao(DataModule module, CoyoDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "database");
-        ContactDao3 dao = database.roomDao();
+        ContactDao dao = database.roomDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }

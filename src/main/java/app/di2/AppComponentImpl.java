@@ -28,7 +28,7 @@ import app.persistence.cursor.SyncMarkerDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.CommentDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.FileDetailsDao;
 
 import app.sync2.AnalyticsTracker;
@@ -891,7 +891,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
                 (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
                 (FileDao) appComponentImpl.fileDaoProvider.get(),
                 (CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
-                (ContactDao3) appComponentImpl.fcmProvider.get(),
+                (ContactDao) appComponentImpl.fcmProvider.get(),
                 (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
                 (FileDetailsDao) appComponentImpl.tokenProvider.get(),
                 (ContactDao2) appComponentImpl.cookieProvider.get(),

@@ -8,7 +8,7 @@ import app.repository.ContactRepository;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import app.json.SessionStore;
 import app.persistence.cursor.MessageSyncMarkerDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.EntityWriter2;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
@@ -50,7 +50,7 @@ public final class NewColleaguesFactory {
                 fileUploader, dao, fileRepository);
 
         ErrorHandler errorHandler = (ErrorHandler) $this$0.app.errorHandlerProvider.get();
-        ContactDao3 contactDao = (ContactDao3) $this$0.app.fcmProvider.get();
+        ContactDao contactDao = (ContactDao) $this$0.app.fcmProvider.get();
         ViewModelComponent $this$0$1 = $this$0.sharedComponent;
         AppComponentImpl appComponentImpl_1 = $this$0$1.app;
         EntityWriter2 newColleaguesDao = (EntityWriter2) appComponentImpl_1.newColleaguesDao.get();

@@ -41,7 +41,7 @@ import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.EntityWriter2;
 import app.persistence.cursor.PageDao;
 import dao.UploadDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.sync2.JitTranslationRepository;
 import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
@@ -1447,7 +1447,7 @@ public final class SwitchingProvider
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
 			UploadFileStore uploadFileStore = (UploadFileStore)component.provider59.get();
-			ContactDao3 uploadDao = (ContactDao3)component.fcmProvider.get();
+			ContactDao uploadDao = (ContactDao)component.fcmProvider.get();
 			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, uploadDao);
 		}
 

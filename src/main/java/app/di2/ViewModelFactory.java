@@ -10,7 +10,7 @@ import app.logout.LogoutManager;
 import app.persistence.cursor.ArticleDao;
 import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.CommunityDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.EntityWriter2;
 import app.persistence.cursor.FileDetailsDao;
 import app.persistence.cursor.NewsDao;
@@ -309,7 +309,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         LikeRepository itemLoader = (LikeRepository) component.provider136.get();
@@ -370,7 +370,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 8: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
@@ -672,7 +672,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
@@ -737,7 +737,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 34: {
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
@@ -912,7 +912,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 47: {
-                        ContactDao3 accountManager = (ContactDao3) AppComponentImpl.getFcmProvider(component).get();
+                        ContactDao accountManager = (ContactDao) AppComponentImpl.getFcmProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(AppComponentImpl.getApiSchedulerProvider(component).get());
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);

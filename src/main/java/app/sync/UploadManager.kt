@@ -8,7 +8,7 @@ import app.chat.UploadEntry
 import android.net.Uri
 import app.repository.MediaFileFactory
 import app.attachment.dao.UploadRepository
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.error.ErrorHandler
 import timber.log.Timber
 import io.reactivex.Scheduler
@@ -33,7 +33,7 @@ class UploadManager(
     val errorHandler: ErrorHandler,
     val mimeTypeGuesser: MimeTypeResolver,
     val storageHandler: UploadFileStore,
-    val contactDao: ContactDao3
+    val contactDao: ContactDao
 ) : CoroutineScope {
 
     internal var progressChannel: SendChannel<Any>? = null

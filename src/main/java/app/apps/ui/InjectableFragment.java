@@ -61,7 +61,7 @@ import app.onboarding.OnboardingLoginFragment;
 
 import app.pages.PageListFragment;
 
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 
 import app.security.password.SecuritySettingsFragment;
 
@@ -944,7 +944,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                    fragment.contactDao = (ContactDao3) appComponent.fcmProvider.get();
+                    fragment.contactDao = (ContactDao) appComponent.fcmProvider.get();
                     fragment.featureManager = appComponent.createFolderDataSource();
                     fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
                     fragment.invalidationTracker = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();

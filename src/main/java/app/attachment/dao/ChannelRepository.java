@@ -17,7 +17,7 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 import app.persistence.cursor.ArticleDao;
 import dao.CacheDao;
 import app.persistence.cursor.ItemDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import dao.TimelineDao;
 import dao.MessageDao;
 import app.persistence.cursor.PageResponseMapper;
@@ -67,7 +67,7 @@ public final class ChannelRepository {
     public final MessageDao messageDao;
     public final ArticleDao channelDao;
     public final ItemDao channelDraftDao;
-    public final ContactDao3 userDao;
+    public final ContactDao userDao;
     public final UnreadMessageCountDao unreadCountDao;
 
     public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, MessageStore commentDatabase) {
@@ -156,7 +156,7 @@ public final class ChannelRepository {
         for (ChannelResponse channelResponse : (List<ChannelResponse>) channelResponses) {
             MessageResponse lastMessage = channelResponse.getLastMessage();
             String lastMessageId = null;
-            ContactDao3 userDao = this.userDao;
+            ContactDao userDao = this.userDao;
             Message message;
             if (lastMessage != null) {
                 ContactResponse contactResponse = lastMessage.getContactResponse();

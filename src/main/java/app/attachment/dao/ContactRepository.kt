@@ -5,7 +5,7 @@ import app.chat.Contact
 import app.error.ErrorHandler
 import app.json.SessionStore
 import app.persistence.SyncMarkerDaoFactory
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.tasks.DebugLogger
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
@@ -26,7 +26,7 @@ class ContactRepository(
     val errorHandler: ErrorHandler,
 ) : DatabaseHolder(database) {
 
-    val contactDao: ContactDao3 = database.roomDao()
+    val contactDao: ContactDao = database.roomDao()
 
     /** The stored contact with the id, or null. */
     fun getContact(id: String): Contact? = contactDao.getContactById(id)

@@ -10,7 +10,7 @@ import app.error.ErrorHandler
 import app.persistence.cursor.AppEntityDao
 import app.persistence.cursor.CommentDao
 import app.persistence.cursor.ContactDao2
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.persistence.cursor.EntityWriter
 import app.persistence.cursor.FileDao
 import app.persistence.cursor.FileDetailsDao
@@ -42,7 +42,7 @@ open class WidgetRepositoryImpl(
     val syncMarkerDao: SyncMarkerDao,
     val fileDao: FileDao,
     val coroutineContext: CoroutineContext,
-    val contactDao: ContactDao3,
+    val contactDao: ContactDao,
     val translationsRepository: TranslationsRepository,
     val fileDetailsDao: FileDetailsDao,
     val contactDao2: ContactDao2,

@@ -13,7 +13,7 @@ import com.quaranix.bito.engage.android.R
 import app.json.SessionStore
 
 import app.persistence.cursor.EntityWriter2
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 
 import app.error.ErrorHandler
 import app.contacts.ui.SearchQueryResults
@@ -41,7 +41,7 @@ class ContactSearchViewModel(
     mainScheduler: ApiScheduler,
     contactsInteractor: ContactRepository,
     val viewModelErrorHandler: ErrorHandler,
-    val contactDao: ContactDao3,
+    val contactDao: ContactDao,
     newColleagues: LiveData<PagedList<Any>>,
     newColleagueDao: EntityWriter2,
     val dbExecutor: Executor,

@@ -1883,8 +1883,8 @@ class ChannelQuery(
         while (cursor.moveToNext()) {
             val _item: Contact
             // The cast throws ClassCastException if holder is not a ComponentRef or its target is
-            // not a ContactDao3. It runs once per row, so an empty cursor never reaches it.
-            val _tmpAppDIContactDao: ContactDao3 = (holder as ComponentRef).component as ContactDao3
+            // not a ContactDao. It runs once per row, so an empty cursor never reaches it.
+            val _tmpAppDIContactDao: ContactDao = (holder as ComponentRef).component as ContactDao
             // Column indices are looked up again on every row, not once before the loop as in
             // readFiles. Every use below compares the result with -1, so a column the query did
             // not select is treated as absent rather than read.
@@ -4092,7 +4092,7 @@ class ChannelQuery(
             val slug: String? = if (cursor.isNull(pSlug)) null else cursor.getString(pSlug)
             // interactions is a non-null Long, so a NULL column reads as 0.
             val interactions: Long = cursor.getLong(pInteractions)
-            // The holder must be a ComponentRef whose component is a ContactDao3. Otherwise the
+            // The holder must be a ComponentRef whose component is a ContactDao. Otherwise the
             // cast throws ClassCastException on the first row. The raw string, or null for a SQL
             // NULL, is passed to converters.parseStringMap, which produces the map.
             val customProperties: LinkedHashMap<String, String>? =

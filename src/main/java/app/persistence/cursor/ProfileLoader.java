@@ -24,14 +24,14 @@ public final class ProfileLoader implements Callable {
      * agree on who releases the query.
      */
     public final int kind;
-    public final ContactDao3 dataSource;
+    public final ContactDao dataSource;
     public final RoomSQLiteQuery query;
 
     /**
      * Nothing is run here. The query executes only when call() or load() is invoked, on whatever
      * thread does so.
      */
-    public ProfileLoader(ContactDao3 dataSource, RoomSQLiteQuery query, int kind) {
+    public ProfileLoader(ContactDao dataSource, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.query = query;
@@ -42,7 +42,7 @@ public final class ProfileLoader implements Callable {
      * finalize(). Only the first row is read; any further rows are ignored.
      */
     private Contact loadProfile() {
-        ContactDao3 dataSource = this.dataSource;
+        ContactDao dataSource = this.dataSource;
         // The cursor is opened outside the try, so a failure while opening leaves nothing to
         // close. Every later step sits inside the try, so the cursor is closed even if reading or
         // JSON parsing throws.
@@ -168,7 +168,7 @@ public final class ProfileLoader implements Callable {
      * succeeded.
      */
     private Contact loadMyProfile() {
-        ContactDao3 dataSource = this.dataSource;
+        ContactDao dataSource = this.dataSource;
         // Opened before the try, as in loadProfile(), so both the close and the release below run
         // only once a cursor exists.
         Cursor cursor = DBUtil.query(dataSource.database, this.query, false);
@@ -278,7 +278,7 @@ public final class ProfileLoader implements Callable {
      * other two paths. The query is not released here.
      */
     private Contact readProfile() {
-        ContactDao3 dataSource = this.dataSource;
+        ContactDao dataSource = this.dataSource;
         // Opened before the try, so only a successfully opened cursor reaches the close in
         // finally.
         Cursor cursor = DBUtil.query(dataSource.database, this.query, false);

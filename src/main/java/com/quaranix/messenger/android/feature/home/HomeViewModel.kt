@@ -11,7 +11,7 @@ import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
 import app.core2.AnalyticsTracker
 import app.persistence.cursor.UnreadMessageCountDao
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.persistence.cursor.EntityWriter2
 import app.error.ErrorHandler
 import app.home.HomeDestination
@@ -42,7 +42,7 @@ class HomeViewModel(
     private val sharedPrefsStorage: SessionStore,
     val featureManager: FeatureManager,
     private val unreadMessageCountDao: UnreadMessageCountDao,
-    private val contactDao: ContactDao3,
+    private val contactDao: ContactDao,
     private val maintenanceInteractor: ApiClient,
     val notificationRepository: NotificationRepository,
     private val coyoFirebaseDataService: FirebaseDataService,

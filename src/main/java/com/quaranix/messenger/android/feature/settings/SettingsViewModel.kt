@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import app.core2.AnalyticsTracker
 import app.core2.SingleLiveEvent
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import messaging.AnalyticsTracker as FirebaseDataService
 import kotlinx.coroutines.CompletableJob
@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
  * onCleared cancels.
  */
 class SettingsViewModel(
-    contactDao: ContactDao3,
+    contactDao: ContactDao,
     val sharedPrefsStorage: SessionStore,
     val mainThreadScheduler: ApiScheduler,
     logoutUseCase: LogoutManager,

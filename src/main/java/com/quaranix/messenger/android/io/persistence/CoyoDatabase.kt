@@ -9,7 +9,7 @@ import app.persistence.cursor.ChannelDao
 import app.persistence.cursor.AttachmentDao
 import dao.ChannelDao3
 import app.persistence.cursor.MessageSyncMarkerDao
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.persistence.cursor.DocumentDao
 import app.persistence.cursor.EntityWriter2
 import dao.TimelineDao
@@ -34,7 +34,7 @@ abstract class CoyoDatabase : RoomDatabase() {
 
     abstract fun messageDao(): MessageDao
 
-    abstract fun roomDao(): ContactDao3
+    abstract fun roomDao(): ContactDao
 
     abstract fun userDao(): RecordWriter
 

@@ -10,7 +10,7 @@ import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.AttachmentDao;
 import dao.ChannelEntryDao;
 import app.persistence.cursor.MessageSyncMarkerDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter2;
 import dao.EventListTranslationsUiModel;
@@ -59,7 +59,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile UnreadMessageCountDao draftDao;
     public volatile FolderDao folderDao;
     public volatile DocumentDao groupDao;
-    public volatile ContactDao3 messageDao;
+    public volatile ContactDao messageDao;
     public volatile RecordWriter notificationDao;
     public volatile ArticleDao pollDao;
     public volatile ItemDao reactionDao;
@@ -106,7 +106,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         hashMap.put(UnreadMessageCountDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
         hashMap.put(RecordWriter.class, Collections.emptyList());
-        hashMap.put(ContactDao3.class, Collections.emptyList());
+        hashMap.put(ContactDao.class, Collections.emptyList());
         hashMap.put(BaseEntityWriter.class, Collections.emptyList());
         hashMap.put(ChannelEntryDao.class, Collections.emptyList());
         hashMap.put(AttachmentDao.class, Collections.emptyList());
@@ -263,13 +263,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ContactDao3 roomDao() {
+    public final ContactDao roomDao() {
         if (this.messageDao != null) {
             return this.messageDao;
         }
         synchronized (this) {
             if (this.messageDao == null) {
-                this.messageDao = new ContactDao3(this);
+                this.messageDao = new ContactDao(this);
             }
             return this.messageDao;
         }

@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import app.json.SessionStore
 
 import app.persistence.cursor.ArticleDao
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 
 import app.home.channellist.ChannelListRequestFunction
 
@@ -48,7 +48,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 class ChannelListViewModel(
     val mainScheduler: Scheduler,
     @JvmField val channelsRepository: ChannelRepository,
-    private val contactDao: ContactDao3,
+    private val contactDao: ContactDao,
     @JvmField val sharedPrefsStorage: SessionStore,
     @JvmField val viewModelErrorHandler: ErrorHandler,
     private val channelDao: ArticleDao,

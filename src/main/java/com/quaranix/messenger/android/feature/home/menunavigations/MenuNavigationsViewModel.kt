@@ -7,7 +7,7 @@ import app.core2.SingleLiveEvent
 import app.json.SessionStore
 import app.logout.LogoutManager
 import app.menu.LogoutResultHandler
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import io.reactivex.Scheduler as ApiScheduler
 import app.scope.ScopeCanceller
 import app.sync2.TranslationsRepository
@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
  * the injected context plus a replaceable Job.
  */
 class MenuNavigationsViewModel(
-    /* positional */ val contactDao: ContactDao3,
+    /* positional */ val contactDao: ContactDao,
     /* positional */ val sharedPrefsStorage: SessionStore,
     /* positional */ private val mainThreadScheduler: ApiScheduler,
     /* positional */ private val logoutUseCase: LogoutManager,

@@ -32,7 +32,7 @@ import app.home.news.PeriodicSyncTask
 import app.home.news.blogArticleDetailsCoroutine
 import app.home.news.toggleSubscriptionJob
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
-import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.ContactDao
 import app.persistence.cursor.NewsDao
 import app.repository.AppRepository
 import app.repository.CommentRepository
@@ -54,7 +54,7 @@ class BlogArticleDetailsViewModel(
     val pageRepository: PageRepository,
     val featureManager: FeatureManager,
     val viewModelErrorHandler: ErrorHandler,
-    contactDao: ContactDao3,
+    contactDao: ContactDao,
     val sharedPrefsStorage: SessionStore,
     val coroutineCtx: CoroutineContext,
     val likesRepository: LikeRepository,

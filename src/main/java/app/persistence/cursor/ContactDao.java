@@ -25,13 +25,13 @@ import java.util.List;
  * own profile. A contact that is stored already is updated in place rather than replaced, because
  * channel memberships and unread counters refer to it.
  */
-public final class ContactDao3 {
+public final class ContactDao {
     public final CoyoDatabase database;
     public final ModelJson converters = new ModelJson();
     public final androidx.room.EntityInsertionAdapter<Contact> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<Contact> updateAdapter;
 
-    public ContactDao3(CoyoDatabase database) {
+    public ContactDao(CoyoDatabase database) {
         this.database = database;
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<Contact>(database) {
             @Override
@@ -262,7 +262,7 @@ public final class ContactDao3 {
     public final DataSource.Factory<Integer, Contact> queryContacts(String selection, Object[] args, String orderBy) {
         String sql = "SELECT id FROM contact WHERE " + selection + " ORDER BY "
                 + (orderBy.isEmpty() ? "displayName COLLATE NOCASE" : orderBy);
-        ContactDao3 dao = this;
+        ContactDao dao = this;
         return new DataSource.Factory<Integer, Contact>() {
             @Override
             public DataSource<Integer, Contact> create() {
