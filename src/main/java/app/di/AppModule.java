@@ -534,7 +534,7 @@ public abstract class AppModule implements Provider {
         return new PreviewUrlBuilder(sharedPrefsStorage, previewManager);
     }
 
-    public static MessageSyncMarkerDao provideContactDao(DataModule module, CoyoDatabase database) {
+    public static MessageSyncMarkerDao provideMessageSyncMarkerDao(DataModule module, CoyoDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "database");
         MessageSyncMarkerDao dao = database.notificationDao();

@@ -1598,7 +1598,7 @@ public final class SwitchingProvider
 		}
 
 		case 84:
-			return AppModule.provideContactDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideMessageSyncMarkerDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 85:
 			return AppModule.provideLiveDataHolder(component.coroutineModule);
