@@ -495,7 +495,7 @@ public abstract class AppModule implements Provider {
         return dao;
     }
 
-    public static ContactDao provideUploadDao(DataModule module, CoyoDatabase database) {
+    public static ContactDao provideContactDao(DataModule module, CoyoDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "database");
         ContactDao dao = database.roomDao();

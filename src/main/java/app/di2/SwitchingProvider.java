@@ -1478,7 +1478,7 @@ public final class SwitchingProvider
 		}
 
 		case 60:
-			return AppModule.provideUploadDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideContactDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 61:
 			return AppModule.provideDocumentDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
