@@ -213,7 +213,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider59;
 
-    public javax.inject.Provider fcmProvider;
+    public javax.inject.Provider contactDaoProvider;
 
     public javax.inject.Provider fileStorageProvider;
 
@@ -574,7 +574,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider56 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 56));
         this.mimeTypeResolverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 58));
         this.provider59 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 59));
-        this.fcmProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
+        this.contactDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
         this.fileStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 55));
         this.documentDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 61));
         this.coroutineContextProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 62));
@@ -891,7 +891,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
                 (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
                 (FileDao) appComponentImpl.fileDaoProvider.get(),
                 (CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
-                (ContactDao) appComponentImpl.fcmProvider.get(),
+                (ContactDao) appComponentImpl.contactDaoProvider.get(),
                 (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
                 (FileDetailsDao) appComponentImpl.tokenProvider.get(),
                 (ContactDao2) appComponentImpl.cookieProvider.get(),
@@ -958,8 +958,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         return appComponentImpl.tagRepositoryProvider;
     }
 
-    public static javax.inject.Provider getFcmProvider(AppComponentImpl appComponentImpl) {
-        return appComponentImpl.fcmProvider;
+    public static javax.inject.Provider getContactDaoProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.contactDaoProvider;
     }
 
     public static javax.inject.Provider getReactionRepositoryProvider(AppComponentImpl appComponentImpl) {

@@ -50,7 +50,7 @@ public final class NewColleaguesFactory {
                 fileUploader, dao, fileRepository);
 
         ErrorHandler errorHandler = (ErrorHandler) $this$0.app.errorHandlerProvider.get();
-        ContactDao contactDao = (ContactDao) $this$0.app.fcmProvider.get();
+        ContactDao contactDao = (ContactDao) $this$0.app.contactDaoProvider.get();
         ViewModelComponent $this$0$1 = $this$0.sharedComponent;
         AppComponentImpl appComponentImpl_1 = $this$0$1.app;
         EntityWriter2 newColleaguesDao = (EntityWriter2) appComponentImpl_1.newColleaguesDao.get();

@@ -1447,7 +1447,7 @@ public final class SwitchingProvider
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
 			UploadFileStore uploadFileStore = (UploadFileStore)component.provider59.get();
-			ContactDao uploadDao = (ContactDao)component.fcmProvider.get();
+			ContactDao uploadDao = (ContactDao)component.contactDaoProvider.get();
 			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, uploadDao);
 		}
 

@@ -309,7 +309,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         LikeRepository itemLoader = (LikeRepository) component.provider136.get();
@@ -370,7 +370,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 8: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
-                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
@@ -672,7 +672,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
-                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
@@ -737,7 +737,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 34: {
-                        ContactDao accountManager = (ContactDao) component.fcmProvider.get();
+                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
@@ -912,7 +912,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 47: {
-                        ContactDao accountManager = (ContactDao) AppComponentImpl.getFcmProvider(component).get();
+                        ContactDao accountManager = (ContactDao) AppComponentImpl.getContactDaoProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(AppComponentImpl.getApiSchedulerProvider(component).get());
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);

@@ -944,7 +944,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                    fragment.contactDao = (ContactDao) appComponent.fcmProvider.get();
+                    fragment.contactDao = (ContactDao) appComponent.contactDaoProvider.get();
                     fragment.featureManager = appComponent.createFolderDataSource();
                     fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
                     fragment.invalidationTracker = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
