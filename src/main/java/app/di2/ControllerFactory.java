@@ -35,11 +35,11 @@ public final class ControllerFactory {
         ViewModelFactory $this$0 = this.component;
         Executor downloadManager = (Executor) $this$0.singletonComponent.downloadManagerProvider.get();
         CoroutineContext coroutineScopeHolder = (CoroutineContext) $this$0.singletonComponent.coroutineContextProvider.get();
-        ContactDao fcm = (ContactDao) $this$0.singletonComponent.contactDaoProvider.get();
+        ContactDao contactDao = (ContactDao) $this$0.singletonComponent.contactDaoProvider.get();
         ContactRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
         ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.imageLoaderProvider.get();
         return new ContactSuggestPopup(context, lifecycleOwner, downloadManager, coroutineScopeHolder,
-                fcm, syncContactsDao, sessionStore, imageLoader);
+                contactDao, syncContactsDao, sessionStore, imageLoader);
     }
 }

@@ -1447,8 +1447,8 @@ public final class SwitchingProvider
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
 			UploadFileStore uploadFileStore = (UploadFileStore)component.provider59.get();
-			ContactDao uploadDao = (ContactDao)component.contactDaoProvider.get();
-			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, uploadDao);
+			ContactDao contactDao = (ContactDao)component.contactDaoProvider.get();
+			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, contactDao);
 		}
 
 		case 56:

@@ -309,7 +309,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         LikeRepository itemLoader = (LikeRepository) component.provider136.get();
@@ -326,7 +326,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Argument order must match the constructor exactly; several parameters
                         // share a type (repositories, holders), so a swap would still compile.
                         viewModel = new BlogArticleDetailsViewModel(blogRepository, likeRepository, pageRepository, featureManager, errorHandler,
-                                accountManager, sessionStore, coroutineContextHolder, itemLoader, commentRepository, likeSyncManager, usageTracker,
+                                contactDao, sessionStore, coroutineContextHolder, itemLoader, commentRepository, likeSyncManager, usageTracker,
                                 articleRepository, appContentRepository, communityRepository, translationsRepository, widgetRepository,
                                 contentTranslator, savedStateHandle);
                         break;
@@ -370,7 +370,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 8: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
-                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
@@ -384,7 +384,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // coroutineContextProvider used by other cases.
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        viewModel = new ChannelListViewModel(apiScheduler, channelRepository, accountManager, sessionStore, errorHandler,
+                        viewModel = new ChannelListViewModel(apiScheduler, channelRepository, contactDao, sessionStore, errorHandler,
                                 channelSyncRepository, database, featureManager, backgroundScheduler, executor, ioCoroutineContextHolder,
                                 translationsRepository);
                         break;
@@ -672,7 +672,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
-                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
@@ -680,7 +680,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
-                                channelSyncManager, accountManager, homeRepository, notificationRepository, analyticsTracker,
+                                channelSyncManager, contactDao, homeRepository, notificationRepository, analyticsTracker,
                                 homeSyncManager, usageTracker, translationsRepository);
                         break;
                     }
@@ -737,7 +737,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 34: {
-                        ContactDao accountManager = (ContactDao) component.contactDaoProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
@@ -745,7 +745,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
-                        viewModel = new MenuNavigationsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, featureManager,
+                        viewModel = new MenuNavigationsViewModel(contactDao, sessionStore, apiScheduler, appLockManager, featureManager,
                                 coroutineContextHolder, translationsRepository, analyticsTracker);
                         break;
                     }
@@ -912,7 +912,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 47: {
-                        ContactDao accountManager = (ContactDao) AppComponentImpl.getContactDaoProvider(component).get();
+                        ContactDao contactDao = (ContactDao) AppComponentImpl.getContactDaoProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(AppComponentImpl.getApiSchedulerProvider(component).get());
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
@@ -920,7 +920,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
-                        viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
+                        viewModel = new SettingsViewModel(contactDao, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
                         break;
                     }
