@@ -458,7 +458,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider newsDaoProvider;
 
-    public javax.inject.Provider channelSyncManagerProvider;
+    public javax.inject.Provider unreadMessageCountDaoProvider;
 
     public javax.inject.Provider newColleaguesDao;
 
@@ -695,7 +695,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.eighteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
         this.channelPrefsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
         this.newsDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 168));
-        this.channelSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
+        this.unreadMessageCountDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
         this.newColleaguesDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
         this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
         this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 172));

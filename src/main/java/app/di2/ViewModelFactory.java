@@ -347,11 +347,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
-                        UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao unreadMessageCountDao = (UnreadMessageCountDao) component.unreadMessageCountDaoProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
-                                channelSyncManager, translationsRepository, savedStateHandle);
+                                unreadMessageCountDao, translationsRepository, savedStateHandle);
                         break;
                     }
                     case 7: {
@@ -360,11 +360,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
-                        UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao unreadMessageCountDao = (UnreadMessageCountDao) component.unreadMessageCountDaoProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelGroupDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
-                                channelSyncManager, translationsRepository, savedStateHandle);
+                                unreadMessageCountDao, translationsRepository, savedStateHandle);
                         break;
                     }
                     case 8: {
@@ -671,7 +671,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        UnreadMessageCountDao channelSyncManager = (UnreadMessageCountDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao unreadMessageCountDao = (UnreadMessageCountDao) component.unreadMessageCountDaoProvider.get();
                         ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
@@ -680,7 +680,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
-                                channelSyncManager, contactDao, homeRepository, notificationRepository, analyticsTracker,
+                                unreadMessageCountDao, contactDao, homeRepository, notificationRepository, analyticsTracker,
                                 homeSyncManager, usageTracker, translationsRepository);
                         break;
                     }
