@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import app.attachments.AttachmentMessageView2;
 import app.base.BaseScreenFragment;
 import app.channel.ui.GlideImageRequestListener;
@@ -54,7 +56,7 @@ public final class DispatchTask implements Runnable {
                     LockedRequestOptions requestOptions = (LockedRequestOptions) new LockedRequestOptions().transform(transformation, true);
                     com.bumptech.glide.RequestBuilder resourceFactory = (com.bumptech.glide.RequestBuilder) placeholderFactory.apply(requestOptions).placeholder(view.getAttachmentImage().getDrawable());
                     resourceFactory.listener(new GlideImageRequestListener(view, 0)).into(view.getAttachmentImage());
-                    view.getGifPlayButton().setVisibility(8);
+                    view.getGifPlayButton().setVisibility(View.GONE);
                     return;
                 }
                 return;
