@@ -134,7 +134,7 @@ abstract class DebugLogger {
 			val applicationContext: Context = context.getApplicationContext()
 			// From API 30 the attributionTag of the given context is applied to the application
 			// context; earlier levels return the application context unchanged.
-			return if (Build.VERSION.SDK_INT >= 30) {
+			return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				val attributionTag: String? = context.attributionTag
 				if (attributionTag != null) applicationContext.createAttributionContext(attributionTag) else applicationContext
 			} else applicationContext
@@ -292,7 +292,7 @@ abstract class DebugLogger {
 				}
 				val baseContext: ContextWrapper = context
 				context = baseContext.getBaseContext()
-				if (Build.VERSION.SDK_INT >= 30) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					val attributionTag: String? = baseContext.attributionTag
 					if (attributionTag != null) {
 						context = context.createAttributionContext(attributionTag)
@@ -648,7 +648,7 @@ abstract class DebugLogger {
 
 		fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
 			// Only runs below API 28; from 28 on this method returns false.
-			if (Build.VERSION.SDK_INT < 28) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 				// With no window callback and a component that consumes nothing, the dispatcher asks
 				// only ViewCompat's unhandled-key manager, kept under the view's tag:
 				// the same KeyEvent object seen a second time returns false, so one event is not
@@ -680,8 +680,8 @@ abstract class DebugLogger {
 			// only.
 			return when (flags) {
 				15, 255, 33023, 0 -> true
-				32768 -> Build.VERSION.SDK_INT >= 30
-				32783 -> Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29
+				32768 -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+				32783 -> Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 				else -> false
 			}
 		}
@@ -717,7 +717,7 @@ abstract class DebugLogger {
 						it.updateMeasureState(tempPaint)
 					}
 
-					if (Build.VERSION.SDK_INT >= 29) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 						tempPaint.getTextBounds(
 							text,
 							offset,
@@ -741,7 +741,7 @@ abstract class DebugLogger {
 				return bounds
 			}
 			val bounds = Rect()
-			if (Build.VERSION.SDK_INT >= 29) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				paint.getTextBounds(
 					text,
 					start,
@@ -1468,7 +1468,7 @@ abstract class DebugLogger {
 				return false
 			}
 			// From API 28 the event goes to component.superDispatchKeyEvent directly.
-			return if (Build.VERSION.SDK_INT >= 28) {
+			return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				component.superDispatchKeyEvent(event)
 			} else if (callback is Activity) {
 				val activity = callback
