@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chat.NotificationItem;
 import app.json.ModelJson;
-import app.persistence.notifications.ComponentRef;
+import app.persistence.notifications.QueryDataSourceFactory;
 
 import com.quaranix.messenger.android.io.model.receive.NotificationAuthorResponse;
 import com.quaranix.messenger.android.io.model.receive.NotificationMessageArgumentsResponse;
@@ -166,7 +166,7 @@ public class NotificationDao extends BaseEntityDao {
     @SuppressWarnings("unchecked")
     public final DataSource.Factory<Integer, NotificationItem> getNotifications() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY created DESC", 0);
-        return (DataSource.Factory<Integer, NotificationItem>) (DataSource.Factory) new ComponentRef(
+        return (DataSource.Factory<Integer, NotificationItem>) (DataSource.Factory) new QueryDataSourceFactory(
                 this, this.database, query, new String[]{"notification"}, 15);
     }
 

@@ -74,7 +74,7 @@ public final class NewColleaguesFactory {
         query.bindLong(1, currentTimeMillis);
         // Kind 8 reads the joined rows as contacts with the converters of the contact DAO, and the
         // source is invalidated when either table changes.
-        androidx.paging.DataSource.Factory pagingSource = new app.persistence.notifications.ComponentRef(contactDao,
+        androidx.paging.DataSource.Factory pagingSource = new app.persistence.notifications.QueryDataSourceFactory(contactDao,
                 newColleaguesDao.database, query, new String[]{"newColleagues", "contact"}, 8).map(CommunityFunction.PROFILE_MAPPER::invoke);
         // Pages hold 20 rows, and loading runs on the database executor rather than the caller's
         // thread.

@@ -666,7 +666,7 @@ public final class TimelineRepository {
     public final androidx.paging.DataSource.Factory<Integer, app.chat.TimelineEntry> getTimelineItems(String timelineSenderId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE timelineSenderId = ? ORDER BY internalId ASC", 1);
         query.bindString(1, timelineSenderId);
-        return (androidx.paging.DataSource.Factory<Integer, app.chat.TimelineEntry>) (androidx.paging.DataSource.Factory) new app.persistence.notifications.ComponentRef(
+        return (androidx.paging.DataSource.Factory<Integer, app.chat.TimelineEntry>) (androidx.paging.DataSource.Factory) new app.persistence.notifications.QueryDataSourceFactory(
                 timelineDao, timelineDao.database, query, new String[]{"attachment", "comment", "permissions", "timelineItems"}, 17);
     }
 

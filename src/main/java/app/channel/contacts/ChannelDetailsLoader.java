@@ -9,7 +9,7 @@ import app.chat.Channel2;
 import app.chat.ChannelMemberItem;
 import app.chat.Contact;
 import app.persistence.cursor.ArticleDao;
-import app.persistence.notifications.ComponentRef;
+import app.persistence.notifications.QueryDataSourceFactory;
 import app.repository.ChannelRepository;
 
 
@@ -113,7 +113,7 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
                 } else {
                     query.bindString(1, channelId);
                 }
-                DataSource.Factory dataSourceFactory = new ComponentRef(articleDao, articleDao.database, query, new String[]{"channel", "channel_contact", "contact"}, 1).map(new ChannelDetailsLoader(viewModel, 3)::invoke);
+                DataSource.Factory dataSourceFactory = new QueryDataSourceFactory(articleDao, articleDao.database, query, new String[]{"channel", "channel_contact", "contact"}, 1).map(new ChannelDetailsLoader(viewModel, 3)::invoke);
                 Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
                 // Pages hold 80 rows. The list is loaded on the I/O executor and handed to the main
                 // thread, and it is not cancelled along with the view model.

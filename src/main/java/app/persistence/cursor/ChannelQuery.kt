@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase
 import app.feature.lambda.QueryStatementAdapter
 import androidx.room.RoomSQLiteQuery
 import app.json.ModelJson
-import app.persistence.notifications.ComponentRef
+import app.persistence.notifications.QueryDataSourceFactory
 import dao.NotificationDao
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
@@ -226,7 +226,7 @@ class ChannelQuery(
                 val rawType: String? =
                     if (cursor.isNull(channelTypeIndex)) null else cursor.getString(channelTypeIndex)
                 // the owning holder's converters are fetched before every converted column
-                ((holder as ComponentRef).component as ArticleDao).converters
+                ((holder as QueryDataSourceFactory).component as ArticleDao).converters
                 channelType = if (rawType != null) ChannelType.valueOf(
                     rawType
                 ) else null
@@ -258,7 +258,7 @@ class ChannelQuery(
             {
                 val rawAdmins: String? =
                     if (cursor.isNull(channelAdminsIndex)) null else cursor.getString(channelAdminsIndex)
-                ((holder as ComponentRef).component as ArticleDao).converters
+                ((holder as QueryDataSourceFactory).component as ArticleDao).converters
                 admins = ModelJson.parseCommaList(rawAdmins)
             }
             // Stored as an integer. Any non-zero value means true, and NULL stays null rather than
@@ -345,7 +345,7 @@ class ChannelQuery(
                 {
                     val rawNotificationType: String? =
                         if (cursor.isNull(messageNotificationTypeIndex)) null else cursor.getString(messageNotificationTypeIndex)
-                    ((holder as ComponentRef).component as ArticleDao).converters
+                    ((holder as QueryDataSourceFactory).component as ArticleDao).converters
                     notificationType = ModelJson.parseNotificationType(rawNotificationType)
                 }
                 val notificationArg1: String? =
@@ -374,7 +374,7 @@ class ChannelQuery(
                 {
                     val rawSyncState: String? =
                         if (cursor.isNull(messageSyncingStateIndex)) null else cursor.getString(messageSyncingStateIndex)
-                    ((holder as ComponentRef).component as ArticleDao).converters
+                    ((holder as QueryDataSourceFactory).component as ArticleDao).converters
                     // The value is mapped by enum name like the channel type. An unknown name
                     // throws, and NULL gives null.
                     syncState = if (rawSyncState != null)
@@ -680,7 +680,7 @@ class ChannelQuery(
                 {
                     val rawCustomProperties: String? =
                         if (cursor.isNull(contactCustomPropertiesIndex)) null else cursor.getString(contactCustomPropertiesIndex)
-                    ((holder as ComponentRef).component as ArticleDao).converters
+                    ((holder as QueryDataSourceFactory).component as ArticleDao).converters
                     customProperties = ModelJson.parseStringMap(rawCustomProperties)
                 }
                 val cover: String? =
@@ -949,7 +949,7 @@ class ChannelQuery(
                 {
                     val rawCustomProperties: String? =
                         if (cursor.isNull(messageContactCustomPropertiesIndex)) null else cursor.getString(messageContactCustomPropertiesIndex)
-                    ((holder as ComponentRef).component as ArticleDao).converters
+                    ((holder as QueryDataSourceFactory).component as ArticleDao).converters
                     customProperties = ModelJson.parseStringMap(rawCustomProperties)
                 }
                 val cover: String? =
@@ -1073,10 +1073,10 @@ class ChannelQuery(
                     if (cursor.isNull(colCreated)) null else cursor.getLong(colCreated)
                 val v3: String? =
                     if (cursor.isNull(colAuthor)) null else cursor.getString(colAuthor)
-                // The holder is cast on every row; a holder that is not a ComponentRef wrapping a
+                // The holder is cast on every row; a holder that is not a QueryDataSourceFactory wrapping a
                 // SavedBookMarkDao throws ClassCastException as soon as the first row is read. An
                 // empty cursor never reaches this cast.
-                val parser = ((holder as ComponentRef).component as SavedBookMarkDao).converters
+                val parser = ((holder as QueryDataSourceFactory).component as SavedBookMarkDao).converters
                 val v4: SenderItemResponse? = parser.parseSenderItem(v3)
                 val v5: String? =
                     if (cursor.isNull(colRecipient)) null else cursor.getString(colRecipient)
@@ -1576,10 +1576,10 @@ class ChannelQuery(
                     if (cursor.isNull(colSenderType)) null else cursor.getString(colSenderType)
                 val v4: String? =
                     if (cursor.isNull(colImageUrls)) null else cursor.getString(colImageUrls)
-                // The holder must be a ComponentRef wrapping the timeline DAO (its LikeCountCalculator); the cast is repeated on
+                // The holder must be a QueryDataSourceFactory wrapping the timeline DAO (its LikeCountCalculator); the cast is repeated on
                 // each row and fails on the first row if the type differs.
                 val v5: ImageUrls? =
-                    ((holder as ComponentRef).component as BookmarkItemDao).modelJson.parseImageUrls(
+                    ((holder as QueryDataSourceFactory).component as BookmarkItemDao).modelJson.parseImageUrls(
                         v4
                     )
                 val v6: String? =
@@ -1882,9 +1882,9 @@ class ChannelQuery(
         val _result = ArrayList<Contact>(cursor.getCount())
         while (cursor.moveToNext()) {
             val _item: Contact
-            // The cast throws ClassCastException if holder is not a ComponentRef or its target is
+            // The cast throws ClassCastException if holder is not a QueryDataSourceFactory or its target is
             // not a ContactDao. It runs once per row, so an empty cursor never reaches it.
-            val _tmpAppDIContactDao: ContactDao = (holder as ComponentRef).component as ContactDao
+            val _tmpAppDIContactDao: ContactDao = (holder as QueryDataSourceFactory).component as ContactDao
             // Column indices are looked up again on every row, not once before the loop as in
             // readFiles. Every use below compares the result with -1, so a column the query did
             // not select is treated as absent rather than read.
@@ -2484,7 +2484,7 @@ class ChannelQuery(
             // handling happens inside the converter.
             val _tmpLikeCountResponse: LikeCountResponse?
             _tmpLikeCountResponse = ((holder as
-                    ComponentRef).component as FileDetailsDao).converter.parseLikeCount(_tmp_2)
+                    QueryDataSourceFactory).component as FileDetailsDao).converter.parseLikeCount(_tmp_2)
             val _tmpCommentCount: Int?
             if (cursor.isNull(_cursorIndexOfCommentCount)) {
                 _tmpCommentCount = null
@@ -2500,7 +2500,7 @@ class ChannelQuery(
             // As with likeCountResponse, parsePermissions is called even when the cell is NULL.
             val _tmpPermissions: PermissionsResponse?
             _tmpPermissions = ((holder as
-                    ComponentRef).component as FileDetailsDao).converter.parsePermissions(_tmp_3)
+                    QueryDataSourceFactory).component as FileDetailsDao).converter.parsePermissions(_tmp_3)
             val _tmp_4: String?
             if (cursor.isNull(_cursorIndexOfImageMetaData)) {
                 _tmp_4 = null
@@ -2509,7 +2509,7 @@ class ChannelQuery(
             }
             // The converters object is fetched once here so the adapter call below and the null
             // check share one lookup.
-            val _tmpFileConverters = ((holder as ComponentRef).component as FileDetailsDao).converter
+            val _tmpFileConverters = ((holder as QueryDataSourceFactory).component as FileDetailsDao).converter
             val _tmpImageMetaData: ImageMetaDataResponse?
             _tmpImageMetaData = if (_tmp_4 != null) {
                 _tmpFileConverters.imageMetaDataResponseAdapter.fromJson(_tmp_4)
@@ -2536,7 +2536,7 @@ class ChannelQuery(
             // parseSenderItem, like the other converter calls, receives null for a NULL cell.
             val _tmpSender: SenderItemResponse?
             _tmpSender = ((holder as
-                    ComponentRef).component as FileDetailsDao).converter.parseSenderItem(_tmp_6)
+                    QueryDataSourceFactory).component as FileDetailsDao).converter.parseSenderItem(_tmp_6)
             // Positional arguments must match the FileDetails constructor order. created and
             // modified are both Long and several neighbours are String?, so a swap would still
             // compile.
@@ -3534,11 +3534,11 @@ class ChannelQuery(
             }
             val _tmpAuthor_1: NotificationAuthorResponse?
             if (_tmpAuthor != null) {
-                // This method casts holder to ComponentRef and its owner to NotificationDao, so it
+                // This method casts holder to QueryDataSourceFactory and its owner to NotificationDao, so it
                 // only works for that holder shape. It throws ClassCastException for a
                 // NewsLiveDataQuery holder like the one readNewsItems2 expects.
                 val _adapterResult: Any? =
-                    ((holder as ComponentRef).component as NotificationDao).modelJson.notificationAuthorResponseAdapter.fromJson(_tmpAuthor)
+                    ((holder as QueryDataSourceFactory).component as NotificationDao).modelJson.notificationAuthorResponseAdapter.fromJson(_tmpAuthor)
                 _tmpAuthor_1 = _adapterResult as NotificationAuthorResponse?
             } else {
                 _tmpAuthor_1 = null
@@ -3558,7 +3558,7 @@ class ChannelQuery(
             val _tmpMessageArguments_1: NotificationMessageArgumentsResponse?
             if (_tmpMessageArguments != null) {
                 val _adapterResult_1: Any? =
-                    ((holder as ComponentRef).component as NotificationDao).modelJson.notificationMessageArgumentsResponseAdapter.fromJson(_tmpMessageArguments)
+                    ((holder as QueryDataSourceFactory).component as NotificationDao).modelJson.notificationMessageArgumentsResponseAdapter.fromJson(_tmpMessageArguments)
                 _tmpMessageArguments_1 = _adapterResult_1 as NotificationMessageArgumentsResponse?
             } else {
                 _tmpMessageArguments_1 = null
@@ -3610,7 +3610,7 @@ class ChannelQuery(
             val _tmpTarget_1: NotificationTargetResponse?
             if (_tmpTarget != null) {
                 val _adapterResult_2: Any? =
-                    ((holder as ComponentRef).component as NotificationDao).modelJson.notificationTargetResponseAdapter.fromJson(_tmpTarget)
+                    ((holder as QueryDataSourceFactory).component as NotificationDao).modelJson.notificationTargetResponseAdapter.fromJson(_tmpTarget)
                 _tmpTarget_1 = _adapterResult_2 as NotificationTargetResponse?
             } else {
                 _tmpTarget_1 = null
@@ -3760,10 +3760,10 @@ class ChannelQuery(
             } else {
                 _tmpCategories = _cursor.getString(_columnIndexOfCategories)
             }
-            // holder must be a ComponentRef whose owner is a PageDao. The cast is repeated for
+            // holder must be a QueryDataSourceFactory whose owner is a PageDao. The cast is repeated for
             // each parser call in this loop, and any other holder shape throws ClassCastException.
             val _tmpCategories_1 =
-                ((holder as ComponentRef).component as PageDao).modelJson.parseCategoryList(_tmpCategories)
+                ((holder as QueryDataSourceFactory).component as PageDao).modelJson.parseCategoryList(_tmpCategories)
             val _tmpImageUrls: String?
             if (_cursor.isNull(_columnIndexOfImageUrls)) {
                 _tmpImageUrls = null
@@ -3772,7 +3772,7 @@ class ChannelQuery(
             }
             val _tmpImageUrls_1: ImageUrls?
             _tmpImageUrls_1 =
-                ((holder as ComponentRef).component as PageDao).modelJson.parseImageUrls(_tmpImageUrls)
+                ((holder as QueryDataSourceFactory).component as PageDao).modelJson.parseImageUrls(_tmpImageUrls)
             val _tmpVisibility: String?
             if (_cursor.isNull(_columnIndexOfVisibility)) {
                 _tmpVisibility = null
@@ -3806,7 +3806,7 @@ class ChannelQuery(
                 _tmpAppNavigation = _cursor.getString(_columnIndexOfAppNavigation)
             }
             val _tmpAppNavigation_1 =
-                ((holder as ComponentRef).component as PageDao).modelJson.parseAppNavigationList(_tmpAppNavigation)
+                ((holder as QueryDataSourceFactory).component as PageDao).modelJson.parseAppNavigationList(_tmpAppNavigation)
             val _tmpTopApps: String?
             if (_cursor.isNull(_columnIndexOfTopApps)) {
                 _tmpTopApps = null
@@ -3814,7 +3814,7 @@ class ChannelQuery(
                 _tmpTopApps = _cursor.getString(_columnIndexOfTopApps)
             }
             val _tmpTopApps_1 =
-                ((holder as ComponentRef).component as PageDao).modelJson.parseAppResponseList(_tmpTopApps)
+                ((holder as QueryDataSourceFactory).component as PageDao).modelJson.parseAppResponseList(_tmpTopApps)
             val _tmpSubscribed: Boolean
             val _tmp_2: Int
             _tmp_2 = _cursor.getInt(_columnIndexOfSubscribed)
@@ -3840,7 +3840,7 @@ class ChannelQuery(
             }
             val _tmpPermissions_1: PermissionsResponse?
             _tmpPermissions_1 =
-                ((holder as ComponentRef).component as PageDao).modelJson.parsePermissions(_tmpPermissions)
+                ((holder as QueryDataSourceFactory).component as PageDao).modelJson.parsePermissions(_tmpPermissions)
             val _tmpLocalType: String?
             if (_cursor.isNull(_columnIndexOfLocalType)) {
                 _tmpLocalType = null
@@ -3933,9 +3933,9 @@ class ChannelQuery(
         // Rewind to before the first row so the second pass starts again from row zero; without it
         // the second loop would see no rows and return an empty list.
         cursor.moveToPosition(-1)
-        // The holder must be a ComponentRef whose component is a BookmarkItemDao; otherwise the casts
+        // The holder must be a QueryDataSourceFactory whose component is a BookmarkItemDao; otherwise the casts
         // here and below throw ClassCastException before any row is mapped.
-        val ref = holder as ComponentRef
+        val ref = holder as QueryDataSourceFactory
         (ref.component as BookmarkItemDao).loadRelatedLists(childrenMap)
         (ref.component as BookmarkItemDao).loadRelatedExtras(extrasMap)
 
@@ -4092,7 +4092,7 @@ class ChannelQuery(
             val slug: String? = if (cursor.isNull(pSlug)) null else cursor.getString(pSlug)
             // interactions is a non-null Long, so a NULL column reads as 0.
             val interactions: Long = cursor.getLong(pInteractions)
-            // The holder must be a ComponentRef whose component is a ContactDao. Otherwise the
+            // The holder must be a QueryDataSourceFactory whose component is a ContactDao. Otherwise the
             // cast throws ClassCastException on the first row. The raw string, or null for a SQL
             // NULL, is passed to converters.parseStringMap, which produces the map.
             val customProperties: LinkedHashMap<String, String>? =

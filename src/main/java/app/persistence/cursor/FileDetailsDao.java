@@ -12,7 +12,7 @@ import android.database.Cursor;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.persistence.notifications.ComponentRef;
+import app.persistence.notifications.QueryDataSourceFactory;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import dao.BaseEntityDao;
@@ -267,7 +267,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
                 "SELECT * FROM file_details WHERE senderId = ? AND parentId = ? ORDER BY folder DESC, name COLLATE NOCASE ASC", 2);
         bindText(query, 1, senderId);
         bindText(query, 2, parentId);
-        return (DataSource.Factory<Integer, FileDetails>) (DataSource.Factory) new ComponentRef(
+        return (DataSource.Factory<Integer, FileDetails>) (DataSource.Factory) new QueryDataSourceFactory(
                 this, this.database, query, new String[]{"file_details"}, 9);
     }
 

@@ -8,7 +8,7 @@ import app.persistence.cursor.EntityInsertionAdapter;
 import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.persistence.notifications.ComponentRef;
+import app.persistence.notifications.QueryDataSourceFactory;
 import app.json.ModelJson;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
     @SuppressWarnings("unchecked")
     public final DataSource.Factory<Integer, SavedBookMarkItem> getItems() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarkItems ORDER BY created DESC", 0);
-        return (DataSource.Factory<Integer, SavedBookMarkItem>) (DataSource.Factory) new ComponentRef(
+        return (DataSource.Factory<Integer, SavedBookMarkItem>) (DataSource.Factory) new QueryDataSourceFactory(
                 this, this.database, query, new String[]{"bookmarkItems"}, 0);
     }
 }

@@ -118,7 +118,7 @@ class ChannelViewModel(
     internal val messages: LiveData<PagedList<app.json.MessageItemBase>> by lazy {
         val dao = messageDaoWrapper.messageDao
         @Suppress("UNCHECKED_CAST")
-        val rows = app.persistence.notifications.ComponentRef(
+        val rows = app.persistence.notifications.QueryDataSourceFactory(
             dao, dao.database, androidx.sqlite.db.SimpleSQLiteQuery(MESSAGE_ROWS_SQL, arrayOf<Any>(channelId)),
             arrayOf("message", "contact", "attachment", "message_attachment"), 11
         ).mapByPage { app.channel.ui.ChannelResultHandler(this, 1)(it) as List<app.json.MessageItemBase> }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 
 import io.reactivex.disposables.CompositeDisposable
 
-import app.persistence.notifications.ComponentRef
+import app.persistence.notifications.QueryDataSourceFactory
 import app.chat.ChannelItem
 import communities.CommunityFunction
 import androidx.paging.LivePagedListBuilder
@@ -239,7 +239,7 @@ class ChannelListViewModel(
         // Each result row is mapped to a channel item before paging.
         // Kind 2 reads the joined channel rows (ChannelQuery.readChannels); a source is invalidated
         // when any of the joined tables changes.
-        val liveData = ComponentRef(channelDao, channelDao.database, sql, CHANNEL_LIST_TABLES, 2)
+        val liveData = QueryDataSourceFactory(channelDao, channelDao.database, sql, CHANNEL_LIST_TABLES, 2)
             .map { row -> CommunityFunction.CHANNEL_CONTENT_MAPPER.invoke(row) as ChannelItem }
 
         // Loads pages of 80 items, running the database work on dbExecutor.

@@ -10,7 +10,7 @@ import app.persistence.cursor.ChannelQuery
  * ChannelQuery that reads the rows with the reader of [kind], using the converters of the DAO
  * ([component]), and is invalidated when one of [tables] changes.
  */
-class ComponentRef(
+class QueryDataSourceFactory(
     @JvmField val component: Any,
     @JvmField val database: RoomDatabase,
     @JvmField val query: SupportSQLiteQuery,
