@@ -1,6 +1,6 @@
 package actions
 
-import app.persistence.SyncMarkerDaoFactory
+import app.persistence.SyncMarkerStore
 import sync.SyncMarker
 
 /**
@@ -9,7 +9,7 @@ import sync.SyncMarker
  */
 class SyncMarkerLoadAction(
     val classId: Int,
-    private val factory: SyncMarkerDaoFactory,
+    private val factory: SyncMarkerStore,
     private val minKey: String,
     private val maxKey: String,
 ) : () -> SyncMarker? {

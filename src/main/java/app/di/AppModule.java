@@ -83,7 +83,7 @@ import app.network.HostOverrideInterceptor;
 import app.network.ThreadTagInterceptor;
 import app.network.TokenRefreshInterceptor;
 
-import app.persistence.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerStore;
 
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
@@ -189,7 +189,7 @@ public abstract class AppModule implements Provider {
 
     public static ZippedContactSync provideZippedContactSync(ProviderHost module, String cacheDir,
             CoroutineContext dispatcher, OkHttpClient okHttpClient, Moshi moshi, ContactRepository contactRepository,
-            SessionStore sharedPrefsStorage, SyncMarkerDaoFactory syncMarkerDaoFactory, FileUtils ioUtils,
+            SessionStore sharedPrefsStorage, SyncMarkerStore syncMarkerStore, FileUtils ioUtils,
             FeatureManager featureManager, CoyoApiInterface coyoApiInterface) {
         // Calling getClass() only forces an NullPointerException when the module is null. Every
         // provider here starts this way.
@@ -202,12 +202,12 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
-        Intrinsics.checkNotNullParameter(syncMarkerDaoFactory, "syncMarkerDaoFactory");
+        Intrinsics.checkNotNullParameter(syncMarkerStore, "syncMarkerDaoFactory");
         Intrinsics.checkNotNullParameter(ioUtils, "ioUtils");
         Intrinsics.checkNotNullParameter(featureManager, "featureManager");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
         return new ZippedContactSync(cacheDir, dispatcher, okHttpClient, moshi, contactRepository, sharedPrefsStorage,
-                syncMarkerDaoFactory, ioUtils, featureManager, coyoApiInterface);
+                syncMarkerStore, ioUtils, featureManager, coyoApiInterface);
     }
 
     public static CoroutineContext provideDispatcher(DataModule module, Scheduler scheduler) {
@@ -560,14 +560,14 @@ public abstract class AppModule implements Provider {
     }
 
     public static ContactSyncLoader provideContactSyncLoader(ProviderHost module,
-            SyncMarkerDaoFactory syncMarkerDaoFactory, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher,
+            SyncMarkerStore syncMarkerStore, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher,
             ContactRepository contactRepository) {
         module.getClass();
-        Intrinsics.checkNotNullParameter(syncMarkerDaoFactory, "syncMarkerDaoFactory");
+        Intrinsics.checkNotNullParameter(syncMarkerStore, "syncMarkerDaoFactory");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(contactRepository, "contactRepository");
-        return new ContactSyncLoader(syncMarkerDaoFactory, coyoApiInterface, dispatcher, contactRepository);
+        return new ContactSyncLoader(syncMarkerStore, coyoApiInterface, dispatcher, contactRepository);
     }
 
     public static LatestBlogArticleDao provideLatestBlogArticleDao(DataModule module, CoyoMemoryDatabase database) {

@@ -40,7 +40,7 @@ import app.event.detail.EventRepositoryImpl;
 
 import app.json.SessionStore;
 import app.error.ErrorHandler;
-import app.persistence.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerStore;
 import messaging.NotificationBuilder;
 import app.attachment.dao.UploadRepository;
 import app.attachment.dao.ContactRepository;
@@ -768,13 +768,13 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     }
 
     /**
-     * syncMarkerProvider is cast to SyncMarkerDaoFactory here and in createPostRepository.
+     * syncMarkerProvider is cast to SyncMarkerStore here and in createPostRepository.
      * Changing what id 20 yields affects both.
      */
     public static ContactRepository createFileRepository(AppComponentImpl appComponentImpl) {
         return new ContactRepository((CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
                 (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
-                (SyncMarkerDaoFactory) appComponentImpl.syncMarkerProvider.get(),
+                (SyncMarkerStore) appComponentImpl.syncMarkerProvider.get(),
                 (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get());
     }
@@ -1016,7 +1016,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
      */
     public final app.attachment.dao.ChannelRepository createPostRepository() {
         return new app.attachment.dao.ChannelRepository((CoyoDatabase) coyoDatabaseProvider.get(),
-                (SyncMarkerDaoFactory) syncMarkerProvider.get(),
+                (SyncMarkerStore) syncMarkerProvider.get(),
                 (SessionStore) sharedPrefsStorageProvider.get(), createMessageStore());
     }
 

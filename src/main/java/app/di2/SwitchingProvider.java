@@ -109,7 +109,7 @@ import app.sync.TokenRefresher;
 import app.sync.UploadFileStore;
 import app.sync.UploadManager;
 import app.sync.ZippedContactSync;
-import app.persistence.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerStore;
 import app.di.ImageTarget;
 import timber.log.Timber.Tree;
 import app.glide.options.TreeWrapper;
@@ -1253,7 +1253,7 @@ public final class SwitchingProvider
 			SharedPreferences sharedPreferences = (SharedPreferences)component.postRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-			return new SyncMarkerDaoFactory(sharedPreferences);
+			return new SyncMarkerStore(sharedPreferences);
 		}
 
 		case 21:
@@ -1405,10 +1405,10 @@ public final class SwitchingProvider
 		}
 
 		case 47:
-			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createFileRepository(component));
+			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerStore)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createFileRepository(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createFileRepository(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createFileRepository(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerStore)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import app.attachment.dao.ContactRepository
 import app.syncmarker.ContactSyncMarker
-import app.persistence.SyncMarkerDaoFactory
+import app.persistence.SyncMarkerStore
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
 import kotlinx.coroutines.CompletableDeferred
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
 class ContactSyncLoader(
-    val syncMarkerDaoFactory: SyncMarkerDaoFactory,
+    val syncMarkerStore: SyncMarkerStore,
     val apiInterface: CoyoApiInterface,
     dispatcher: CoroutineContext,
     val contactRepository: ContactRepository
@@ -24,7 +24,7 @@ class ContactSyncLoader(
      * construction, so a marker written later does not change it for this instance.
      */
     val isInitialSync: Boolean =
-        syncMarkerDaoFactory.loadSyncMarker<ContactSyncMarker>(
+        syncMarkerStore.loadSyncMarker<ContactSyncMarker>(
             "contact-sync-marker-min",
             "contact-sync-marker-max"
         )?.minId?.let { return@let it == Long.MIN_VALUE } ?: true
@@ -58,7 +58,7 @@ class ContactSyncLoader(
      * requested without a bound.
      */
     override fun fetchOldest(): Deferred<Response<ContentResponse<ContactResponse>>> {
-        val maxId = syncMarkerDaoFactory.loadSyncMarker<ContactSyncMarker>(
+        val maxId = syncMarkerStore.loadSyncMarker<ContactSyncMarker>(
             "contact-sync-marker-min",
             "contact-sync-marker-max"
         )

@@ -23,7 +23,7 @@ internal suspend fun ZippedContactsSyncer.syncUsersZip(parser: Channel<Any>) {
         // Loads the stored contact sync marker, if any
         val syncMarker = SyncMarkerLoadAction(
             6,
-            syncMarkerDaoFactory,
+            syncMarkerStore,
             "contact-sync-marker-min",
             "contact-sync-marker-max",
         ).invoke() as SyncMarker?

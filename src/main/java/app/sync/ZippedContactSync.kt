@@ -4,7 +4,7 @@ import app.attachment.dao.ContactRepository
 import app.attachment.dao.ContactsWithSyncMarker
 import app.base.FeatureManager
 import app.json.SessionStore
-import app.persistence.SyncMarkerDaoFactory
+import app.persistence.SyncMarkerStore
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.network.ZippedContactSyncFailedException
@@ -32,7 +32,7 @@ class ZippedContactSync(private val cacheDir: String,
                         private val moshi: Moshi,
                         private val contactRepository: ContactRepository,
                         private val sharedPrefsStorage: SessionStore,
-                        private val syncMarkerDaoFactory: SyncMarkerDaoFactory,
+                        private val syncMarkerStore: SyncMarkerStore,
                         private val ioUtils: FileUtils,
                         private val featureManager: FeatureManager,
                         private val coyoApiInterface: CoyoApiInterface) : CoroutineScope {

@@ -9,7 +9,7 @@ import app.attachment.dao.MessageStore
 import app.core2.UuidGenerator
 import app.json.ModelJson
 import app.json.SessionStore
-import app.persistence.SyncMarkerDaoFactory
+import app.persistence.SyncMarkerStore
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.squareup.moshi.Moshi
@@ -34,7 +34,7 @@ class ChannelSyncSourceTest {
     private val server = MockWebServer()
     private val database = Room.inMemoryDatabaseBuilder(context, CoyoDatabase::class.java).allowMainThreadQueries().build()
     private val session = SessionStore(context.getSharedPreferences("session", Context.MODE_PRIVATE), context.resources, Moshi.Builder().build())
-    private val markers = SyncMarkerDaoFactory(context.getSharedPreferences("markers", Context.MODE_PRIVATE))
+    private val markers = SyncMarkerStore(context.getSharedPreferences("markers", Context.MODE_PRIVATE))
     private val channels = ChannelRepository(database, markers, session, MessageStore(database, UuidGenerator()))
     private val api = RetrofitBuilderProvider.provideBaseRetrofitBuilder(ModelJson().moshi, Schedulers.trampoline())
         .baseUrl(server.url("/")).build().create(CoyoApiInterface::class.java)

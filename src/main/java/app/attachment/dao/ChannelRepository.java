@@ -46,7 +46,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.SharedSQLiteStatement;
 
-import app.persistence.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerStore;
 import sync.SyncMarker;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -59,7 +59,7 @@ import java.util.List;
  * them in one transaction.
  */
 public final class ChannelRepository {
-    public final SyncMarkerDaoFactory syncMarkerDaoFactory;
+    public final SyncMarkerStore syncMarkerStore;
     public final SessionStore sharedPrefsStorage;
     public final MessageStore messageRepository;
     public final CacheDao contactDao;
@@ -70,12 +70,12 @@ public final class ChannelRepository {
     public final ContactDao userDao;
     public final UnreadMessageCountDao unreadCountDao;
 
-    public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, MessageStore commentDatabase) {
+    public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerStore syncMarkerStore, SessionStore sessionStore, MessageStore commentDatabase) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
-        Intrinsics.checkNotNullParameter(syncMarkerDaoFactory, "syncMarkerDaoFactory");
+        Intrinsics.checkNotNullParameter(syncMarkerStore, "syncMarkerDaoFactory");
         Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
         Intrinsics.checkNotNullParameter(commentDatabase, "messageRepository");
-        this.syncMarkerDaoFactory = syncMarkerDaoFactory;
+        this.syncMarkerStore = syncMarkerStore;
         this.sharedPrefsStorage = sessionStore;
         this.messageRepository = commentDatabase;
         this.contactDao = coyoDatabase.cacheDao();
@@ -90,8 +90,8 @@ public final class ChannelRepository {
     }
 
     /** The store that getSyncMarkers reads, for callers that widen and write the marker back. */
-    public final SyncMarkerDaoFactory getMarkerStore() {
-        return this.syncMarkerDaoFactory;
+    public final SyncMarkerStore getMarkerStore() {
+        return this.syncMarkerStore;
     }
 
     /** The stored channel, again on every change of it, its members or its pin state. */
@@ -100,7 +100,7 @@ public final class ChannelRepository {
     }
 
     public final SyncMarker getSyncMarkers() {
-        SyncMarkerDaoFactory syncMarkerDao = this.syncMarkerDaoFactory;
+        SyncMarkerStore syncMarkerDao = this.syncMarkerStore;
         // Sync markers are read under the min and max keys named here.
         return (SyncMarker) new SyncMarkerLoadAction(6, syncMarkerDao, "channel-sync-marker-min", "channel-sync-marker-max").invoke();
     }

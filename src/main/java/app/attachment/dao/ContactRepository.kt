@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.chat.Contact
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.persistence.SyncMarkerDaoFactory
+import app.persistence.SyncMarkerStore
 import app.persistence.cursor.ContactDao
 import app.tasks.DebugLogger
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
 class ContactRepository(
     database: CoyoDatabase,
     val sharedPrefs: SessionStore,
-    val syncMarkerDaoFactory: SyncMarkerDaoFactory,
+    val syncMarkerStore: SyncMarkerStore,
     val api: CoyoApiInterface,
     val errorHandler: ErrorHandler,
 ) : DatabaseHolder(database) {
@@ -75,14 +75,14 @@ class ContactRepository(
         }
         contactDao.insertContacts(contacts)
 
-        val stored = syncMarkerDaoFactory.readMarker(MARKER_MIN_KEY, MARKER_MAX_KEY)
+        val stored = syncMarkerStore.readMarker(MARKER_MIN_KEY, MARKER_MAX_KEY)
         val updateIds = contactResponses.map { it.getUpdatedId() }
         val marker = when {
             updateIds.isEmpty() -> stored ?: SyncMarker(Long.MIN_VALUE, Long.MIN_VALUE)
             initialSync || stored == null -> SyncMarker(updateIds.min(), updateIds.max())
             else -> SyncMarker(minOf(stored.min, updateIds.min()), maxOf(stored.max, updateIds.max()))
         }
-        syncMarkerDaoFactory.writeMarker(MARKER_MIN_KEY, MARKER_MAX_KEY, marker)
+        syncMarkerStore.writeMarker(MARKER_MIN_KEY, MARKER_MAX_KEY, marker)
         return ContactsWithSyncMarker(contacts, marker)
     }
 

@@ -8,7 +8,7 @@ import sync.SyncMarker
  * the lower bound under one key and the upper bound under another, for example
  * "channel-sync-marker-min" and "channel-sync-marker-max".
  */
-class SyncMarkerDaoFactory(val sharedPreferences: SharedPreferences) {
+class SyncMarkerStore(val sharedPreferences: SharedPreferences) {
 
     /** The stored marker, or null until both of its keys have been written. */
     fun readMarker(minKey: String, maxKey: String): SyncMarker? {
