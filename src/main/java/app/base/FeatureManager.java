@@ -106,8 +106,7 @@ public final class FeatureManager {
      * isTimelineButtonAtEnd.
      */
     public final boolean isStoriesEnabled() {
-        Boolean v = (Boolean) MigrationUtils.read(sessionStore.prefsStore, "engage_stories_enabled", Boolean.FALSE, "prefs.getBoolean(KEY_ENG\u2026IES_ENABLED, false).get()");
-        return v;
+        return (Boolean) MigrationUtils.read(sessionStore.prefsStore, "engage_stories_enabled", Boolean.FALSE, "prefs.getBoolean(KEY_ENG\u2026IES_ENABLED, false).get()");
     }
 
     public final boolean isPersonalizedDashboardEnabled() {
@@ -145,8 +144,7 @@ public final class FeatureManager {
     }
 
     public final boolean isBookmarkEnabled() {
-        Boolean v = (Boolean) MigrationUtils.read(sessionStore.prefsStore, "key_bookmark", Boolean.FALSE, "prefs.getBoolean(KEY_BOOKMARK, false).get()");
-        return v;
+        return (Boolean) MigrationUtils.read(sessionStore.prefsStore, "key_bookmark", Boolean.FALSE, "prefs.getBoolean(KEY_BOOKMARK, false).get()");
     }
 
     /**
@@ -171,13 +169,11 @@ public final class FeatureManager {
     }
 
     public final boolean isBlogArticleJitTranslationEnabled() {
-        Boolean v = (Boolean) MigrationUtils.read(sessionStore.prefsStore, "blog-article-jit-translation", Boolean.FALSE, "prefs.getBoolean(KEY_BLO\u2026TRANSLATION, false).get()");
-        return v;
+        return (Boolean) MigrationUtils.read(sessionStore.prefsStore, "blog-article-jit-translation", Boolean.FALSE, "prefs.getBoolean(KEY_BLO\u2026TRANSLATION, false).get()");
     }
 
     public final boolean isJitTranslationEnabled() {
-        Boolean v = (Boolean) MigrationUtils.read(sessionStore.prefsStore, "jit_translation", Boolean.FALSE, "prefs.getBoolean(KEY_JIT_TRANSLATION, false).get()");
-        return v;
+        return (Boolean) MigrationUtils.read(sessionStore.prefsStore, "jit_translation", Boolean.FALSE, "prefs.getBoolean(KEY_JIT_TRANSLATION, false).get()");
     }
 
     /**
@@ -227,8 +223,7 @@ public final class FeatureManager {
     }
 
     public final boolean isTimelineButtonAtEnd() {
-        Boolean v = (Boolean) MigrationUtils.read(sessionStore.prefsStore, "timeline_button_at_en", Boolean.TRUE, "prefs.getBoolean(KEY_TIM\u2026UTTON_AT_END, true).get()");
-        return v;
+        return (Boolean) MigrationUtils.read(sessionStore.prefsStore, "timeline_button_at_en", Boolean.TRUE, "prefs.getBoolean(KEY_TIM\u2026UTTON_AT_END, true).get()");
     }
 
     public final boolean canAccessLandingPages() {
