@@ -556,8 +556,7 @@ abstract class DebugLogger {
 
 			val fullRegex = "https://$host\\/(pages|workspaces)\\/([a-z0-9\\-]*)\\/?(apps\\/wiki\\/([a-z0-9\\-]*))\\/list\\/view\\/([a-z0-9\\-]*).*?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun getOrDefaultValue(
@@ -844,8 +843,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host\\/workspaces/([a-z0-9\\-]*)\\/?(apps\\/wiki\\/([a-z0-9\\-]*))\\/?(.*)?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isWikiPageUrl(url: String?, domain: String): Boolean {
@@ -857,8 +855,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host\\/pages/([a-z0-9\\-]*)\\/?(apps\\/wiki\\/([a-z0-9\\-]*))\\/?(.*)?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun hostEquals(url: String?, domain: String): Boolean {
@@ -1281,8 +1278,7 @@ abstract class DebugLogger {
 			val host = uri.getHost()
 			val fullRegex = "https://$host/(pages|workspaces)/.*/apps/blog/.*"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isBlogPostViewUrl(url: String?, domain: String): Boolean {
@@ -1296,8 +1292,7 @@ abstract class DebugLogger {
 			// contain further slashes.
 			val fullRegex = "https://$host/(pages|workspaces)/(.*)\\/apps\\/blog\\/(.*)\\/view\\/(.*)"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isBlogViewUrl(url: String?, domain: String): Boolean {
@@ -1312,8 +1307,7 @@ abstract class DebugLogger {
 			val fullRegex = "https://$host/workspaces\\/([a-z0-9\\-]*)\\/?(apps\\/blog\\/([a-z0-9\\-]*))\\/view\\/([a-z0-9\\-]*).*?"
 
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isFileUrl(url: String?, domain: String): Boolean {
@@ -1325,8 +1319,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host\\/files\\/([a-z0-9\\-]*)\\/([a-z0-9\\-]*)\\/?(.*)?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isFileLibraryUrl(url: String?, domain: String): Boolean {
@@ -1338,8 +1331,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host\\/workspaces/([a-z0-9\\-]*)\\/?(apps\\/file-library\\/([a-z0-9\\-]*))\\/?(.*)?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isFileLibraryPostUrl(url: String?, domain: String): Boolean {
@@ -1352,8 +1344,7 @@ abstract class DebugLogger {
 			val fullRegex = "https://$host\\/pages/([a-z0-9\\-]*)\\/?(apps\\/file-library\\/([a-z0-9\\-]*))\\/?(.*)?"
 
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isWorkspaceTimelineUrl(url: String?, domain: String): Boolean {
@@ -1367,8 +1358,7 @@ abstract class DebugLogger {
 			// matches; ".../workspaces/t/apps/blog/b/" does not.
 			val fullRegex = "https://$host\\/workspaces/([a-z0-9\\-]*)\\/?(apps\\/(timeline|blog)\\/([a-z0-9\\-]*))?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isPageTimelineUrl(url: String?, domain: String): Boolean {
@@ -1380,8 +1370,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host\\/pages/([a-z0-9\\-]*)\\/?(apps\\/(timeline|blog)\\/([a-z0-9\\-]*))?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isTimelineItemUrl(url: String?, domain: String): Boolean {
@@ -1393,8 +1382,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host\\/timeline\\/item\\/(.*)"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isHomeUrl(url: String?, domain: String): Boolean {
@@ -1406,8 +1394,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host/home/.*$"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun requireArgument(message: String?, condition: Boolean) {
@@ -1454,8 +1441,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host/(pages|workspaces)/.*/apps/content/.*"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun dispatchKeyEventForWindow(
@@ -1566,8 +1552,7 @@ abstract class DebugLogger {
 			val host: String = uri.getHost()
 			val fullRegex = "https://$host/events(/([a-z0-9\\-]+)/?)?(.*)?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		fun isProfileUrl(url: String?, domain: String): Boolean {
@@ -1581,8 +1566,7 @@ abstract class DebugLogger {
 			// the slug fail.
 			val fullRegex = "https://$host\\/profile\\/([a-z0-9\\-]*)\\/?(activity|info)?"
 			val pattern = fullRegex.toRegex()
-			val matchEntireValue = pattern.matches(url)
-			return matchEntireValue
+			return pattern.matches(url)
 		}
 
 		/** A page link: the page itself, or one of its apps ("/pages/<slug>/apps/<key>/<app>"). */
