@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di2.FunctionConsumer;
-import app.feature.compose.SyncMarkerSaveAction;
+import app.feature.compose.FirstUnreadIdFunction;
 import androidx.paging.PagedList;
 import app.persistence.notifications.DispatchLambda;
 import app.attachment.dao.MessageStore;
@@ -49,8 +49,8 @@ public final class ChannelMessagesObserver implements Observer {
                 Intrinsics.checkNotNullParameter(userId, "contactId");
                 // p() takes the first emission of the observed channel.
                 Observable p10 = messageStore.messageDao.observeUnreadMessages(channelId, userId).take(1);
-                SyncMarkerSaveAction syncMarkerSaveAction = new SyncMarkerSaveAction(19, messageStore, channelId, userId);
-                Observable h10 = p10.flatMap(new LambdaAdapter(26, syncMarkerSaveAction));
+                FirstUnreadIdFunction firstUnreadIdFunction = new FirstUnreadIdFunction(19, messageStore, channelId, userId);
+                Observable h10 = p10.flatMap(new LambdaAdapter(26, firstUnreadIdFunction));
                 Intrinsics.checkNotNullExpressionValue(h10, "@CheckReturnValue\n  fun \u2026}\n          }\n      }\n  }");
                 ChannelMessageFunction channelMessageFunction = new ChannelMessageFunction(channelScreenState, 0);
                 // Errors go to the shared error handler; results are delivered on the main

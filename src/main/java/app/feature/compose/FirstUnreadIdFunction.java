@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * of them, which the screen then scrolls to. No unread message gives nothing. kind tells the
  * caller's use apart (19: the channel screen's first-unread jump).
  */
-public final class SyncMarkerSaveAction extends Lambda implements Function1 {
+public final class FirstUnreadIdFunction extends Lambda implements Function1 {
     public final int kind;
     public final MessageStore messageStore;
     public final String channelId;
     public final String userId;
 
-    public SyncMarkerSaveAction(int kind, MessageStore messageStore, String channelId, String userId) {
+    public FirstUnreadIdFunction(int kind, MessageStore messageStore, String channelId, String userId) {
         super(1);
         this.kind = kind;
         this.messageStore = messageStore;
