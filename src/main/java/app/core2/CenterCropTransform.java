@@ -1,7 +1,7 @@
 package app.core2;
 
 /**
- * Single shared instance used as a Glide option.
+ * The report status while nothing has been sent yet; a single shared instance.
  */
 public final class CenterCropTransform extends ReportStatus {
     public static final CenterCropTransform INSTANCE = new CenterCropTransform();

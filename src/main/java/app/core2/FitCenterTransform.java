@@ -1,7 +1,7 @@
 package app.core2;
 
 /**
- * Single shared instance used as a Glide option.
+ * The report status once the report has been sent; a single shared instance.
  */
 public final class FitCenterTransform extends ReportStatus {
     public static final FitCenterTransform INSTANCE = new FitCenterTransform();

@@ -1,7 +1,7 @@
 package app.core2;
 
 /**
- * Single shared instance used as a Glide option.
+ * The report status while the report is being sent; a single shared instance.
  */
 public final class RoundedCornersTransform extends ReportStatus {
     public static final RoundedCornersTransform INSTANCE = new RoundedCornersTransform();
