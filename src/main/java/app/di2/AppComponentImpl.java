@@ -22,13 +22,13 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.AppEntityDao;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao2;
 import app.persistence.cursor.SyncMarkerDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.CommentDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.FileDetailsDao;
 
 import app.sync2.AnalyticsTracker;
@@ -40,7 +40,7 @@ import app.event.detail.EventRepositoryImpl;
 
 import app.json.SessionStore;
 import app.error.ErrorHandler;
-import app.persistence.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerStore;
 import messaging.NotificationBuilder;
 import app.attachment.dao.UploadRepository;
 import app.attachment.dao.ContactRepository;
@@ -213,7 +213,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider59;
 
-    public javax.inject.Provider fcmProvider;
+    public javax.inject.Provider contactDaoProvider;
 
     public javax.inject.Provider fileStorageProvider;
 
@@ -325,7 +325,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider103;
 
-    /** provider103 (the persistent database's ChannelDao2) under the name the view injectors read. */
+    /** provider103 (the persistent database's AttachmentDao) under the name the view injectors read. */
     public javax.inject.Provider channelDaoProvider;
 
     public javax.inject.Provider crashReporterProvider;
@@ -458,7 +458,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider newsDaoProvider;
 
-    public javax.inject.Provider channelSyncManagerProvider;
+    public javax.inject.Provider unreadMessageCountDaoProvider;
 
     public javax.inject.Provider newColleaguesDao;
 
@@ -574,7 +574,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider56 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 56));
         this.mimeTypeResolverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 58));
         this.provider59 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 59));
-        this.fcmProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
+        this.contactDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
         this.fileStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 55));
         this.documentDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 61));
         this.coroutineContextProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 62));
@@ -695,7 +695,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.eighteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
         this.channelPrefsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
         this.newsDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 168));
-        this.channelSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
+        this.unreadMessageCountDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
         this.newColleaguesDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
         this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
         this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 172));
@@ -768,13 +768,13 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     }
 
     /**
-     * syncMarkerProvider is cast to SyncMarkerDaoFactory here and in createPostRepository.
+     * syncMarkerProvider is cast to SyncMarkerStore here and in createPostRepository.
      * Changing what id 20 yields affects both.
      */
     public static ContactRepository createFileRepository(AppComponentImpl appComponentImpl) {
         return new ContactRepository((CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
                 (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
-                (SyncMarkerDaoFactory) appComponentImpl.syncMarkerProvider.get(),
+                (SyncMarkerStore) appComponentImpl.syncMarkerProvider.get(),
                 (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get());
     }
@@ -838,9 +838,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         WebStorage webStorage = WebStorage.getInstance();
         dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
 
-        // syncMarkerDaoProvider is cast to ContactDao, and fileStorageProvider is cast to
+        // syncMarkerDaoProvider is cast to MessageSyncMarkerDao, and fileStorageProvider is cast to
         // UploadManager. These casts must stay in step with what ids 84 and 55 yield.
-        ContactDao syncMarkerDao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
+        MessageSyncMarkerDao syncMarkerDao = (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) appComponentImpl.coyoMemoryDatabaseProvider.get();
         // The notifier comes from notifierProvider, not from the wrapped lazyNotificationProvider.
         NotificationBuilder notifier = (NotificationBuilder) appComponentImpl.notifierProvider.get();
@@ -891,7 +891,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
                 (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
                 (FileDao) appComponentImpl.fileDaoProvider.get(),
                 (CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
-                (ContactDao3) appComponentImpl.fcmProvider.get(),
+                (ContactDao) appComponentImpl.contactDaoProvider.get(),
                 (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
                 (FileDetailsDao) appComponentImpl.tokenProvider.get(),
                 (ContactDao2) appComponentImpl.cookieProvider.get(),
@@ -958,8 +958,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         return appComponentImpl.tagRepositoryProvider;
     }
 
-    public static javax.inject.Provider getFcmProvider(AppComponentImpl appComponentImpl) {
-        return appComponentImpl.fcmProvider;
+    public static javax.inject.Provider getContactDaoProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.contactDaoProvider;
     }
 
     public static javax.inject.Provider getReactionRepositoryProvider(AppComponentImpl appComponentImpl) {
@@ -1016,7 +1016,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
      */
     public final app.attachment.dao.ChannelRepository createPostRepository() {
         return new app.attachment.dao.ChannelRepository((CoyoDatabase) coyoDatabaseProvider.get(),
-                (SyncMarkerDaoFactory) syncMarkerProvider.get(),
+                (SyncMarkerStore) syncMarkerProvider.get(),
                 (SessionStore) sharedPrefsStorageProvider.get(), createMessageStore());
     }
 

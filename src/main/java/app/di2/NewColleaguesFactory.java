@@ -7,8 +7,8 @@ import app.base.FeatureManager;
 import app.repository.ContactRepository;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import app.json.SessionStore;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao;
-import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.EntityWriter2;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
@@ -42,7 +42,7 @@ public final class NewColleaguesFactory {
         SessionStore sessionStore = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
         FeatureManager featureManager = appComponentImpl.createFolderDataSource();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
-        ContactDao dao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
+        MessageSyncMarkerDao dao = (MessageSyncMarkerDao) appComponentImpl.syncMarkerDaoProvider.get();
         app.attachment.dao.ContactRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
         // This repository is built here per call rather than taken from a provider, so it is not
         // shared with other screens.
@@ -50,7 +50,7 @@ public final class NewColleaguesFactory {
                 fileUploader, dao, fileRepository);
 
         ErrorHandler errorHandler = (ErrorHandler) $this$0.app.errorHandlerProvider.get();
-        ContactDao3 contactDao = (ContactDao3) $this$0.app.fcmProvider.get();
+        ContactDao contactDao = (ContactDao) $this$0.app.contactDaoProvider.get();
         ViewModelComponent $this$0$1 = $this$0.sharedComponent;
         AppComponentImpl appComponentImpl_1 = $this$0$1.app;
         EntityWriter2 newColleaguesDao = (EntityWriter2) appComponentImpl_1.newColleaguesDao.get();
@@ -74,7 +74,7 @@ public final class NewColleaguesFactory {
         query.bindLong(1, currentTimeMillis);
         // Kind 8 reads the joined rows as contacts with the converters of the contact DAO, and the
         // source is invalidated when either table changes.
-        androidx.paging.DataSource.Factory pagingSource = new app.persistence.notifications.ComponentRef(contactDao,
+        androidx.paging.DataSource.Factory pagingSource = new app.persistence.notifications.QueryDataSourceFactory(contactDao,
                 newColleaguesDao.database, query, new String[]{"newColleagues", "contact"}, 8).map(CommunityFunction.PROFILE_MAPPER::invoke);
         // Pages hold 20 rows, and loading runs on the database executor rather than the caller's
         // thread.

@@ -19,10 +19,10 @@ import okhttp3.OkHttpClient;
 import app.json.SessionStore;
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommunityDao;
-import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.HomepageDao;
@@ -262,7 +262,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         AppComponentImpl applicationComponent = providerRegistry.component;
         // The last argument is a fresh file repository made from the app component, not from this
         // registry.
-        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
+        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (MessageSyncMarkerDao) applicationComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
     }
 
     public static DocumentsAppRepository createUploadRepository(ProviderRegistry providerRegistry) {
@@ -272,7 +272,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.provider103.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
+        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (AttachmentDao) applicationComponent.provider103.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     public static HomepageRepository createCacheStore(ProviderRegistry providerRegistry) {

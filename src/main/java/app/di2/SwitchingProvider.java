@@ -28,10 +28,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.crash.CrashlyticsTree;
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.ArticleDao;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.EntityWriter;
@@ -41,7 +41,7 @@ import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.EntityWriter2;
 import app.persistence.cursor.PageDao;
 import dao.UploadDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.sync2.JitTranslationRepository;
 import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
@@ -109,7 +109,7 @@ import app.sync.TokenRefresher;
 import app.sync.UploadFileStore;
 import app.sync.UploadManager;
 import app.sync.ZippedContactSync;
-import app.persistence.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerStore;
 import app.di.ImageTarget;
 import timber.log.Timber.Tree;
 import app.glide.options.TreeWrapper;
@@ -280,7 +280,7 @@ public final class SwitchingProvider
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
-			ChannelDao2 dao = database.contactDao();
+			AttachmentDao dao = database.contactDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -923,7 +923,7 @@ public final class SwitchingProvider
 		// view models read directly; each is fetched from its database and a null is rejected.
 		case 169:
 		{
-			AttachmentDao dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).draftDao();
+			UnreadMessageCountDao dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).draftDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -1253,7 +1253,7 @@ public final class SwitchingProvider
 			SharedPreferences sharedPreferences = (SharedPreferences)component.postRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-			return new SyncMarkerDaoFactory(sharedPreferences);
+			return new SyncMarkerStore(sharedPreferences);
 		}
 
 		case 21:
@@ -1405,10 +1405,10 @@ public final class SwitchingProvider
 		}
 
 		case 47:
-			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createFileRepository(component));
+			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerStore)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createFileRepository(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createFileRepository(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createFileRepository(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerStore)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1447,8 +1447,8 @@ public final class SwitchingProvider
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
 			UploadFileStore uploadFileStore = (UploadFileStore)component.provider59.get();
-			ContactDao3 uploadDao = (ContactDao3)component.fcmProvider.get();
-			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, uploadDao);
+			ContactDao contactDao = (ContactDao)component.contactDaoProvider.get();
+			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, contactDao);
 		}
 
 		case 56:
@@ -1478,7 +1478,7 @@ public final class SwitchingProvider
 		}
 
 		case 60:
-			return AppModule.provideUploadDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideContactDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 61:
 			return AppModule.provideDocumentDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
@@ -1598,7 +1598,7 @@ public final class SwitchingProvider
 		}
 
 		case 84:
-			return AppModule.provideContactDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideMessageSyncMarkerDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 85:
 			return AppModule.provideLiveDataHolder(component.coroutineModule);

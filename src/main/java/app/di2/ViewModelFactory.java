@@ -8,9 +8,9 @@ import app.core2.Uniqizer;
 import app.core2.UriSizeResolver;
 import app.logout.LogoutManager;
 import app.persistence.cursor.ArticleDao;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.CommunityDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.EntityWriter2;
 import app.persistence.cursor.FileDetailsDao;
 import app.persistence.cursor.NewsDao;
@@ -309,7 +309,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         LikeRepository itemLoader = (LikeRepository) component.provider136.get();
@@ -326,7 +326,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Argument order must match the constructor exactly; several parameters
                         // share a type (repositories, holders), so a swap would still compile.
                         viewModel = new BlogArticleDetailsViewModel(blogRepository, likeRepository, pageRepository, featureManager, errorHandler,
-                                accountManager, sessionStore, coroutineContextHolder, itemLoader, commentRepository, likeSyncManager, usageTracker,
+                                contactDao, sessionStore, coroutineContextHolder, itemLoader, commentRepository, likeSyncManager, usageTracker,
                                 articleRepository, appContentRepository, communityRepository, translationsRepository, widgetRepository,
                                 contentTranslator, savedStateHandle);
                         break;
@@ -347,11 +347,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
-                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao unreadMessageCountDao = (UnreadMessageCountDao) component.unreadMessageCountDaoProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
-                                channelSyncManager, translationsRepository, savedStateHandle);
+                                unreadMessageCountDao, translationsRepository, savedStateHandle);
                         break;
                     }
                     case 7: {
@@ -360,17 +360,17 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
-                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
+                        UnreadMessageCountDao unreadMessageCountDao = (UnreadMessageCountDao) component.unreadMessageCountDaoProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelGroupDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
-                                channelSyncManager, translationsRepository, savedStateHandle);
+                                unreadMessageCountDao, translationsRepository, savedStateHandle);
                         break;
                     }
                     case 8: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
@@ -384,7 +384,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // coroutineContextProvider used by other cases.
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        viewModel = new ChannelListViewModel(apiScheduler, channelRepository, accountManager, sessionStore, errorHandler,
+                        viewModel = new ChannelListViewModel(apiScheduler, channelRepository, contactDao, sessionStore, errorHandler,
                                 channelSyncRepository, database, featureManager, backgroundScheduler, executor, ioCoroutineContextHolder,
                                 translationsRepository);
                         break;
@@ -671,8 +671,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        UnreadMessageCountDao unreadMessageCountDao = (UnreadMessageCountDao) component.unreadMessageCountDaoProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
@@ -680,7 +680,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
-                                channelSyncManager, accountManager, homeRepository, notificationRepository, analyticsTracker,
+                                unreadMessageCountDao, contactDao, homeRepository, notificationRepository, analyticsTracker,
                                 homeSyncManager, usageTracker, translationsRepository);
                         break;
                     }
@@ -737,7 +737,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 34: {
-                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
+                        ContactDao contactDao = (ContactDao) component.contactDaoProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
@@ -745,7 +745,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
-                        viewModel = new MenuNavigationsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, featureManager,
+                        viewModel = new MenuNavigationsViewModel(contactDao, sessionStore, apiScheduler, appLockManager, featureManager,
                                 coroutineContextHolder, translationsRepository, analyticsTracker);
                         break;
                     }
@@ -912,7 +912,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 47: {
-                        ContactDao3 accountManager = (ContactDao3) AppComponentImpl.getFcmProvider(component).get();
+                        ContactDao contactDao = (ContactDao) AppComponentImpl.getContactDaoProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(AppComponentImpl.getApiSchedulerProvider(component).get());
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
@@ -920,7 +920,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
-                        viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
+                        viewModel = new SettingsViewModel(contactDao, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
                         break;
                     }

@@ -17,11 +17,11 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 import app.persistence.cursor.ArticleDao;
 import dao.CacheDao;
 import app.persistence.cursor.ItemDao;
-import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.ContactDao;
 import dao.TimelineDao;
 import dao.MessageDao;
 import app.persistence.cursor.PageResponseMapper;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 
 import app.chat.Channel2;
 import entity.ChannelDraft;
@@ -46,7 +46,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.SharedSQLiteStatement;
 
-import app.persistence.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerStore;
 import sync.SyncMarker;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -59,7 +59,7 @@ import java.util.List;
  * them in one transaction.
  */
 public final class ChannelRepository {
-    public final SyncMarkerDaoFactory syncMarkerDaoFactory;
+    public final SyncMarkerStore syncMarkerStore;
     public final SessionStore sharedPrefsStorage;
     public final MessageStore messageRepository;
     public final CacheDao contactDao;
@@ -67,15 +67,15 @@ public final class ChannelRepository {
     public final MessageDao messageDao;
     public final ArticleDao channelDao;
     public final ItemDao channelDraftDao;
-    public final ContactDao3 userDao;
-    public final AttachmentDao unreadCountDao;
+    public final ContactDao userDao;
+    public final UnreadMessageCountDao unreadCountDao;
 
-    public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, MessageStore commentDatabase) {
+    public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerStore syncMarkerStore, SessionStore sessionStore, MessageStore commentDatabase) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
-        Intrinsics.checkNotNullParameter(syncMarkerDaoFactory, "syncMarkerDaoFactory");
+        Intrinsics.checkNotNullParameter(syncMarkerStore, "syncMarkerDaoFactory");
         Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
         Intrinsics.checkNotNullParameter(commentDatabase, "messageRepository");
-        this.syncMarkerDaoFactory = syncMarkerDaoFactory;
+        this.syncMarkerStore = syncMarkerStore;
         this.sharedPrefsStorage = sessionStore;
         this.messageRepository = commentDatabase;
         this.contactDao = coyoDatabase.cacheDao();
@@ -90,8 +90,8 @@ public final class ChannelRepository {
     }
 
     /** The store that getSyncMarkers reads, for callers that widen and write the marker back. */
-    public final SyncMarkerDaoFactory getMarkerStore() {
-        return this.syncMarkerDaoFactory;
+    public final SyncMarkerStore getMarkerStore() {
+        return this.syncMarkerStore;
     }
 
     /** The stored channel, again on every change of it, its members or its pin state. */
@@ -100,7 +100,7 @@ public final class ChannelRepository {
     }
 
     public final SyncMarker getSyncMarkers() {
-        SyncMarkerDaoFactory syncMarkerDao = this.syncMarkerDaoFactory;
+        SyncMarkerStore syncMarkerDao = this.syncMarkerStore;
         // Sync markers are read under the min and max keys named here.
         return (SyncMarker) new SyncMarkerLoadAction(6, syncMarkerDao, "channel-sync-marker-min", "channel-sync-marker-max").invoke();
     }
@@ -156,7 +156,7 @@ public final class ChannelRepository {
         for (ChannelResponse channelResponse : (List<ChannelResponse>) channelResponses) {
             MessageResponse lastMessage = channelResponse.getLastMessage();
             String lastMessageId = null;
-            ContactDao3 userDao = this.userDao;
+            ContactDao userDao = this.userDao;
             Message message;
             if (lastMessage != null) {
                 ContactResponse contactResponse = lastMessage.getContactResponse();
@@ -243,7 +243,7 @@ public final class ChannelRepository {
     }
 
     /** The unread-count DAO under the name the socket's status callback reads. */
-    public final AttachmentDao getUnreadMessageCountDao() {
+    public final UnreadMessageCountDao getUnreadMessageCountDao() {
         return this.unreadCountDao;
     }
 

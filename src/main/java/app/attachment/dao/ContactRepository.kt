@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import app.chat.Contact
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.persistence.SyncMarkerDaoFactory
-import app.persistence.cursor.ContactDao3
+import app.persistence.SyncMarkerStore
+import app.persistence.cursor.ContactDao
 import app.tasks.DebugLogger
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
@@ -21,12 +21,12 @@ import java.util.concurrent.CancellationException
 class ContactRepository(
     database: CoyoDatabase,
     val sharedPrefs: SessionStore,
-    val syncMarkerDaoFactory: SyncMarkerDaoFactory,
+    val syncMarkerStore: SyncMarkerStore,
     val api: CoyoApiInterface,
     val errorHandler: ErrorHandler,
 ) : DatabaseHolder(database) {
 
-    val contactDao: ContactDao3 = database.roomDao()
+    val contactDao: ContactDao = database.roomDao()
 
     /** The stored contact with the id, or null. */
     fun getContact(id: String): Contact? = contactDao.getContactById(id)
@@ -75,14 +75,14 @@ class ContactRepository(
         }
         contactDao.insertContacts(contacts)
 
-        val stored = syncMarkerDaoFactory.readMarker(MARKER_MIN_KEY, MARKER_MAX_KEY)
+        val stored = syncMarkerStore.readMarker(MARKER_MIN_KEY, MARKER_MAX_KEY)
         val updateIds = contactResponses.map { it.getUpdatedId() }
         val marker = when {
             updateIds.isEmpty() -> stored ?: SyncMarker(Long.MIN_VALUE, Long.MIN_VALUE)
             initialSync || stored == null -> SyncMarker(updateIds.min(), updateIds.max())
             else -> SyncMarker(minOf(stored.min, updateIds.min()), maxOf(stored.max, updateIds.max()))
         }
-        syncMarkerDaoFactory.writeMarker(MARKER_MIN_KEY, MARKER_MAX_KEY, marker)
+        syncMarkerStore.writeMarker(MARKER_MIN_KEY, MARKER_MAX_KEY, marker)
         return ContactsWithSyncMarker(contacts, marker)
     }
 

@@ -4,12 +4,12 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.persistence.cursor.AnalyticsDataDao
 import app.persistence.cursor.ArticleDao
-import app.persistence.cursor.AttachmentDao
+import app.persistence.cursor.UnreadMessageCountDao
 import app.persistence.cursor.ChannelDao
-import app.persistence.cursor.ChannelDao2
+import app.persistence.cursor.AttachmentDao
 import dao.ChannelDao3
+import app.persistence.cursor.MessageSyncMarkerDao
 import app.persistence.cursor.ContactDao
-import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.DocumentDao
 import app.persistence.cursor.EntityWriter2
 import dao.TimelineDao
@@ -34,7 +34,7 @@ abstract class CoyoDatabase : RoomDatabase() {
 
     abstract fun messageDao(): MessageDao
 
-    abstract fun roomDao(): ContactDao3
+    abstract fun roomDao(): ContactDao
 
     abstract fun userDao(): RecordWriter
 
@@ -42,7 +42,7 @@ abstract class CoyoDatabase : RoomDatabase() {
 
     abstract fun reactionDao(): ChannelDao
 
-    abstract fun notificationDao(): ContactDao
+    abstract fun notificationDao(): MessageSyncMarkerDao
 
     abstract fun groupDao(): EntityWriter2
 
@@ -50,7 +50,7 @@ abstract class CoyoDatabase : RoomDatabase() {
 
     abstract fun syncDao(): TranslationStore
 
-    abstract fun draftDao(): AttachmentDao
+    abstract fun draftDao(): UnreadMessageCountDao
 
     abstract fun channelDao(): ChannelDao3
 
@@ -60,7 +60,7 @@ abstract class CoyoDatabase : RoomDatabase() {
      */
     val channelDao: AnalyticsDataDao by lazy { AnalyticsDataDao(this) }
 
-    abstract fun contactDao(): ChannelDao2
+    abstract fun contactDao(): AttachmentDao
 
     abstract fun settingsDao(): SimpleEntityDao
 

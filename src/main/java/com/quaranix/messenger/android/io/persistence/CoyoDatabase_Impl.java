@@ -3,14 +3,14 @@ package com.quaranix.messenger.android.io.persistence;
 import android.content.Context;
 
 import app.persistence.cursor.ArticleDao;
-import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.UnreadMessageCountDao;
 import app.persistence.cursor.AttachmentDao2;
 import app.persistence.cursor.BaseEntityWriter;
 import app.persistence.cursor.ChannelDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.AttachmentDao;
 import dao.ChannelEntryDao;
+import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao;
-import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter2;
 import dao.EventListTranslationsUiModel;
@@ -56,15 +56,15 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile AttachmentDao2 attachmentDao;
     public volatile ChannelEntryDao channelDao;
     public volatile LikeCallback contactDao;
-    public volatile AttachmentDao draftDao;
+    public volatile UnreadMessageCountDao draftDao;
     public volatile FolderDao folderDao;
     public volatile DocumentDao groupDao;
-    public volatile ContactDao3 messageDao;
+    public volatile ContactDao messageDao;
     public volatile RecordWriter notificationDao;
     public volatile ArticleDao pollDao;
     public volatile ItemDao reactionDao;
     public volatile TranslationStore roomDao;
-    public volatile ContactDao settingsDao;
+    public volatile MessageSyncMarkerDao settingsDao;
     public volatile FeatureManager syncDao;
     public volatile EventListTranslationsUiModel timelineDao;
     public volatile EntityWriter2 userDao;
@@ -96,20 +96,20 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(ContactDao.class, Collections.emptyList());
+        hashMap.put(MessageSyncMarkerDao.class, Collections.emptyList());
         hashMap.put(ItemDao.class, Collections.emptyList());
         hashMap.put(FolderDao.class, Collections.emptyList());
         hashMap.put(ArticleDao.class, Collections.emptyList());
         hashMap.put(EventListTranslationsUiModel.class, Collections.emptyList());
         hashMap.put(LikeCallback.class, Collections.emptyList());
         hashMap.put(EntityWriter2.class, Collections.emptyList());
-        hashMap.put(AttachmentDao.class, Collections.emptyList());
+        hashMap.put(UnreadMessageCountDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
         hashMap.put(RecordWriter.class, Collections.emptyList());
-        hashMap.put(ContactDao3.class, Collections.emptyList());
+        hashMap.put(ContactDao.class, Collections.emptyList());
         hashMap.put(BaseEntityWriter.class, Collections.emptyList());
         hashMap.put(ChannelEntryDao.class, Collections.emptyList());
-        hashMap.put(ChannelDao2.class, Collections.emptyList());
+        hashMap.put(AttachmentDao.class, Collections.emptyList());
         hashMap.put(SimpleEntityDao.class, Collections.emptyList());
         hashMap.put(DocumentDao.class, Collections.emptyList());
         hashMap.put(FeatureManager.class, Collections.emptyList());
@@ -138,7 +138,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      * follows the same pattern.
      */
     @Override
-    public final ChannelDao2 contactDao() {
+    public final AttachmentDao contactDao() {
         if (this.attachmentDao != null) {
             return this.attachmentDao;
         }
@@ -263,26 +263,26 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ContactDao3 roomDao() {
+    public final ContactDao roomDao() {
         if (this.messageDao != null) {
             return this.messageDao;
         }
         synchronized (this) {
             if (this.messageDao == null) {
-                this.messageDao = new ContactDao3(this);
+                this.messageDao = new ContactDao(this);
             }
             return this.messageDao;
         }
     }
 
     @Override
-    public final AttachmentDao draftDao() {
+    public final UnreadMessageCountDao draftDao() {
         if (this.draftDao != null) {
             return this.draftDao;
         }
         synchronized (this) {
             if (this.draftDao == null) {
-                this.draftDao = new AttachmentDao(this);
+                this.draftDao = new UnreadMessageCountDao(this);
             }
             return this.draftDao;
         }
@@ -341,13 +341,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ContactDao notificationDao() {
+    public final MessageSyncMarkerDao notificationDao() {
         if (this.settingsDao != null) {
             return this.settingsDao;
         }
         synchronized (this) {
             if (this.settingsDao == null) {
-                this.settingsDao = new ContactDao(this);
+                this.settingsDao = new MessageSyncMarkerDao(this);
             }
             return this.settingsDao;
         }
