@@ -39,7 +39,7 @@ import java.util.Objects;
  * Binds an article post: the share message, the mark-as-read header, the article card and the
  * social buttons.
  */
-public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
+public final class ArticleTimelineViewHolder extends BaseTimelineItemViewHolder {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -37,7 +37,7 @@ import app.attachments.ViewUtils;
  * Binds a timeline entry that shares an article: the share message, the sticky unread header, the
  * article card and the like and comment footer.
  */
-public final class ArticleTimelineViewHolder2 extends TimelineItemViewHolder2 {
+public final class ArticleTimelineViewHolder2 extends BaseTimelineItemViewHolder {
     public final ShareBlogItemBinding binding;
     public final ImageLoader imgLoader;
     public final SessionStore sharedPrefsStorage;

@@ -12,7 +12,7 @@ import com.quaranix.bito.engage.android.R
 class BookmarkClickListener(
     private val bookmarked: Boolean,
     private val button: ImageView,
-    private val holder: TimelineItemViewHolder2,
+    private val holder: BaseTimelineItemViewHolder,
     private val item: TimelineMentionsItem
 ) : View.OnClickListener {
 

@@ -26,7 +26,7 @@ import app.sync2.TranslationsRepository;
 /**
  * Binds a survey timeline entry: title, content, respond button, sticky unread header and footer.
  */
-public final class EventTimelineViewHolder extends TimelineItemViewHolder2 {
+public final class EventTimelineViewHolder extends BaseTimelineItemViewHolder {
     public final SurveyItemBinding binding;
     public final TimelineItemCallback onMarkAsReadHeaderClick;
     public final TextCallback linkMessageClickedHandler;

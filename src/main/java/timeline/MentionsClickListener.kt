@@ -8,13 +8,13 @@ import app.json.TimelineMentionsItem
  * (kind 2); the subscribe and like taps go to the timeline screen behind the holder's listeners.
  */
 class MentionsClickListener(
-    private val holder: TimelineItemViewHolder2,
+    private val holder: BaseTimelineItemViewHolder,
     private val item: TimelineMentionsItem,
     private val kind: Int
 ) : View.OnClickListener {
 
     /** The author avatar's tap. */
-    constructor(item: TimelineMentionsItem, holder: TimelineItemViewHolder2) : this(holder, item, 0)
+    constructor(item: TimelineMentionsItem, holder: BaseTimelineItemViewHolder) : this(holder, item, 0)
 
     override fun onClick(view: View) {
         when (kind) {

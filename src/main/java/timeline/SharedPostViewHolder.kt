@@ -40,7 +40,7 @@ class SharedPostViewHolder(
     onClickBookmarkItem: BookmarkItemClickListener,
     val translationsRepository: TranslationsRepository,
     val onClickTranslate: TimelineTextClickListener,
-) : TimelineItemViewHolder2(
+) : BaseTimelineItemViewHolder(
     binding.root,
     onLikeTimelineItem,
     onClickTimelineItemAuthor,

@@ -36,7 +36,7 @@ import java.util.Objects;
  * Binds a shared page or community post: the share message, the mark-as-read header, the page card
  * and the social buttons.
  */
-public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
+public final class SharedTimelineViewHolder extends BaseTimelineItemViewHolder {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -27,7 +27,7 @@ import app.sync.MimeTypeResolver
 import app.sync.WebSocketSubscription as SubscriptionTopic
 import app.sync.UserTimelineItemCreatedTopic.INSTANCE as TimelineSubscription
 import entities.NewsItemData
-import timeline.TimelineItemViewHolder2 as BaseTimelineItemViewHolder
+import timeline.BaseTimelineItemViewHolder
 import app.chat.Sender
 import app.di2.EventHolder
 import app.home.news.TimelineType as FeedType

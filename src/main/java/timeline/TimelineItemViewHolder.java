@@ -35,7 +35,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
+public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
     public static final int VIEW_TYPE;
     public final TimelineItemBinding3 binding;
     public final ImageLoader imgLoader;

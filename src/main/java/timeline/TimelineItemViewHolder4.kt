@@ -37,7 +37,7 @@ class TimelineItemViewHolder4(
     @JvmField val imageLoader: ImageLoader,
     onClickBookmarkItem: BookmarkItemClickListener,
     private val translationsRepository: TranslationsRepository
-) : TimelineItemViewHolder2(
+) : BaseTimelineItemViewHolder(
     binding.root,
     onLikeTimelineItem,
     onClickTimelineItemAuthor,

@@ -41,7 +41,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
         // screen, and any other index opens an image.
         switch (i) {
             case 0: {
-                TimelineItemViewHolder2 timelineItemViewHolder2 = (TimelineItemViewHolder2) obj2;
+                BaseTimelineItemViewHolder timelineItemViewHolder2 = (BaseTimelineItemViewHolder) obj2;
                 TimelineMentionsItem timelineMentionsItem = (TimelineMentionsItem) obj;
                 Intrinsics.checkNotNullParameter(timelineItemViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(timelineMentionsItem, "$item");

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A BaseViewHolder for all Timeline Items
  */
-public abstract class TimelineItemViewHolder2 extends BaseViewHolder {
+public abstract class BaseTimelineItemViewHolder extends BaseViewHolder {
     /**
      * Listeners and permissions are fixed at construction; only the bound item changes between
      * binds.
@@ -32,7 +32,7 @@ public abstract class TimelineItemViewHolder2 extends BaseViewHolder {
     /** The holder's root view, under the name the timeline holders and listeners read. */
     public final View rootView;
 
-    public TimelineItemViewHolder2(View view, LikeTimelineItemListener onLikeTimelineItem,
+    public BaseTimelineItemViewHolder(View view, LikeTimelineItemListener onLikeTimelineItem,
                                    TimelineAuthorClickListener onClickTimelineItemAuthor,
                                    SubscriptionClickListener onClickSubscription, TimelinePermissions timelinePermissions, BookmarkItemClickListener onClickBookmarkItem) {
         // Kotlin-style null checks reject a null listener or permissions object here, before any
