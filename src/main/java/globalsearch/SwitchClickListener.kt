@@ -50,7 +50,7 @@ import timeline.FetchTimelineLambda
 import timeline.SharedPostViewHolder
 import timeline.TimelineFragment
 import timeline.TimelineItemViewHolder
-import timeline.TimelineItemViewHolder3
+import timeline.PostTimelineViewHolder
 import kotlinx.coroutines.launch
 import util.isValidUrl
 import app.util.isKeyboardOpen
@@ -197,7 +197,7 @@ class SwitchClickListener(
             }
             15 -> {
                 val mentionsItem = target as TimelineMentionsItem?
-                val holder = argument as TimelineItemViewHolder3
+                val holder = argument as PostTimelineViewHolder
                 if (mentionsItem != null) {
                     holder.onClickMarkAsReadHeader.handleItem(mentionsItem)
                 }

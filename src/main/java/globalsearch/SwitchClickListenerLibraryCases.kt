@@ -53,7 +53,7 @@ import timeline.FetchTimelineLambda
 import timeline.SharedPostViewHolder
 import timeline.TimelineFragment
 import timeline.TimelineItemViewHolder
-import timeline.TimelineItemViewHolder3
+import timeline.PostTimelineViewHolder
 import kotlinx.coroutines.launch
 import util.isValidUrl
 
@@ -108,12 +108,12 @@ class SwitchClickListenerLibraryCases(
                 timelineFragment.trackVisibleItems()
             }
             16 -> {
-                val holder = target as TimelineItemViewHolder3
+                val holder = target as PostTimelineViewHolder
                 val list = argument as List<*>
                 holder.onPhotoGalleryClick.openGallery(list)
             }
             17 -> {
-                val holder = target as TimelineItemViewHolder3
+                val holder = target as PostTimelineViewHolder
                 val timelineItem = argument as TimelineItem
                 holder.onTranslateClick.onTranslate(timelineItem.entry)
             }

@@ -64,7 +64,7 @@ import timeline.TimelineItemActionCallback
 import timeline.TimelineItemCallback
 import timeline.TimelineItemClickListener
 import timeline.TimelineItemViewHolder
-import timeline.TimelineItemViewHolder3
+import timeline.PostTimelineViewHolder
 import timeline.TimelineItemViewHolder4
 import timeline.TimelinePermissions
 import timeline.TimelineTextClickListener
@@ -244,7 +244,7 @@ class TimelineAdapter(
                     adapter = LinkPreviewAdapter(imageLoader, linkMessageClickedHandler)
                 }
 
-                val holder = TimelineItemViewHolder3(
+                val holder = PostTimelineViewHolder(
                     itemBinding,
                     imageLoader,
                     sharedPrefsStorage,
@@ -453,7 +453,7 @@ class TimelineAdapter(
                 val itemBinding = TimelineItemBinding3.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                val holder = TimelineItemViewHolder3(
+                val holder = PostTimelineViewHolder(
                     itemBinding,
                     imageLoader,
                     sharedPrefsStorage,
