@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TimelineFieldGetter extends Lambda implements Function0 {
     public final int index;
-    public final TimelineItemViewHolder4 holder;
+    public final StoryPostViewHolder holder;
 
-    public TimelineFieldGetter(TimelineItemViewHolder4 timelineItemViewHolder4, int i) {
+    public TimelineFieldGetter(StoryPostViewHolder timelineItemViewHolder4, int i) {
         super(0);
         this.index = i;
         this.holder = timelineItemViewHolder4;
@@ -20,7 +20,7 @@ public final class TimelineFieldGetter extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
-        TimelineItemViewHolder4 timelineItemViewHolder4 = this.holder;
+        StoryPostViewHolder timelineItemViewHolder4 = this.holder;
         switch (i) {
             case 0:
                 return timelineItemViewHolder4.openImageHandler;

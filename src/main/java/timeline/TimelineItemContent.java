@@ -22,10 +22,10 @@ public final class TimelineItemContent extends Lambda implements Function2 {
     public final TimelineItem timelineItem;
     public final String contentDescription;
     public final String text;
-    public final TimelineItemViewHolder4 holder;
+    public final StoryPostViewHolder holder;
     public final TimelineMentionsItem mentionsItem;
 
-    public TimelineItemContent(TimelineItem timelineItem, String str, String str2, TimelineItemViewHolder4 timelineItemViewHolder4, TimelineMentionsItem timelineMentionsItem, int i) {
+    public TimelineItemContent(TimelineItem timelineItem, String str, String str2, StoryPostViewHolder timelineItemViewHolder4, TimelineMentionsItem timelineMentionsItem, int i) {
         super(2);
         this.index = i;
         this.timelineItem = timelineItem;
@@ -90,7 +90,7 @@ public final class TimelineItemContent extends Lambda implements Function2 {
                     String str3 = timelineData != null ? timelineData.excerpt : null;
                     // With no item data, title, excerpt and image are all passed as null.
                     TeaserMedia teaserMedia2 = timelineData != null ? timelineData.image : teaserMedia;
-                    TimelineItemViewHolder4 timelineItemViewHolder43 = this.holder;
+                    StoryPostViewHolder timelineItemViewHolder43 = this.holder;
                     // The getters are passed, not the field values, so the handlers and image
                     // loader are read when they are used.
                     androidx.camera.extensions.internal.sessionprocessor.c_2.f(contentDescription2, text2, z2, str2, str3, teaserMedia2,

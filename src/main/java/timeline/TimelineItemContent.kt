@@ -39,7 +39,7 @@ class TimelineItemContent(
     @JvmField val timelineItem: TimelineItem,
     @JvmField val readMoreLabel: String,
     @JvmField val translationLabel: String,
-    @JvmField val holder: TimelineItemViewHolder4,
+    @JvmField val holder: StoryPostViewHolder,
     @JvmField val mentionsItem: TimelineMentionsItem?,
     @JvmField val index: Int
 ) : (Composer, Int) -> Unit {

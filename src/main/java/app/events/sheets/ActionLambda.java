@@ -44,7 +44,7 @@ import timeline.ArticleTimelineViewHolder;
 import timeline.SharedPostViewHolder;
 import timeline.SharedTimelineViewHolder;
 import timeline.TimelineFragment;
-import timeline.TimelineItemViewHolder4;
+import timeline.StoryPostViewHolder;
 
 /**
  * One Function0 shared by many call sites; kind picks the behaviour and fixes how target and
@@ -188,10 +188,10 @@ public final class ActionLambda extends Lambda implements Function0 {
                 ((OpenImageHandler) ((Function0) target).invoke()).open(((Image) (RichTextItem) payload).source, "image");
                 return;
             case 9:
-                ((TimelineFragment) ((TimelineItemViewHolder4) target).onClickTimelineItem).openTimelineItem((TimelineMentionsItem) payload);
+                ((TimelineFragment) ((StoryPostViewHolder) target).onClickTimelineItem).openTimelineItem((TimelineMentionsItem) payload);
                 return;
             case 10:
-                ((TimelineItemViewHolder4) target).onClickTranslate.onTextClick(((TimelineItem) payload).id);
+                ((StoryPostViewHolder) target).onClickTranslate.onTextClick(((TimelineItem) payload).id);
                 return;
             // Only an exact Boolean.TRUE runs the action; false and null both skip it.
             case 21:

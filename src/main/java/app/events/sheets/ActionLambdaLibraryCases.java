@@ -46,7 +46,7 @@ import timeline.ArticleTimelineViewHolder;
 import timeline.SharedPostViewHolder;
 import timeline.SharedTimelineViewHolder;
 import timeline.TimelineFragment;
-import timeline.TimelineItemViewHolder4;
+import timeline.StoryPostViewHolder;
 
 /**
 
@@ -126,7 +126,7 @@ public final class ActionLambdaLibraryCases extends Lambda implements Function0 
                 }
                 return;
             case 14:
-                TimelineMentionsItem timelineMentionsItem4 = ((TimelineItemViewHolder4) target).timelineItem;
+                TimelineMentionsItem timelineMentionsItem4 = ((StoryPostViewHolder) target).timelineItem;
                 if (timelineMentionsItem4 != null) {
                     ((TimelineFragment) ((TimelineAdapter) payload).onClickTimelineItem).openTimelineItem(timelineMentionsItem4);
                     return;

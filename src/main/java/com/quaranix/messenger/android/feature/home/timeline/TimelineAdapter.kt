@@ -65,7 +65,7 @@ import timeline.TimelineItemCallback
 import timeline.TimelineItemClickListener
 import timeline.TimelineItemViewHolder
 import timeline.PostTimelineViewHolder
-import timeline.TimelineItemViewHolder4
+import timeline.StoryPostViewHolder
 import timeline.TimelinePermissions
 import timeline.TimelineTextClickListener
 import timeline.TimelineUpdateListener
@@ -426,7 +426,7 @@ class TimelineAdapter(
                 // The only holder that gets coilImageLoader and imageUrlFormatter. The advocacy
                 // flag is read once, when the holder is created, so a later change reaches only
                 // new holders.
-                val holder = TimelineItemViewHolder4(
+                val holder = StoryPostViewHolder(
                     binding = itemBinding,
                     openImageHandler = openImageHandler,
                     moreOptionsCallback = moreOptionsCallback,

@@ -20,7 +20,7 @@ import app.sync2.TranslationsRepository
  * Binds a story post. Social-row visibility is derived here from item permissions, session rights
  * and timeline permissions.
  */
-class TimelineItemViewHolder4(
+class StoryPostViewHolder(
     private val binding: TimelineStoryPostBinding,
     @JvmField val openImageHandler: OpenImageHandler,
     private val moreOptionsCallback: TimelineItemActionCallback,
@@ -110,7 +110,7 @@ class TimelineItemViewHolder4(
                         timelineItem,
                         readMoreLabel,
                         translationLabel,
-                        this@TimelineItemViewHolder4,
+                        this@StoryPostViewHolder,
                         item,
                         1
                     ).invoke(currentComposer, 0)
