@@ -45,7 +45,7 @@ import list.holders.ImageItemViewHolder
 import messaging.ProfileNavigation
 import galsalia.GalsaLiaDialogFragment
 import timeline.ArticleTimelineViewHolder
-import timeline.ArticleTimelineViewHolder2
+import timeline.SharedBlogTimelineViewHolder
 import timeline.FetchTimelineLambda
 import timeline.SharedPostViewHolder
 import timeline.TimelineFragment
@@ -176,7 +176,7 @@ class SwitchClickListener(
                 }
             }
             12 -> {
-                val holder = target as ArticleTimelineViewHolder2
+                val holder = target as SharedBlogTimelineViewHolder
                 val adapter = argument as TimelineAdapter
                 val item = holder.item
                 // A holder with no bound item ignores the click.
@@ -204,7 +204,7 @@ class SwitchClickListener(
             }
             18 -> {
                 val mentionsItem = target as TimelineMentionsItem?
-                val holder = argument as ArticleTimelineViewHolder2
+                val holder = argument as SharedBlogTimelineViewHolder
                 if (mentionsItem != null) {
                     holder.onMarkAsReadHeaderClick.handleItem(mentionsItem)
                 }

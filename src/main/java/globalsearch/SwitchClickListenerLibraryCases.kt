@@ -48,7 +48,7 @@ import list.holders.ImageItemViewHolder
 import messaging.ProfileNavigation
 import galsalia.GalsaLiaDialogFragment
 import timeline.ArticleTimelineViewHolder
-import timeline.ArticleTimelineViewHolder2
+import timeline.SharedBlogTimelineViewHolder
 import timeline.FetchTimelineLambda
 import timeline.SharedPostViewHolder
 import timeline.TimelineFragment

@@ -48,7 +48,7 @@ import app.home.news.OpenImageHandler
 import app.photo.AttachmentsListener
 import timeline.HeaderOffsetUpdateCallback as AdapterUpdateCallback
 import timeline.ArticleTimelineViewHolder
-import timeline.ArticleTimelineViewHolder2
+import timeline.SharedBlogTimelineViewHolder
 import timeline.BookmarkItemClickListener
 import timeline.FilePickerClickListener
 import timeline.LikeTimelineItemListener
@@ -397,7 +397,7 @@ class TimelineAdapter(
                 val itemBinding = ShareBlogItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                val holder = ArticleTimelineViewHolder2(
+                val holder = SharedBlogTimelineViewHolder(
                     itemBinding,
                     imageLoader,
                     sharedPrefsStorage,

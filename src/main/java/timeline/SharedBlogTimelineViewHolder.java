@@ -37,7 +37,7 @@ import app.attachments.ViewUtils;
  * Binds a timeline entry that shares an article: the share message, the sticky unread header, the
  * article card and the like and comment footer.
  */
-public final class ArticleTimelineViewHolder2 extends BaseTimelineItemViewHolder {
+public final class SharedBlogTimelineViewHolder extends BaseTimelineItemViewHolder {
     public final ShareBlogItemBinding binding;
     public final ImageLoader imgLoader;
     public final SessionStore sharedPrefsStorage;
@@ -49,7 +49,7 @@ public final class ArticleTimelineViewHolder2 extends BaseTimelineItemViewHolder
 
     public static final int DEFAULT_FLAG = 0;
 
-    public ArticleTimelineViewHolder2(
+    public SharedBlogTimelineViewHolder(
             @NotNull ShareBlogItemBinding binding,
             @NotNull ImageLoader imgLoader,
             @NotNull SessionStore sharedPrefsStorage,
