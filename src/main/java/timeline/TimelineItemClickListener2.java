@@ -14,9 +14,9 @@ import app.json.TimelineMentionsItem;
 public final class TimelineItemClickListener2 implements View.OnClickListener {
     public final int action;
     public final TimelineMentionsItem mentionsItem;
-    public final EventTimelineViewHolder viewHolder;
+    public final SurveyTimelineViewHolder viewHolder;
 
-    public TimelineItemClickListener2(TimelineMentionsItem timelineMentionsItem, EventTimelineViewHolder eventTimelineViewHolder, int i) {
+    public TimelineItemClickListener2(TimelineMentionsItem timelineMentionsItem, SurveyTimelineViewHolder eventTimelineViewHolder, int i) {
         this.action = i;
         this.mentionsItem = timelineMentionsItem;
         this.viewHolder = eventTimelineViewHolder;
@@ -26,7 +26,7 @@ public final class TimelineItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         TimelineMentionsItem timelineMentionsItem = this.mentionsItem;
-        EventTimelineViewHolder timelineViewHolder = this.viewHolder;
+        SurveyTimelineViewHolder timelineViewHolder = this.viewHolder;
         switch (i) {
             case 0:
                 // A null item makes the click do nothing.

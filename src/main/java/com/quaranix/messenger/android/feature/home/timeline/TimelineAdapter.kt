@@ -56,7 +56,7 @@ import timeline.SharedPostViewHolder
 import timeline.SharedTimelineViewHolder
 import timeline.ShareItemViewHolder
 import timeline.SubscriptionClickListener
-import timeline.EventTimelineViewHolder as SurveyTimelineViewHolder
+import timeline.SurveyTimelineViewHolder
 import timeline.TimelineAuthorClickListener
 import timeline.TimelineCreateItemListener
 import timeline.TimelineFragment

@@ -26,13 +26,13 @@ import app.sync2.TranslationsRepository;
 /**
  * Binds a survey timeline entry: title, content, respond button, sticky unread header and footer.
  */
-public final class EventTimelineViewHolder extends BaseTimelineItemViewHolder {
+public final class SurveyTimelineViewHolder extends BaseTimelineItemViewHolder {
     public final SurveyItemBinding binding;
     public final TimelineItemCallback onMarkAsReadHeaderClick;
     public final TextCallback linkMessageClickedHandler;
     public final SessionStore sharedPrefsStorage;
 
-    public EventTimelineViewHolder(
+    public SurveyTimelineViewHolder(
             @NotNull SurveyItemBinding binding,
             @NotNull ImageLoader imgLoader,
             @NotNull TimelineItemCallback onClickMarkAsReadHeader,
