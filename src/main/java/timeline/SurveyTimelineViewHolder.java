@@ -87,8 +87,8 @@ public final class SurveyTimelineViewHolder extends BaseTimelineItemViewHolder {
         respondButton.setText(data2 != null ? data2.surveyButtonText : null);
 
         // Set click listeners
-        timelineHeader.headerText.setOnClickListener(new TimelineItemClickListener2(timelineMentionsItem, this, 0));
-        respondButton.setOnClickListener(new TimelineItemClickListener2(timelineMentionsItem, this, 1));
+        timelineHeader.headerText.setOnClickListener(new SurveyItemClickListener(timelineMentionsItem, this, 0));
+        respondButton.setOnClickListener(new SurveyItemClickListener(timelineMentionsItem, this, 1));
 
         // Set sticky header visibility based on the unread status and sticky expiry time
         timelineHeader.root.setVisibility(

@@ -11,15 +11,15 @@ import app.json.TimelineMentionsItem;
  * Click handler for survey rows: action 0 marks the item read through the header callback, any
  * other action opens the survey link.
  */
-public final class TimelineItemClickListener2 implements View.OnClickListener {
+public final class SurveyItemClickListener implements View.OnClickListener {
     public final int action;
     public final TimelineMentionsItem mentionsItem;
     public final SurveyTimelineViewHolder viewHolder;
 
-    public TimelineItemClickListener2(TimelineMentionsItem timelineMentionsItem, SurveyTimelineViewHolder eventTimelineViewHolder, int i) {
+    public SurveyItemClickListener(TimelineMentionsItem timelineMentionsItem, SurveyTimelineViewHolder surveyTimelineViewHolder, int i) {
         this.action = i;
         this.mentionsItem = timelineMentionsItem;
-        this.viewHolder = eventTimelineViewHolder;
+        this.viewHolder = surveyTimelineViewHolder;
     }
 
     @Override // android.view.View.OnClickListener
