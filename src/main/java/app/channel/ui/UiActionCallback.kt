@@ -85,7 +85,7 @@ class UiActionCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         }
         25 -> {
             val span = p1 as SpanBuilder
-            val context = (target as app.home.news.CommentViewHolder2)
+            val context = (target as app.home.news.NewsViewHolder)
                 .binding.root.context
             // Colours the span with the action colour resolved from the holder's own context.
             span.span = android.text.style.ForegroundColorSpan(ContextCompat.getColor(context, R.color.action_color))

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 
 import app.ui.binding.NewsItemBinding
-import app.home.news.CommentViewHolder2
+import app.home.news.NewsViewHolder
 import app.home.news.CommentsEmptyMarker
 import app.home.news.NewsFragment
 import app.ui.base.BaseViewHolder
@@ -43,7 +43,7 @@ class NewsAdapter(
 
 	override fun onCreateViewHolder(parent: ViewGroup, position: Int): BaseViewHolder {
 		val itemBinding = NewsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-		return CommentViewHolder2(itemBinding, imageLoader, sharedPrefsStorage.getUserId()).apply {
+		return NewsViewHolder(itemBinding, imageLoader, sharedPrefsStorage.getUserId()).apply {
 			itemBinding.newsItemContainer.setOnClickListener {
 				getItem(bindingAdapterPosition)?.let { newsItemClickedHandler.onNewsItemClicked(it) }
 			}

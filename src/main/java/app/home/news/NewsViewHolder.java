@@ -23,12 +23,12 @@ import app.attachments.ViewUtils;
 /**
  * Binds a news timeline card; userId is checked but not kept.
  */
-public final class CommentViewHolder2 extends BaseViewHolder {
+public final class NewsViewHolder extends BaseViewHolder {
     public final ItemNewsBinding binding;
-    public app.json.NewsItem comment;
+    public app.json.NewsItem newsItem;
     public final ImageLoader imageLoader;
 
-    public CommentViewHolder2(ItemNewsBinding binding, ImageLoader imageLoader, String userId) {
+    public NewsViewHolder(ItemNewsBinding binding, ImageLoader imageLoader, String userId) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -42,7 +42,7 @@ public final class CommentViewHolder2 extends BaseViewHolder {
     @Override
     public final void bind(ListItem item) {
         app.json.NewsItem newsListItem = (app.json.NewsItem) item;
-        this.comment = newsListItem;
+        this.newsItem = newsListItem;
         NewsItem news = newsListItem != null ? newsListItem.news : null;
         NewsItem newsItem2;
         // A missing item falls back to default news so every view still gets values.
