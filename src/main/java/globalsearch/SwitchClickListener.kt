@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.home.HomeActivityObserver
 import app.home.news.BlogArticleDetailsFragment
 import app.home.news.BottomSheetCollapseRunnable
-import app.notifications.NotificationViewHolder2
+import app.notifications.NotificationItemViewHolder
 import app.notifications.NotificationsFragment
 import app.chat.Contact
 import app.chat.ContactProfileItem
@@ -165,7 +165,7 @@ class SwitchClickListener(
                 }
             }
             11 -> {
-                val holder = target as NotificationViewHolder2
+                val holder = target as NotificationItemViewHolder
                 val adapter = argument as NotificationsAdapter
                 val notificationResult = holder.notification
                 // Recycled or unbound holders have a null notification; the click is then ignored.

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.home.HomeActivityObserver
 import app.home.news.BlogArticleDetailsFragment
 import app.home.news.BottomSheetCollapseRunnable
-import app.notifications.NotificationViewHolder2
+import app.notifications.NotificationItemViewHolder
 import app.notifications.NotificationsFragment
 import app.chat.Contact
 import app.chat.ContactProfileItem

@@ -1,7 +1,7 @@
 package notificationlist
 
 import app.chat.NotificationItem
-import app.notifications.NotificationViewHolder2
+import app.notifications.NotificationItemViewHolder
 
 /** Hears of taps on the rows of the notifications list. */
 interface NotificationClickHandler {
@@ -10,7 +10,7 @@ interface NotificationClickHandler {
     fun handleClick(notification: NotificationItem)
 
     /** A row was tapped: a recycled or unbound holder has no notification, and the tap is ignored. */
-    fun onClick(holder: NotificationViewHolder2) {
+    fun onClick(holder: NotificationItemViewHolder) {
         holder.notification?.let { handleClick(it) }
     }
 }

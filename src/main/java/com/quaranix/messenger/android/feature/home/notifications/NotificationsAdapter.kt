@@ -9,7 +9,7 @@ import markdown.MarkdownRenderer
 import notificationlist.NotificationClickHandler
 import app.notifications.NotificationDiffCallback
 import app.notifications.NotificationUiListItem
-import app.notifications.NotificationViewHolder2 as NotificationViewHolder
+import app.notifications.NotificationItemViewHolder
 import app.notifications.NotificationsFragment
 import app.ui.base.BaseViewHolder
 import viewutils.onClick
@@ -53,7 +53,7 @@ class NotificationsAdapter(
   ) = NotificationItemBinding
     .inflate(LayoutInflater.from(parent.context), parent, false)
     .let { binding ->
-      NotificationViewHolder(
+      NotificationItemViewHolder(
         binding = binding,
         imageLoader = imageLoader,
         resources = parent.context.resources,

@@ -19,7 +19,7 @@ import markdown.MarkdownRenderer
 import java.util.Locale
 import java.util.regex.Pattern
 
-class NotificationViewHolder2(
+class NotificationItemViewHolder(
     private val binding: AdapterItemNotificationBinding,
     private val imageLoader: ImageLoader,
     private val resources: Resources,
