@@ -74,7 +74,7 @@ class CommentsFunction(
                 // Without a loaded item the result is null and no subscription is made.
                 return model.loadingState.value?.let { item ->
                     model.viewModelScope.launch(
-                        block = CommentsLoadCoroutine2(
+                        block = TopicSubscribeCoroutine(
                             item.commentSubscriptionToken,
                             item.id,
                             item.targetType,
@@ -109,7 +109,7 @@ class CommentsFunction(
                 // Every mapped comment also starts loading its own like state; this runs each time
                 // the paged list maps a row.
                 model.viewModelScope.launch(
-                    block = CommentsLoadCoroutine2(
+                    block = TopicSubscribeCoroutine(
                         target.comment.subscriptionToken,
                         target.comment.commentId,
                         TargetTypeEnum.COMMENT,

@@ -23,14 +23,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Subscribes the comments view model to one websocket topic, at most once for each subscription
  * key.
  */
-public final class CommentsLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TopicSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $appId;
     public final TopicDestination $repository;
     public final String $text;
     public final TargetTypeEnum $targetType;
     public final CommentsViewModel this$0;
 
-    public CommentsLoadCoroutine2(String str, String str2, TargetTypeEnum targetTypeEnum, TopicDestination topicDestination, CommentsViewModel commentsViewModel, Continuation continuation) {
+    public TopicSubscribeCoroutine(String str, String str2, TargetTypeEnum targetTypeEnum, TopicDestination topicDestination, CommentsViewModel commentsViewModel, Continuation continuation) {
         super(2, continuation);
         this.$text = str;
         this.$appId = str2;
@@ -41,12 +41,12 @@ public final class CommentsLoadCoroutine2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CommentsLoadCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TopicSubscribeCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CommentsLoadCoroutine2(this.$text, this.$appId, this.$targetType, this.$repository, this.this$0, continuation);
+        return new TopicSubscribeCoroutine(this.$text, this.$appId, this.$targetType, this.$repository, this.this$0, continuation);
     }
 
     @Override
