@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimelineClickListener2 implements View.OnClickListener {
+public final class ShareItemPickerClickListener implements View.OnClickListener {
 
     /**
      * Selects the action performed on click
@@ -22,7 +22,7 @@ public final class TimelineClickListener2 implements View.OnClickListener {
      * @param shareItemViewHolder {@link ShareItemViewHolder} instance
      * @param kind           selects the action performed on click
      */
-    public TimelineClickListener2(ShareItemViewHolder shareItemViewHolder, int kind) {
+    public ShareItemPickerClickListener(ShareItemViewHolder shareItemViewHolder, int kind) {
         this.kind = kind;
         this.owner = shareItemViewHolder;
     }
