@@ -89,7 +89,7 @@ public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
         ViewUtils.setClickListener(new TimelineClickListener(this, 0), root);
         TimelineSharedEventBinding2 timelineSharedEventBinding2 = itemTimelineBinding.sharedEventInclude;
         // The layout starts the shared event gone, as plain posts share it: 0 shows it for an event.
-        timelineSharedEventBinding2.getRoot().setVisibility(0);
+        timelineSharedEventBinding2.getRoot().setVisibility(View.VISIBLE);
         timelineSharedEventBinding2.authorInclude.actionButton.setOnClickListener(new SwitchClickListener(v, 13, this));
         timelineSharedEventBinding2.rootLayout.setOnClickListener(new TimelineClickListener(this, 1));
         TimelineMentionsItem timelineMentionsItem = item;
@@ -157,9 +157,9 @@ public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
         if (hasCover) {
             String cover2 = sharedEventData.imageUrls.getCover();
             imgLoader.loadPlaceholderImage(cover2).into(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         timelineSharedEventBinding2.bodyText.setText(sharedEventData != null ? sharedEventData.name : null);
         String str2 = sharedEventData != null ? sharedEventData.startDate : null;

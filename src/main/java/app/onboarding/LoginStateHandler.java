@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -42,7 +43,6 @@ public final class LoginStateHandler extends Lambda implements Function1 {
   @Override // qn.Function1
   public final Object invoke(Object obj) {
     Unit unit = Unit.INSTANCE;
-    int i = 0;
     int i2 = this.kind;
     OnboardingLoginFragmentBinding onboardingLoginFragmentBinding = this.binding;
     OnboardingLoginFragment onboardingLoginFragment = this.fragment;
@@ -51,16 +51,15 @@ public final class LoginStateHandler extends Lambda implements Function1 {
         List list = (List) obj;
         KProperty[] kPropertyArr = OnboardingLoginFragment.bindingProperties;
         ((AuthProviderAdapter) onboardingLoginFragment.getAdapter()).setProviderData(list);
-        // 8 is View.GONE and i is 0 (View.VISIBLE), so the group hides exactly when the provider
-        // list is empty.
-        onboardingLoginFragmentBinding.authProviderGroup.setVisibility(list.isEmpty() ? 8 : i);
+        // The group hides exactly when the provider list is empty.
+        onboardingLoginFragmentBinding.authProviderGroup.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
         return unit;
       default:
         String str = (String) obj;
         TextInputEditText textInputEditText = onboardingLoginFragmentBinding.loginErrorTextView;
         // The error field is made visible before its text is set so the focus and announcement
         // below act on a shown view.
-        textInputEditText.setVisibility(0);
+        textInputEditText.setVisibility(View.VISIBLE);
         textInputEditText.setText(str);
         TextInputEditText textInputEditText2 = onboardingLoginFragmentBinding.loginErrorTextView;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "loginErrorTextView");

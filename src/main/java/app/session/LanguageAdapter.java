@@ -1,6 +1,7 @@
 package app.session;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,12 +53,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LanguageItemBinding binding = languageViewHolder.binding;
         binding.languageName.setText(language.getDisplayedLanguageText());
         boolean selected = language.getSelected();
-        // 0 is View.VISIBLE and 8 is View.GONE, so only the selected language shows the flag and
-        // hidden rows take no space.
+        // Only the selected language shows the flag, and hidden rows take no space.
         if (selected) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         binding.flagImage.setVisibility(visibility);
         // A new handler on every bind, so a recycled row never keeps the previous language's click

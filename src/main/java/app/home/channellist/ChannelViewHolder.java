@@ -121,11 +121,11 @@ public final class ChannelViewHolder extends BaseViewHolder {
         RequestBuilder requestBuilder = loader.glide.load(resource);
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "glide.load(resource)");
         requestBuilder.apply(((RequestOptions) new RequestOptions().centerCrop()).circleCrop()).into(avatarImage);
-        avatarImage.setVisibility(0);
+        avatarImage.setVisibility(View.VISIBLE);
         View avatarInitials = avatar.avatarInitials;
         if (avatarInitials != null) {
           // A group shows the icon image, never initials.
-          avatarInitials.setVisibility(8);
+          avatarInitials.setVisibility(View.GONE);
         }
       }
       String name = item2.getChannel().name;
@@ -148,7 +148,7 @@ public final class ChannelViewHolder extends BaseViewHolder {
       messageTextView.setText("");
       timeView.setText("");
       unreadCountView.setText("");
-      unreadCountView.setVisibility(8);
+      unreadCountView.setVisibility(View.GONE);
     }
     else {
       DateTime time = new DateTime(message.created);

@@ -1,5 +1,6 @@
 package app.home.channellist;
 
+import android.view.View;
 import app.ui.binding.ChannelListBindingBase;
 
 import kotlin.Unit;
@@ -36,8 +37,8 @@ public final class HomeStateFunction extends FunctionReferenceImpl implements Fu
                 ChannelListBindingBase binding = channelListFragment.getBinding();
                 // View visibility constants: 8 is GONE, 0 is VISIBLE.
                 // The loading indicator is the refresh spinner, stopped below.
-                binding.channelsFragmentEmptyChannelsView.setVisibility(8);
-                binding.channelsFragmentRecyclerView.setVisibility(0);
+                binding.channelsFragmentEmptyChannelsView.setVisibility(View.GONE);
+                binding.channelsFragmentRecyclerView.setVisibility(View.VISIBLE);
                 binding.channelSwipeRefreshLayout.setRefreshing(false);
                 return;
         }

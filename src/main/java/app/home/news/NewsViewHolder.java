@@ -77,9 +77,9 @@ public final class NewsViewHolder extends BaseViewHolder {
         // Rows are recycled, so the image view is shown or hidden explicitly each bind.
         if (str != null) {
             imageLoader.loadPlaceholderImage(str).into(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         String take = (newsItem2.senderName != null ? StringsKt.take(newsItem2.senderName, 1) : null);
         ArticleTimelineInfoBinding itemArticleTimelineInfoBinding2 = this.binding.itemNewsContent;
@@ -90,8 +90,8 @@ public final class NewsViewHolder extends BaseViewHolder {
         String avatarUrl = newsItem2.senderAvatarImageUrl;
         // Blank avatar URLs count as missing and fall through to the one-letter initial.
         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
-            pageAvatarReplacementInitial.setVisibility(4);
-            pageAvatarImage.setVisibility(0);
+            pageAvatarReplacementInitial.setVisibility(View.INVISIBLE);
+            pageAvatarImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestBuilder request = imageLoader.loadPlaceholderImage(avatarUrl);
             com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[2];
             transformations[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
@@ -105,8 +105,8 @@ public final class NewsViewHolder extends BaseViewHolder {
             // Early return keeps the initial view hidden when an avatar image loads.
             return;
         }
-        pageAvatarImage.setVisibility(4);
-        pageAvatarReplacementInitial.setVisibility(0);
+        pageAvatarImage.setVisibility(View.INVISIBLE);
+        pageAvatarReplacementInitial.setVisibility(View.VISIBLE);
         pageAvatarReplacementInitial.setText(take);
     }
 }

@@ -87,7 +87,7 @@ public final class PreviewAttachmentViewHolder extends FeedViewHolder {
             viewAttachmentPreviewImageBinding.textView.setVisibility(item.isGif() ? 0 : 8);
         } else {
             viewAttachmentPreviewImageBinding.textView.setOnClickListener(null);
-            viewAttachmentPreviewImageBinding.textView.setVisibility(8);
+            viewAttachmentPreviewImageBinding.textView.setVisibility(View.GONE);
         }
         viewAttachmentPreviewImageBinding.rootLayout.setOnClickListener(new app.timeline.details.ClickHandler(item, 24, attachmentWithPreview));
     }

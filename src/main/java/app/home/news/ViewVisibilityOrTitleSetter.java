@@ -1,5 +1,6 @@
 package app.home.news;
 
+import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
@@ -36,7 +37,7 @@ public final class ViewVisibilityOrTitleSetter extends Lambda implements Functio
                 // The check is against Boolean.TRUE, so a null or false value leaves the status
                 // view as it is. It never makes it visible again.
                 if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
-                    binding.statusView.setVisibility(8);
+                    binding.statusView.setVisibility(View.GONE);
                 }
                 return unit;
             default:
