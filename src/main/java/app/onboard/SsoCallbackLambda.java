@@ -55,7 +55,7 @@ public final class SsoCallbackLambda extends Lambda implements Function1 {
                         // once the custom translations are in.
                         Function0<Unit> customTranslationUpdatesCallBack = () -> {
                             Intent home = new Intent(receiveSsoCallbackActivity, HomeActivity.class);
-                            home.setFlags(268468224);
+                            home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             receiveSsoCallbackActivity.getNavigator().startIntent(home);
                             return Unit.INSTANCE;
                         };

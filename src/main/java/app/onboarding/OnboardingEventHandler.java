@@ -208,7 +208,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                   // FLAG_ACTIVITY_CLEAR_TASK), so back from home cannot return to onboarding.
                   model.loadTranslations(resources, () -> {
                      Intent home = new Intent(activity, HomeActivity.class);
-                     home.setFlags(268468224);
+                     home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                      activity.getNavigator().startIntent(home);
                      return Unit.INSTANCE;
                   });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.biometric.BiometricManager;
 
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel;
@@ -84,11 +85,11 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                 fragment.getClass();
                 Intent intent2;
                 // Pick the most specific enrollment screen the API level offers
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     intent2 = new Intent("android.settings.BIOMETRIC_ENROLL")
-                            .putExtra("android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED", 15);
+                            .putExtra("android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED", BiometricManager.Authenticators.BIOMETRIC_STRONG);
                     Intrinsics.checkNotNullExpressionValue(intent2, "{\n        Intent(Setting…BIOMETRIC_STRONG)\n      }");
-                }else if (Build.VERSION.SDK_INT >= 28){
+                }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                     intent2 = new Intent(android.provider.Settings.ACTION_FINGERPRINT_ENROLL);
                 }else{
                     intent2 = new Intent(android.provider.Settings.ACTION_SECURITY_SETTINGS);

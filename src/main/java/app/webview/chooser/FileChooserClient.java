@@ -73,7 +73,7 @@ public final class FileChooserClient extends WebChromeClient {
         if (fragment != null) {
             // From API 33, image access uses READ_MEDIA_IMAGES instead of the older storage
             // permission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 str = "android.permission.READ_MEDIA_IMAGES";
             } else {
                 str = "android.permission.READ_EXTERNAL_STORAGE";
