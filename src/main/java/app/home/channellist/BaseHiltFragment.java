@@ -93,9 +93,9 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationModule);
             Preconditions.checkNotNull(context);
             TimeRenderer timeRenderer = new TimeRenderer(context);
-            injectedFragment.featureNavigator = new DateTimeRenderer(dayRenderer, timeRenderer);
+            injectedFragment.dateDayRendererWithTime = new DateTimeRenderer(dayRenderer, timeRenderer);
             injectedFragment.imageLoader = fragmentComponent.createUcClient();
-            injectedFragment.notifier = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+            injectedFragment.markwon = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
             injectedFragment.messageRenderer = new ChannelPreviewMessageRenderer(new MessageRenderer(), context);
         }
     }

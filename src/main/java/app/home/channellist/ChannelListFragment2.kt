@@ -17,9 +17,9 @@ class ChannelListFragment2 : BaseHiltFragment() {
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var featureNavigator: DateTimeRenderer
+    lateinit var dateDayRendererWithTime: DateTimeRenderer
     @Inject
-    lateinit var notifier: MarkdownRenderer
+    lateinit var markwon: MarkdownRenderer
     @Inject
     lateinit var messageRenderer: ChannelPreviewMessageRenderer
 
@@ -35,7 +35,7 @@ class ChannelListFragment2 : BaseHiltFragment() {
         ChannelSelectionController(adapter, this, viewModel.featureManager)
     }
     override val adapter: ChannelsAdapter by lazy {
-        ChannelsAdapter(ChannelItemNavigator(navigator()), this, imageLoader, featureNavigator, messageRenderer, notifier)
+        ChannelsAdapter(ChannelItemNavigator(navigator()), this, imageLoader, dateDayRendererWithTime, messageRenderer, markwon)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

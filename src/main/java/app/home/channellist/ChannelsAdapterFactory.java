@@ -58,7 +58,7 @@ public final class ChannelsAdapterFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     imageLoader = null;
                 }
-                DateTimeRenderer dateDayRendererWithTime = this.fragment.featureNavigator;
+                DateTimeRenderer dateDayRendererWithTime = this.fragment.dateDayRendererWithTime;
                 if (dateDayRendererWithTime == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dateDayRendererWithTime");
                     dateDayRendererWithTime = null;
@@ -68,7 +68,7 @@ public final class ChannelsAdapterFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("channelPreviewMessageRenderer");
                     channelPreviewMessageRenderer = null;
                 }
-                MarkdownRenderer markwon = this.fragment.notifier;
+                MarkdownRenderer markwon = this.fragment.markwon;
                 if (markwon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("markwon");
                     markwon = null;
