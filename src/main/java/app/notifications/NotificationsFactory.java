@@ -57,7 +57,7 @@ public final class NotificationsFactory extends Lambda implements Function0 {
                     imageLoader = null;
                 }
 
-                MarkdownRenderer markdown = notificationsFragment.navigator;
+                MarkdownRenderer markdown = notificationsFragment.markwon;
 
                 // The same uninitialized-property check applies to the markdown renderer.
                 if (markdown == null) {

@@ -45,7 +45,7 @@ class NotificationsFragment : InjectableFragment(
 
     lateinit var imageLoader: ImageLoader
 
-    lateinit var navigator: MarkdownRenderer
+    lateinit var markwon: MarkdownRenderer
 
     /**
      * Not synchronized, so it must first be read from one thread; the view model's store, extras

@@ -927,7 +927,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.navigator = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                    fragment.markwon = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
