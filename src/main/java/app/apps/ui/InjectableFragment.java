@@ -1060,7 +1060,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.firebaseUtils = new FirebasePayloadParser((JsonAdapter) sharedComponent.app.firebasePayloadAdapterProvider.get());
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                    fragment.accountSettings = (SessionScope) appComponent.workManagerProvider.get();
+                    fragment.appLockTimeOutDelegate = (SessionScope) appComponent.workManagerProvider.get();
                     fragment.sessionStorage = fragment.sharedPrefsStorage;
                     fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
                 }

@@ -49,7 +49,7 @@ public final class ResetAppLockContinuation extends SuspendLambda implements Fun
         // Setting the invalid unlock attempts back to 0 lets the next unlock start from a clean
         // count.
         sessionStore.prefsStore.getInteger("key_user_invalid_app_unlock_attempts", defaultAttempts).set(0);
-        SessionScope sessionScope = this.fragment.accountSettings;
+        SessionScope sessionScope = this.fragment.appLockTimeOutDelegate;
         MainRouter mainRouter = null;
         // A lateinit property read before injection throws here instead of failing later with a
         // NullPointerException.

@@ -61,7 +61,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
     lateinit var sharedPrefsStorage: SessionStore
 
     @Inject
-    lateinit var accountSettings: SessionScope
+    lateinit var appLockTimeOutDelegate: SessionScope
 
     @Inject
     lateinit var sessionStorage: SessionStorage
