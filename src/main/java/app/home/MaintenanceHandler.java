@@ -70,9 +70,8 @@ public final class MaintenanceHandler extends Lambda implements Function1 {
                            + Thread.currentThread().getName());
                }
 
-               // -2 makes the snackbar indefinite, so it stays until the OK action or an explicit
-               // dismiss.
-               Snackbar snackbar = Snackbar.make(view, message, -2);
+               // An indefinite snackbar stays until the OK action or an explicit dismiss.
+               Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
                Intrinsics.checkNotNullExpressionValue(snackbar, "make(view, message, customization.length)");
                // Stored on the helper so a later inactive response can dismiss it.
                helper.mSnackBar = snackbar;
