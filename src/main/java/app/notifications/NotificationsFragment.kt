@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity as a_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.apps.ui.InjectableFragment
@@ -142,7 +142,7 @@ class NotificationsFragment : InjectableFragment(
             setOnRefreshListener(MultiCallback(this@NotificationsFragment, 0))
         }
 
-        ((activity as a_2?)?.supportActionBar)?.setTitle(viewModel.tabTitle)
+        ((activity as AppCompatActivity?)?.supportActionBar)?.setTitle(viewModel.tabTitle)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.home.channellist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.util.BasePagedListAdapter
@@ -21,7 +21,7 @@ import java.util.ArrayList
 import app.ui.base.BaseViewHolder
 import app.ui.base.ListItem as BindableItem
 
-import androidx.core.graphics.ColorUtils as a_2
+import androidx.core.graphics.ColorUtils
 
 import androidx.recyclerview.selection.Selection
 import androidx.recyclerview.selection.SelectionTracker
@@ -98,11 +98,11 @@ open class ChannelsAdapter(
         val context = parent.context
         // The selected state uses the action color at alpha 25 (setAlphaComponent); the unselected state
         // uses plain white.
-        val selectedColor = d_2.getColor(context, R.color.action_color)
-        val rippleColor = a_2.setAlphaComponent(selectedColor, 25)
+        val selectedColor = ContextCompat.getColor(context, R.color.action_color)
+        val rippleColor = ColorUtils.setAlphaComponent(selectedColor, 25)
 
         val stateList = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected))
-        val colorList = intArrayOf(rippleColor, d_2.getColor(context, R.color.background_white))
+        val colorList = intArrayOf(rippleColor, ContextCompat.getColor(context, R.color.background_white))
 
         // Tinting the root background lets a row show as selected simply by setting
         // view.isSelected.
