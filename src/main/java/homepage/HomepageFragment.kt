@@ -22,7 +22,7 @@ import app.webview.chooser.FileChooserClient
 import app.widgets.WidgetAdapter
 import app.widgets.WidgetAppType
 import com.google.android.material.snackbar.Snackbar
-import coil.ImageLoader as g_2
+import coil.ImageLoader as CoilImageLoader
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
@@ -46,7 +46,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
 
     private val adapter by lazy { chatModelFactory.createChatModel(WidgetAppType.APP_TYPE_HOMEPAGE, viewBinding, this, spacingDecoration, this, this, navigator(), contentHolder, fileChooserClient) }
 
-    lateinit var preferences: g_2
+    lateinit var coilImageLoader: CoilImageLoader
 
     private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
 
