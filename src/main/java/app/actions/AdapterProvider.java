@@ -46,10 +46,10 @@ public final class AdapterProvider extends Lambda implements Function0 {
                 // default case it always takes the 1 branch, since kind is not 1 there.
                 switch (this.kind) {
                     case 1:
-                        layoutManager = new LinearLayoutManager(this.activity, 0, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
                         break;
                     default:
-                        layoutManager = new LinearLayoutManager(this.activity, 1, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
                         break;
                 }
                 return layoutManager;
@@ -72,10 +72,10 @@ public final class AdapterProvider extends Lambda implements Function0 {
             default:
                 switch (this.kind) {
                     case 1:
-                        layoutManager = new LinearLayoutManager(this.activity, 0, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
                         break;
                     default:
-                        layoutManager = new LinearLayoutManager(this.activity, 1, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
                         break;
                 }
                 return layoutManager;

@@ -33,7 +33,7 @@ public final class LanguageListFactory extends Lambda implements Function0 {
                 return new LanguageAdapter(CollectionsKt.emptyList(), this.activity);
             default:
                 // 1 is vertical orientation, not reversed.
-                return new LinearLayoutManager(this.activity, 1, false);
+                return new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
         }
     }
 }
