@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext;
  * Shared Hilt base for several detail fragments; every override switches on variant, and variant 0
  * to 4 and the default branch pick the concrete subclass that injectFragment casts this to.
  */
-public abstract class HiltBaseFragment extends CommentDatabase implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends SharedContentFragment implements GeneratedComponentManager {
     /**
      * Guards the one-time creation of componentManager in the double-checked blocks below.
      */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * shows the item's translation or its original again, as the timeline's translate buttons do.
  */
 class SharedPostClickListener(
-    private val fragment: CommentDatabase,
+    private val fragment: SharedContentFragment,
     val kind: Int,
     private val item: TimelineItem
 ) : View.OnClickListener {

@@ -13,9 +13,9 @@ import toast.ToastHelper;
  */
 public final class TimelineDetailsCallbackHandler extends Lambda implements Function1 {
     public final int variant;
-    public final CommentDatabase $fragment;
+    public final SharedContentFragment $fragment;
 
-    public TimelineDetailsCallbackHandler(CommentDatabase commentDatabase, int i) {
+    public TimelineDetailsCallbackHandler(SharedContentFragment commentDatabase, int i) {
         super(1);
         this.variant = i;
         this.$fragment = commentDatabase;
@@ -25,7 +25,7 @@ public final class TimelineDetailsCallbackHandler extends Lambda implements Func
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.variant;
-        CommentDatabase commentDatabase = this.$fragment;
+        SharedContentFragment commentDatabase = this.$fragment;
         switch (i) {
             case 0:
                 TimelineItemWithMentions timelineItemWithMentions = (TimelineItemWithMentions) obj;

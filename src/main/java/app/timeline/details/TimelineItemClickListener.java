@@ -16,16 +16,16 @@ import timeline.TimelineItemCallback;
  */
 public final class TimelineItemClickListener implements View.OnClickListener {
     public final int variant;
-    public final CommentDatabase fragment;
+    public final SharedContentFragment fragment;
     public final TimelineItemWithMentions timelineItem;
 
-    public TimelineItemClickListener(CommentDatabase commentDatabase, TimelineItemWithMentions timelineItemWithMentions) {
+    public TimelineItemClickListener(SharedContentFragment commentDatabase, TimelineItemWithMentions timelineItemWithMentions) {
         this.variant = 0;
         this.fragment = commentDatabase;
         this.timelineItem = timelineItemWithMentions;
     }
 
-    public TimelineItemClickListener(TimelineItemWithMentions timelineItemWithMentions, CommentDatabase commentDatabase) {
+    public TimelineItemClickListener(TimelineItemWithMentions timelineItemWithMentions, SharedContentFragment commentDatabase) {
         this.variant = 1;
         this.timelineItem = timelineItemWithMentions;
         this.fragment = commentDatabase;
@@ -35,7 +35,7 @@ public final class TimelineItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.variant;
         TimelineItemWithMentions timelineItemWithMentions = this.timelineItem;
-        CommentDatabase commentDatabase = this.fragment;
+        SharedContentFragment commentDatabase = this.fragment;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(commentDatabase, "this$0");

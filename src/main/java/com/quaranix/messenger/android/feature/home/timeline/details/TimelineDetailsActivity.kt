@@ -206,7 +206,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
      */
     private fun showItem(entry: app.chat.TimelineEntry) {
         (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).setCommentable(entry.item)
-        val content = supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) as app.timeline.details.CommentDatabase?
+        val content = supportFragmentManager.findFragmentById(R.id.detailsFragmentContainer) as app.timeline.details.SharedContentFragment?
             ?: when (entry.item.type) {
                 TimelineItemType.POST -> if (entry.item.relevantShare != null) app.timeline.details.SharedPostFragment() else app.timeline.details.PostFragment()
                 TimelineItemType.PAGE, TimelineItemType.COMMUNITY -> app.timeline.details.TimelineSharedPageFragment()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * (a shared event, page, post or wiki article). The hosting activity marks items read and opens
  * authors: it is taken as both callbacks when the fragment attaches.
  */
-abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), TimelineAuthorClickListener, TextCallback,
+abstract class SharedContentFragment(layoutId: Int) : BaseScreenFragment(layoutId), TimelineAuthorClickListener, TextCallback,
     TimelineItemActionCallback {
 
     lateinit var markdownRenderer: MarkdownRenderer
