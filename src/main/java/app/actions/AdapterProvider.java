@@ -62,7 +62,7 @@ public final class AdapterProvider extends Lambda implements Function0 {
                 return factory.createController(this.activity, this.activity);
             }
             case 3: {
-                ImageLoader imageLoader = this.activity.viewModelFactory;
+                ImageLoader imageLoader = this.activity.imageLoader;
                 // The image loader must be injected before this runs.
                 if (imageLoader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");

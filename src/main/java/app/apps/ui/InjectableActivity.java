@@ -1196,7 +1196,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity21.appLockTimeOutDelegate = (SessionScope) appComponent21.workManagerProvider.get();
                 activity21.featureManager = appComponent21.createFolderDataSource();
                 activity21.mixpanelManager = (AnalyticsTracker) appComponent21.navigatorProvider.get();
-                activity21.viewModelFactory = (ImageLoader) appComponent21.imageLoaderProvider.get();
+                activity21.imageLoader = (ImageLoader) appComponent21.imageLoaderProvider.get();
                 activity21.attachmentManager = (ScreenFactory) viewModelComponent21.provider8.get();
                 activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
                 // The string from stringProvider is read but not kept.

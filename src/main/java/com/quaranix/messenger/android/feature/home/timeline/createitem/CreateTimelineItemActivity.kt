@@ -53,7 +53,7 @@ class CreateTimelineItemActivity :
     @Inject lateinit var appLanguageFlow: AppLanguageFlow
     @Inject lateinit var appRepository: AppRepository
     @Inject lateinit var sharedPreferences: SessionStore
-    @Inject lateinit var viewModelFactory: imageloader.ImageLoader
+    @Inject lateinit var imageLoader: imageloader.ImageLoader
     @Inject lateinit var attachmentManager: app.di2.ScreenFactory
     @Inject lateinit var uploadHandler: app.di2.ControllerFactory
     @JvmField
@@ -75,7 +75,7 @@ class CreateTimelineItemActivity :
     val previewAdapter: Lazy<AttachmentItemAdapter> = lazy { recyclerViewAdapter }
     val viewModel: CreateTimelineItemViewModel by viewModels()
     private val linkPreviewRecyclerViewAdapter: LinkPreviewAdapter by lazy {
-        LinkPreviewAdapter(viewModelFactory, this, this, showRemoveButton = true)
+        LinkPreviewAdapter(imageLoader, this, this, showRemoveButton = true)
     }
     private val linkPreviewLinearLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
