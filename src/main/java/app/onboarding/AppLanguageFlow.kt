@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.model.receive.AuthProvider
 
 /** What the login screen does with its form: the providers list, the header state, the keyboard. */
 interface AppLanguageFlow {
-    var viewModelFactory: TranslationsRepository
+    var translationRepository: TranslationsRepository
 
     /** Shows the domain's auth providers (and their separator group) when there are any. */
     fun onTranslationLanguagesChanged(binding: OnboardingLoginFragmentBinding, providers: List<AuthProvider>?) {

@@ -27,7 +27,7 @@ public final class OnboardingLazyProvider extends Lambda implements Function0 {
         OnboardingLoginFragment onboardingLoginFragment = this.owner;
         switch (i) {
             case 0:
-                TranslationRepository translationRepository = (TranslationRepository) onboardingLoginFragment.getViewModelFactory();
+                TranslationRepository translationRepository = (TranslationRepository) onboardingLoginFragment.getTranslationRepository();
                 // The repository is injected late, so building the adapter before injection throws
                 // an uninitialized property error.
                 if (translationRepository != null) {

@@ -23,10 +23,10 @@ class OnboardingLoginFragment :
     AppLanguageFlow, AuthProviderClickListener {
 
     val viewModel: OnboardingViewModel by viewModels(ownerProducer = { requireActivity() })
-    val adapter by lazy { AuthProviderAdapter(this, viewModelFactory) }
+    val adapter by lazy { AuthProviderAdapter(this, translationRepository) }
 
     @Inject
-    override lateinit var viewModelFactory: TranslationsRepository
+    override lateinit var translationRepository: TranslationsRepository
 
     private val binding: OnboardingLoginFragmentBinding by viewBinding(OnboardingLoginFragmentBinding::bind)
 

@@ -992,7 +992,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 if (!injected) {
                     injected = true;
                     FragmentComponent injector = (FragmentComponent) generatedComponent();
-                    // OnboardingLoginFragment passes variant 23; its injected viewModelFactory is the
+                    // OnboardingLoginFragment passes variant 23; its injected translationRepository is the
                     // translations repository (binding id 99; id 2 is the crash-reporting tree).
                     OnboardingLoginFragment fragment = (OnboardingLoginFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
@@ -1000,7 +1000,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
                     fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
-                    fragment.setViewModelFactory((TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryBinding.get());
+                    fragment.setTranslationRepository((TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryBinding.get());
                 }
                 return;
             case 24:
