@@ -12,7 +12,7 @@ import app.sync2.LiveDataHolder
 import app.sync2.SharedPrefsDataSource
 import app.sync2.TranslationsRepository
 import app.json.SessionStore
-import app.base.BaseViewModel as AppLanguageFlow
+import app.base.BaseViewModel
 import kotlin.coroutines.CoroutineContext
 
 class LanguageViewModel(
@@ -23,7 +23,7 @@ class LanguageViewModel(
     internal val errorHandler: ErrorHandler,
     internal val invalidationTracker: LiveDataHolder,
     translationsRepository: TranslationsRepository,
-) : AppLanguageFlow(translationsRepository), CoroutineScope {
+) : BaseViewModel(translationsRepository), CoroutineScope {
     private var job: CompletableJob = Job()
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(job)
