@@ -73,9 +73,9 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            // The cast assumes every subclass is ChannelListFragment2; any other subclass throws
+            // The cast assumes every subclass is HomeChannelListFragment; any other subclass throws
             // ClassCastException here.
-            ChannelListFragment2 injectedFragment = (ChannelListFragment2) this;
+            HomeChannelListFragment injectedFragment = (HomeChannelListFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
 
             ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
 
 class ChannelSelectionController(
     val adapter: ChannelsAdapter,
-    val fragment: ChannelListFragment2,
+    val fragment: HomeChannelListFragment,
     featureManager: FeatureManager
 ) : androidx.recyclerview.selection.SelectionTracker.SelectionObserver<String>() {
 

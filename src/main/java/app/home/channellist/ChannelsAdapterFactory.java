@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChannelsAdapterFactory extends Lambda implements Function0 {
     public final int kind;
-    public final ChannelListFragment2 fragment;
+    public final HomeChannelListFragment fragment;
 
-    public ChannelsAdapterFactory(ChannelListFragment2 channelListFragment2, int kind) {
+    public ChannelsAdapterFactory(HomeChannelListFragment homeChannelListFragment, int kind) {
         super(0);
         this.kind = kind;
-        this.fragment = channelListFragment2;
+        this.fragment = homeChannelListFragment;
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.ui.binding.HomeToolbarBinding
 import globalsearch.GlobalSearchFragment
 import globalsearch.SwitchClickListener
 import app.home.channellist.ChannelListFragment
-import app.home.channellist.ChannelListFragment2
+import app.home.channellist.HomeChannelListFragment
 import app.contacts.ui.HomeContactsFragment
 import app.dashboard.DashboardFragment
 import app.menu.MenuNavigationsFragment
@@ -185,7 +185,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
                     BottomTab.CHANNELS -> {
                         bottomMenuItem.listener =
                             (findFragmentByTag("tag_channels_fragment") ?: run {
-                                val newFragment = ChannelListFragment2()
+                                val newFragment = HomeChannelListFragment()
                                 val tag =
                                     if (!this@HomeActivity::activeFragment.isInitialized) {
                                         activeFragment = newFragment

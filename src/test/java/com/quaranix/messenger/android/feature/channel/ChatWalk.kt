@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppComponentImpl
 import app.home.BottomTab
-import app.home.channellist.ChannelListFragment2
+import app.home.channellist.HomeChannelListFragment
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -23,13 +23,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /** The chat walks' steps: home's channel list after signing in, its rows, and the screens they open. */
 object ChatWalk {
     /** Signs in and shows home's channels tab once the channel sync has filled it. */
-    fun StandInRule.channelList(): Pair<HomeActivity, ChannelListFragment2> {
+    fun StandInRule.channelList(): Pair<HomeActivity, HomeChannelListFragment> {
         // The permissions as the sign-in's GET /web/users/me stores them, for a sign-in that stores the session only.
         app.sharedPrefsStorage.globalPermissions = (standIn.find("users", "user-1")!!["globalPermissions"] as List<*>).map { it as String }.toSet()
         val home = signIn()
         home.binding.bottomNavigation.selectedItemId = BottomTab.CHANNELS.menuId
         shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment2>().single()
+        val list = home.supportFragmentManager.fragments.filterIsInstance<HomeChannelListFragment>().single()
         // All the user's channels at the stand-in, as the first sync stores them.
         val channels = standIn.list("channels").count { channel ->
             (channel["members"] as List<*>).any { (it as Map<*, *>)["user"] == "user-1" && it["active"] == true && it["deleted"] != true }

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import app.home.channellist.ChannelListFragment2
+import app.home.channellist.HomeChannelListFragment
 import com.quaranix.messenger.android.feature.channel.ChatWalk.row
 import com.quaranix.messenger.android.feature.channel.ChatWalk.rows
 import com.quaranix.messenger.android.feature.channel.ChatWalk.tapRow
@@ -112,7 +112,7 @@ class SignInTest {
         // The live socket is the user's, by the session's access token: a colleague's message arrives over it in the open channel.
         awaitOnMain { home.tab("Channels") != null }
         home.tab("Channels")!!.performClick()
-        val list = home.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment2>().single().binding.channelsFragmentRecyclerView
+        val list = home.supportFragmentManager.fragments.filterIsInstance<HomeChannelListFragment>().single().binding.channelsFragmentRecyclerView
         awaitOnMain { list.row("Team talk") != null }
         val channel = home.tapRow<GroupChannelActivity>(list, "Team talk")
         val subscribed = { standIn.standIn.socket.clients.any { it.userId == "user-1" && "/user/topic/messaging" in it.destinations.values } }

@@ -13,7 +13,7 @@ import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
 import com.quaranix.messenger.android.feature.home.news.tab
 import app.home.BottomTab
 import com.quaranix.bito.engage.android.R
-import app.home.channellist.ChannelListFragment2
+import app.home.channellist.HomeChannelListFragment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -81,7 +81,7 @@ class ChannelListTest {
     }
 
     /** The channels the list shows, in its order. */
-    private fun ChannelListFragment2.shown() = adapter.currentItems()!!.map { it.key }
+    private fun HomeChannelListFragment.shown() = adapter.currentItems()!!.map { it.key }
 
     @Test
     fun searchingFiltersByChannelAndMemberNames() {

@@ -1,12 +1,12 @@
 package app.home.channellist
 
 /**
- * ChannelListFragment2.onViewCreated's selection set-up as recovered: recyclerview-selection's
+ * HomeChannelListFragment.onViewCreated's selection set-up as recovered: recyclerview-selection's
  * SelectionTracker.Builder.build() inlined under machine names (its band helper, gesture and touch
  * routers, default predicates). The fragment builds the tracker and its touch handling through
  * SelectionTracker and ChannelSelectionTouchListener instead. Kept out of the build.
  */
-internal fun ChannelListFragment2.selectionTrackerBuilderInternals(
+internal fun HomeChannelListFragment.selectionTrackerBuilderInternals(
     adapter: com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter,
     recyclerView: androidx.recyclerview.widget.RecyclerView,
     keyProvider: ChannelItemKeyProvider,

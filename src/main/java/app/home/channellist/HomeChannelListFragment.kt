@@ -12,7 +12,7 @@ import markdown.MarkdownRenderer
 import app.render.ChannelPreviewMessageRenderer
 import androidx.recyclerview.selection.SelectionTracker
 
-class ChannelListFragment2 : BaseHiltFragment() {
+class HomeChannelListFragment : BaseHiltFragment() {
 
     @Inject
     lateinit var imageLoader: ImageLoader
