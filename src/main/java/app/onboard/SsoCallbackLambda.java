@@ -73,8 +73,7 @@ public final class SsoCallbackLambda extends Lambda implements Function1 {
             default:
                 Integer num = (Integer) obj;
                 Intrinsics.checkNotNullExpressionValue(num, "stringRes");
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(receiveSsoCallbackActivity, num.intValue(), 1).show();
+                Toast.makeText(receiveSsoCallbackActivity, num.intValue(), Toast.LENGTH_LONG).show();
                 return unit;
         }
     }

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -66,9 +67,8 @@ public final class LoginStateHandler extends Lambda implements Function1 {
         KProperty[] kPropertyArr2 = OnboardingLoginFragment.bindingProperties;
         onboardingLoginFragment.getClass();
         textInputEditText2.requestFocus();
-        // 32768 is AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED; it moves screen reader
-        // focus to the error before the text is announced.
-        textInputEditText2.sendAccessibilityEvent(32768);
+        // Screen reader focus moves to the error before the text is announced.
+        textInputEditText2.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
         textInputEditText2.announceForAccessibility(((TextView) textInputEditText2).getText());
         return unit;
     }
