@@ -2,7 +2,6 @@ package app.onboarding;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
-import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -69,7 +68,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
         textInputEditText2.requestFocus();
         // Screen reader focus moves to the error before the text is announced.
         textInputEditText2.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
-        textInputEditText2.announceForAccessibility(((TextView) textInputEditText2).getText());
+        textInputEditText2.announceForAccessibility(textInputEditText2.getText());
         return unit;
     }
   }
