@@ -126,7 +126,7 @@ public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
         }
         // 0 means VISIBLE and 8 means GONE, so the footer shows only when the message is
         // non-empty.
-        textView.setVisibility((str == null || str.length() == 0) ^ true ? 0 : 8);
+        textView.setVisibility((str == null || str.length() == 0) ^ true ? View.VISIBLE : View.GONE);
         View unreadHeader = timelineSharedEventBinding2.authorInclude.root;
         RelevantShareResponse relevantShareResponse3 = timelineItem.relevantShareResponse;
         int unreadVisibility;
@@ -193,12 +193,12 @@ public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
         boolean z4 = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
         bindTimelineItem(z2, v, z3);
         ViewTimelineSocialComponentsBinding viewTimelineSocialComponentsBinding = itemTimelineBinding.timelineSocialComponentsInclude;
-        viewTimelineSocialComponentsBinding.countView.setVisibility(z4 ? 0 : 8);
+        viewTimelineSocialComponentsBinding.countView.setVisibility(z4 ? View.VISIBLE : View.GONE);
         TimelinePermissions permissions = this.timelinePermissions;
         // The subscribe icon is hidden whenever the count view shows, or when subscribing is not
         // permitted.
-        viewTimelineSocialComponentsBinding.iconView.setVisibility((z4 || !permissions.canSubscribeToTimelineItem) ? 8 : 0);
+        viewTimelineSocialComponentsBinding.iconView.setVisibility((z4 || !permissions.canSubscribeToTimelineItem) ? View.GONE : View.VISIBLE);
         // The whole social row is hidden only when none of its parts apply.
-        viewTimelineSocialComponentsBinding.rootLayout.setVisibility((z2 || z3 || z4 || permissions.canSubscribeToTimelineItem) ? 0 : 8);
+        viewTimelineSocialComponentsBinding.rootLayout.setVisibility((z2 || z3 || z4 || permissions.canSubscribeToTimelineItem) ? View.VISIBLE : View.GONE);
     }
 }

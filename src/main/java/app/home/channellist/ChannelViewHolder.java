@@ -93,7 +93,6 @@ public final class ChannelViewHolder extends BaseViewHolder {
     boolean isSingle = item2 instanceof SingleChannelListItemModel;
     ImageLoader loader = this.imageLoader;
     ChannelItemBinding itemBinding = this.binding;
-    int gone = 8;
     boolean notSelected = false;
     Contact contact = null;
     if (isSingle) {
@@ -134,7 +133,7 @@ public final class ChannelViewHolder extends BaseViewHolder {
       contact = ((GroupChannelListItemModel) item2).lastMessageContact;
     }
     Object unused = ViewUtils.INSTANCE;
-    itemBinding.mutedIconView.setVisibility(Intrinsics.areEqual(item2.getChannel().isMuted, Boolean.TRUE) ? 0 : 8);
+    itemBinding.mutedIconView.setVisibility(Intrinsics.areEqual(item2.getChannel().isMuted, Boolean.TRUE) ? View.VISIBLE : View.GONE);
     int pinnedVisibility = item2.getChannelPinned().pinned == 1 ? 0 : 8;
     itemBinding.pinnedIconView.setVisibility(pinnedVisibility);
     Message message = item2.getLastMessage();
@@ -163,7 +162,7 @@ public final class ChannelViewHolder extends BaseViewHolder {
       long size = item2.getMeUnreadMessageCount().count;
       unreadCountView.setText(String.valueOf(size));
       // The count is always set, but the badge is shown only when it is above zero.
-      unreadCountView.setVisibility(size > 0L ? 0 : gone);
+      unreadCountView.setVisibility(size > 0L ? View.VISIBLE : View.GONE);
       boolean isMarkdown2 = message.isMarkdown();
       ChannelPreviewMessageRenderer renderer = this.messageRenderer;
       CharSequence text;

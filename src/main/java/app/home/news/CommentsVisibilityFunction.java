@@ -29,14 +29,13 @@ public final class CommentsVisibilityFunction extends Lambda implements Function
     }
 
     public final void apply(Boolean value) {
-        int i = 0;
+        int i = View.VISIBLE;
         FragmentCommentsBinding binding = this.binding;
         switch (this.kind) {
             case 0: {
                 View likeView = binding.socialComponents.getBinding().likeContainer;
                 Intrinsics.checkNotNullExpressionValue(value, "allowLikes");
-                // 8 is GONE and 0 VISIBLE when likes are off or on.
-                likeView.setVisibility(!value.booleanValue() ? 8 : i);
+                likeView.setVisibility(!value.booleanValue() ? View.GONE : View.VISIBLE);
                 binding.socialComponents.setLikesAllowed(value);
                 return;
             }
@@ -45,7 +44,7 @@ public final class CommentsVisibilityFunction extends Lambda implements Function
                 Intrinsics.checkNotNullExpressionValue(value, "allowComments");
                 components.setCommentsAllowed(value);
                 if (!value) {
-                    i = 8;
+                    i = View.GONE;
                 }
                 // Disabling comments hides both the list and the comment input container.
                 binding.commentList.setVisibility(i);

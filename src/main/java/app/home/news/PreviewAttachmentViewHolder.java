@@ -84,7 +84,7 @@ public final class PreviewAttachmentViewHolder extends FeedViewHolder {
                 attachmentWithPreview.loadImagePreview(downloadUrl, imageLoader);
             }
             // The label is shown only for GIFs (visibility 0) and is hidden (8) otherwise.
-            viewAttachmentPreviewImageBinding.textView.setVisibility(item.isGif() ? 0 : 8);
+            viewAttachmentPreviewImageBinding.textView.setVisibility(item.isGif() ? View.VISIBLE : View.GONE);
         } else {
             viewAttachmentPreviewImageBinding.textView.setOnClickListener(null);
             viewAttachmentPreviewImageBinding.textView.setVisibility(View.GONE);
