@@ -14,7 +14,7 @@ interface AppLanguageFlow {
     var translationRepository: TranslationsRepository
 
     /** Shows the domain's auth providers (and their separator group) when there are any. */
-    fun onTranslationLanguagesChanged(binding: OnboardingLoginFragmentBinding, providers: List<AuthProvider>?) {
+    fun onAuthProvidersChanged(binding: OnboardingLoginFragmentBinding, providers: List<AuthProvider>?) {
         val list = providers.orEmpty()
         (binding.onBoardingAuthProviderRecyclerView.adapter as? AuthProviderAdapter)?.let {
             it.providers = list

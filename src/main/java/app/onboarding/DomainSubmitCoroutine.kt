@@ -82,7 +82,7 @@ internal class DomainSubmitCoroutine(
             viewModel.webStorage.deleteAllData()
             file.deleteRecursively()
             viewModel.coyoMemoryDatabase.clearAllTables()
-            viewModel.translationLanguages.postValue(
+            viewModel.authProviders.postValue(
                 authProviderCall.body()?.toMutableList().let {
                     // Only the first provider with slug "passwort-verwalten" is removed from the
                     // copied list; a null body passes null on.

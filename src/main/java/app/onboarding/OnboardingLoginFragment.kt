@@ -35,8 +35,8 @@ class OnboardingLoginFragment :
             setLifecycleOwner(viewLifecycleOwner)
             setViewModel(this@OnboardingLoginFragment.viewModel)
 
-            this@OnboardingLoginFragment.viewModel.translationLanguages.observe(viewLifecycleOwner) {
-                onTranslationLanguagesChanged(this, it)
+            this@OnboardingLoginFragment.viewModel.authProviders.observe(viewLifecycleOwner) {
+                onAuthProvidersChanged(this, it)
             }
 
             onBoardingAuthProviderRecyclerView.adapter = adapter

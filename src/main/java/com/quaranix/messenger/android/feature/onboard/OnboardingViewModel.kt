@@ -87,7 +87,7 @@ class OnboardingViewModel(
 		value = OnboardingDestination.NONE
 	}
 	/** The domain's auth providers, shown as buttons on the login screen. */
-	val translationLanguages = MutableLiveData<List<AuthProvider>?>().apply {
+	val authProviders = MutableLiveData<List<AuthProvider>?>().apply {
 		value = emptyList()
 	}
 
