@@ -20,7 +20,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 class OnboardingLoginFragment :
     InjectableFragment(R.layout.fragment_on_boarding_login, 23),
-    AppLanguageFlow, AuthProviderClickListener {
+    LoginFormActions, AuthProviderClickListener {
 
     val viewModel: OnboardingViewModel by viewModels(ownerProducer = { requireActivity() })
     val adapter by lazy { AuthProviderAdapter(this, translationRepository) }

@@ -10,7 +10,7 @@ import app.ui.binding.OnboardingLoginFragmentBinding
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
 
 /** What the login screen does with its form: the providers list, the header state, the keyboard. */
-interface AppLanguageFlow {
+interface LoginFormActions {
     var translationRepository: TranslationsRepository
 
     /** Shows the domain's auth providers (and their separator group) when there are any. */
