@@ -185,20 +185,20 @@ public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
         boolean booleanValue = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getLike(), Boolean.TRUE);
         // Liking needs the item's like permission, the item must not be blocked on TV apps, and
         // the session must allow likes.
-        boolean z2 = booleanValue && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE) && sharedPrefsStorage.canLike();
+        boolean canLike = booleanValue && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE) && sharedPrefsStorage.canLike();
         boolean booleanValue2 = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getComment(), Boolean.TRUE);
-        boolean z3 = booleanValue2 && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
+        boolean canComment = booleanValue2 && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
         // The count view is shown only for items blocked on TV apps where the session could
         // otherwise like or comment.
-        boolean z4 = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
-        bindTimelineItem(z2, v, z3);
+        boolean showCount = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
+        bindTimelineItem(canLike, v, canComment);
         ViewTimelineSocialComponentsBinding viewTimelineSocialComponentsBinding = itemTimelineBinding.timelineSocialComponentsInclude;
-        viewTimelineSocialComponentsBinding.countView.setVisibility(z4 ? View.VISIBLE : View.GONE);
+        viewTimelineSocialComponentsBinding.countView.setVisibility(showCount ? View.VISIBLE : View.GONE);
         TimelinePermissions permissions = this.timelinePermissions;
         // The subscribe icon is hidden whenever the count view shows, or when subscribing is not
         // permitted.
-        viewTimelineSocialComponentsBinding.iconView.setVisibility((z4 || !permissions.canSubscribeToTimelineItem) ? View.GONE : View.VISIBLE);
+        viewTimelineSocialComponentsBinding.iconView.setVisibility((showCount || !permissions.canSubscribeToTimelineItem) ? View.GONE : View.VISIBLE);
         // The whole social row is hidden only when none of its parts apply.
-        viewTimelineSocialComponentsBinding.rootLayout.setVisibility((z2 || z3 || z4 || permissions.canSubscribeToTimelineItem) ? View.VISIBLE : View.GONE);
+        viewTimelineSocialComponentsBinding.rootLayout.setVisibility((canLike || canComment || showCount || permissions.canSubscribeToTimelineItem) ? View.VISIBLE : View.GONE);
     }
 }
