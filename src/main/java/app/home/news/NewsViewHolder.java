@@ -57,20 +57,20 @@ public final class NewsViewHolder extends BaseViewHolder {
         NewsOriginalAuthor newsOriginalAuthor = newsItem2.originalAuthor;
         if (newsOriginalAuthor != null) {
             // When the item hides the original author, the page name is credited instead.
-            boolean z10 = news != null && !news.publishAsAuthor;
-            String string = view.getContext().getString(R.string.shared_published_by_format, z10 ? news.senderName : newsOriginalAuthor.getDisplayName());
-            ViewUtils.setClickableSpan(new SpannableString(string), String.valueOf(z10 ? news.senderName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
+            boolean creditPage = news != null && !news.publishAsAuthor;
+            String string = view.getContext().getString(R.string.shared_published_by_format, creditPage ? news.senderName : newsOriginalAuthor.getDisplayName());
+            ViewUtils.setClickableSpan(new SpannableString(string), String.valueOf(creditPage ? news.senderName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
         }
         itemArticleTimelineInfoBinding.titleText.setText(newsItem2.title);
         itemArticleTimelineInfoBinding.subtitleText.setText(newsItem2.teaserText);
-        Long l10 = newsItem2.publishDate;
-        String H = l10 != null ? JsonMapParser.formatDate(l10) : null;
+        Long publishDate = newsItem2.publishDate;
+        String formattedDate = publishDate != null ? JsonMapParser.formatDate(publishDate) : null;
         // An absent publish date shows as an empty date text rather than stale text from a
         // recycled row.
-        if (H == null) {
-            H = "";
+        if (formattedDate == null) {
+            formattedDate = "";
         }
-        itemArticleTimelineInfoBinding.dateText.setText(H);
+        itemArticleTimelineInfoBinding.dateText.setText(formattedDate);
         ImageLoader imageLoader = this.imageLoader;
         ImageView imageView = itemArticleTimelineInfoBinding.articleImage;
         String str = newsItem2.teaserImageUrl;
