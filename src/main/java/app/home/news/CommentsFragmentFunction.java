@@ -75,14 +75,14 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
                     commentsAdapterFactory = null;
                 }
                 CommentsFragment commentsFragment2 = this.fragment;
-                int q10 = JsonMapParser.toPx(2);
-                return commentsAdapterFactory.createCommentsAdapter(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new PaddedSpacingDecoration(q10, 0, true), this.fragment.getViewModel()::translate);
+                int spacingPx = JsonMapParser.toPx(2);
+                return commentsAdapterFactory.createCommentsAdapter(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new PaddedSpacingDecoration(spacingPx, 0, true), this.fragment.getViewModel()::translate);
             }
             case 3: {
-                Context H02 = commentsFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(H02, "requireContext()");
+                Context context = commentsFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Smooth-scrolling manager built with the listed options, then p1(true) applied.
-                LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(H02, 0, true, true, 10);
+                LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(context, 0, true, true, 10);
                 smootherScrollingLinearLayoutManager.setStackFromEnd(true);
                 return smootherScrollingLinearLayoutManager;
             }
@@ -93,9 +93,9 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contactPresenterFactory");
                 }
-                Context H03 = commentsFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(H03, "requireContext()");
-                return contactPresenterFactory.createController(H03, commentsFragment);
+                Context context = commentsFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                return contactPresenterFactory.createController(context, commentsFragment);
             }
             case 5:
                 runAction();
