@@ -178,8 +178,8 @@ public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
         if (sharedEventData != null && sharedEventData.endDate != null) {
             str4 = sharedEventData.endDate;
         }
-        String S = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.fullDay : false);
-        timelineSharedEventBinding2.subtitleText.setText(S);
+        String dateRange = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.fullDay : false);
+        timelineSharedEventBinding2.subtitleText.setText(dateRange);
         timelineSharedEventBinding2.timeText.setText(sharedEventData != null ? sharedEventData.place : null);
         PermissionsResponse permissionsResponse = timelineItem.permissions;
         boolean booleanValue = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getLike(), Boolean.TRUE);
