@@ -19,7 +19,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dispatch.Supplier
 import globalsearch.LiveDataObserverWrapper
 import imageloader.ImageLoader
@@ -138,7 +138,7 @@ class NotificationsFragment : InjectableFragment(
             adapter = this@NotificationsFragment.adapter
         }
         binding.swipeRefreshLayout.apply {
-            setColorSchemeColors(ColorUtils.getColor(context, R.color.action_color))
+            setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
             setOnRefreshListener(MultiCallback(this@NotificationsFragment, 0))
         }
 

@@ -14,7 +14,7 @@ import app.bookmark.ui.ChannelItemDiffCallback
 
 import app.home.channellist.ChannelClickListener as ChannelClickHandler
 import app.home.channellist.ChannelViewHolder as ChannelHolder
-import androidx.lifecycle.LifecycleOwner as ChannelListLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 import java.util.ArrayList
 
@@ -38,7 +38,7 @@ import app.ui.binding.ChannelItemBinding
  */
 open class ChannelsAdapter(
     private val channelClickHandler: ChannelClickHandler,
-    lifecycleOwner: ChannelListLifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val imageLoader: ImageLoader,
     private val dayRenderer: DayRenderer,
     private val messageRenderer: MessageRenderer,

@@ -8,7 +8,7 @@ import app.json.SessionStore
 import app.logout.LogoutManager
 import app.menu.LogoutResultHandler
 import app.persistence.cursor.ContactDao3
-import io.reactivex.Scheduler as ApiScheduler
+import io.reactivex.Scheduler
 import app.scope.ScopeCanceller
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 class MenuNavigationsViewModel(
     /* positional */ val contactDao: ContactDao3,
     /* positional */ val sharedPrefsStorage: SessionStore,
-    /* positional */ private val mainThreadScheduler: ApiScheduler,
+    /* positional */ private val mainThreadScheduler: Scheduler,
     /* positional */ private val logoutUseCase: LogoutManager,
     /* positional */ val featureManager: FeatureManager,
     /* positional */ private val coroutineCtx: CoroutineContext,
