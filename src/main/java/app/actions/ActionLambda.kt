@@ -6,10 +6,10 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.network.exceptions.UserDeletedException
 import com.google.android.material.textview.MaterialTextView
-import app.onboarding.WelcomeFragment as SessionFragment
+import app.onboarding.WelcomeFragment
 import app.repository.ContactRepository as LoginResponseHandler
-import app.ui.binding.FragmentPagesListBinding as ContactListFragmentBinding
-import search.SearchFilterFragment as HomeNavigationActivity
+import app.ui.binding.FragmentPagesListBinding
+import search.SearchFilterFragment
 import kotlin.jvm.internal.Lambda
 import com.quaranix.messenger.android.io.model.receive.TranslationResponse
 import retrofit2.Response
@@ -49,7 +49,7 @@ class ActionLambda(
     fun applyFlag(flag: Boolean) {
         when (kind) {
             9 -> {
-                val fragmentBinding = receiver as ContactListFragmentBinding
+                val fragmentBinding = receiver as FragmentPagesListBinding
                 fragmentBinding.swipeRefreshLayout.isRefreshing = flag
             }
         }
@@ -59,8 +59,8 @@ class ActionLambda(
     fun applyList(list: List<*>) {
         when (kind) {
             14 -> {
-                val activity = receiver as HomeNavigationActivity
-                activity.filterAdapter.updateFilters(list as List<Nothing>)
+                val fragment = receiver as SearchFilterFragment
+                fragment.filterAdapter.updateFilters(list as List<Nothing>)
             }
         }
     }
@@ -74,7 +74,7 @@ class ActionLambda(
             8 -> {
                 val isSignedIn = o as Boolean
 
-                val fragment = receiver as SessionFragment
+                val fragment = receiver as WelcomeFragment
                 // Authentication changes can arrive off the main thread, so the fragment callback
                 // is posted to the UI thread.
                 fragment.requireActivity().runOnUiThread {
@@ -183,14 +183,14 @@ class ActionLambda(
  * The welcome screen's answer to connecting to the built-in instance: a failed connection shows
  * that the host was not found (false only clears an earlier error, which shows nothing here).
  */
-internal fun SessionFragment.onAuthenticationChanged(isFormError: Boolean) {
+internal fun WelcomeFragment.onAuthenticationChanged(isFormError: Boolean) {
     if (isFormError) {
         requireContext().showToast(R.string.auth_login_host_not_found_error)
     }
 }
 
 /** The filter list of the search filter screen. */
-private val HomeNavigationActivity.filterAdapter: SearchFilterListAdapter get() = adapter
+private val SearchFilterFragment.filterAdapter: SearchFilterListAdapter get() = adapter
 
 /** Shows [filters] in place of the filters listed so far. */
 @Suppress("NotifyDataSetChanged")
