@@ -1,6 +1,6 @@
 package app.report.compose
 
-import app.chat.EventDetailResponse as ChatEntry
+import app.chat.EventDetailResponse
 
 /**
  * Zero-argument callbacks selected by [numAccess]; kind 0 returns `true`, all other kinds return `Unit`.
@@ -35,8 +35,8 @@ class DeferredActionLambda(
                 // Unlike kinds 1 and 2, the fallback kind acts only when reaction is false.
                 if (!allowed) {
                     @Suppress("UNCHECKED_CAST")
-                    val ref = mainViewModel as (ChatEntry) -> Any?
-                    ref.invoke(pendingAction as ChatEntry)
+                    val ref = mainViewModel as (EventDetailResponse) -> Any?
+                    ref.invoke(pendingAction as EventDetailResponse)
                 }
             }
         }
