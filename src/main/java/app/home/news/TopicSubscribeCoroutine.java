@@ -24,18 +24,18 @@ import kotlinx.coroutines.CoroutineScope;
  * key.
  */
 public final class TopicSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $appId;
-    public final TopicDestination $repository;
-    public final String $text;
+    public final String $targetId;
+    public final TopicDestination $destination;
+    public final String $subscriptionToken;
     public final TargetTypeEnum $targetType;
     public final CommentsViewModel this$0;
 
     public TopicSubscribeCoroutine(String str, String str2, TargetTypeEnum targetTypeEnum, TopicDestination topicDestination, CommentsViewModel commentsViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$text = str;
-        this.$appId = str2;
+        this.$subscriptionToken = str;
+        this.$targetId = str2;
         this.$targetType = targetTypeEnum;
-        this.$repository = topicDestination;
+        this.$destination = topicDestination;
         this.this$0 = commentsViewModel;
     }
 
@@ -46,19 +46,19 @@ public final class TopicSubscribeCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new TopicSubscribeCoroutine(this.$text, this.$appId, this.$targetType, this.$repository, this.this$0, continuation);
+        return new TopicSubscribeCoroutine(this.$subscriptionToken, this.$targetId, this.$targetType, this.$destination, this.this$0, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        String str = this.$text;
-        // A null or blank text makes no subscription.
+        String str = this.$subscriptionToken;
+        // A null or blank token makes no subscription.
         if (str == null || StringsKt.isBlank(str)) {
             return Unit.INSTANCE;
         }
-        WebSocketSubscription webSocketSubscription = new WebSocketSubscription(this.$appId, this.$targetType.getValue(), this.$text, this.$repository);
+        WebSocketSubscription webSocketSubscription = new WebSocketSubscription(this.$targetId, this.$targetType.getValue(), this.$subscriptionToken, this.$destination);
         CommentsViewModel commentsViewModel = this.this$0;
         // Subscriptions that already exist are skipped, so an observer is never added twice. This
         // also means the get that follows always finds no entry.
