@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.home.HomeActivityObserver
 import app.home.news.BlogArticleDetailsFragment
 import app.home.news.BottomSheetCollapseRunnable
-import app.notifications.NotificationViewHolder2
+import app.notifications.NotificationItemViewHolder
 import app.notifications.NotificationsFragment
 import app.chat.Contact
 import app.chat.ContactProfileItem
@@ -45,12 +45,12 @@ import list.holders.ImageItemViewHolder
 import messaging.ProfileNavigation
 import galsalia.GalsaLiaDialogFragment
 import timeline.ArticleTimelineViewHolder
-import timeline.ArticleTimelineViewHolder2
+import timeline.SharedBlogTimelineViewHolder
 import timeline.FetchTimelineLambda
 import timeline.SharedPostViewHolder
 import timeline.TimelineFragment
 import timeline.TimelineItemViewHolder
-import timeline.TimelineItemViewHolder3
+import timeline.PostTimelineViewHolder
 import kotlinx.coroutines.launch
 import util.isValidUrl
 import app.util.isKeyboardOpen
@@ -165,7 +165,7 @@ class SwitchClickListener(
                 }
             }
             11 -> {
-                val holder = target as NotificationViewHolder2
+                val holder = target as NotificationItemViewHolder
                 val adapter = argument as NotificationsAdapter
                 val notificationResult = holder.notification
                 // Recycled or unbound holders have a null notification; the click is then ignored.
@@ -176,7 +176,7 @@ class SwitchClickListener(
                 }
             }
             12 -> {
-                val holder = target as ArticleTimelineViewHolder2
+                val holder = target as SharedBlogTimelineViewHolder
                 val adapter = argument as TimelineAdapter
                 val item = holder.item
                 // A holder with no bound item ignores the click.
@@ -197,14 +197,14 @@ class SwitchClickListener(
             }
             15 -> {
                 val mentionsItem = target as TimelineMentionsItem?
-                val holder = argument as TimelineItemViewHolder3
+                val holder = argument as PostTimelineViewHolder
                 if (mentionsItem != null) {
                     holder.onClickMarkAsReadHeader.handleItem(mentionsItem)
                 }
             }
             18 -> {
                 val mentionsItem = target as TimelineMentionsItem?
-                val holder = argument as ArticleTimelineViewHolder2
+                val holder = argument as SharedBlogTimelineViewHolder
                 if (mentionsItem != null) {
                     holder.onMarkAsReadHeaderClick.handleItem(mentionsItem)
                 }

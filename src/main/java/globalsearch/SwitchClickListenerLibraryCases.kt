@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.home.HomeActivityObserver
 import app.home.news.BlogArticleDetailsFragment
 import app.home.news.BottomSheetCollapseRunnable
-import app.notifications.NotificationViewHolder2
+import app.notifications.NotificationItemViewHolder
 import app.notifications.NotificationsFragment
 import app.chat.Contact
 import app.chat.ContactProfileItem
@@ -48,12 +48,12 @@ import list.holders.ImageItemViewHolder
 import messaging.ProfileNavigation
 import galsalia.GalsaLiaDialogFragment
 import timeline.ArticleTimelineViewHolder
-import timeline.ArticleTimelineViewHolder2
+import timeline.SharedBlogTimelineViewHolder
 import timeline.FetchTimelineLambda
 import timeline.SharedPostViewHolder
 import timeline.TimelineFragment
 import timeline.TimelineItemViewHolder
-import timeline.TimelineItemViewHolder3
+import timeline.PostTimelineViewHolder
 import kotlinx.coroutines.launch
 import util.isValidUrl
 
@@ -108,12 +108,12 @@ class SwitchClickListenerLibraryCases(
                 timelineFragment.trackVisibleItems()
             }
             16 -> {
-                val holder = target as TimelineItemViewHolder3
+                val holder = target as PostTimelineViewHolder
                 val list = argument as List<*>
                 holder.onPhotoGalleryClick.openGallery(list)
             }
             17 -> {
-                val holder = target as TimelineItemViewHolder3
+                val holder = target as PostTimelineViewHolder
                 val timelineItem = argument as TimelineItem
                 holder.onTranslateClick.onTranslate(timelineItem.entry)
             }

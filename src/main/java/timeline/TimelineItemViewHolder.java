@@ -35,7 +35,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
+public final class TimelineItemViewHolder extends BaseTimelineItemViewHolder {
     public static final int VIEW_TYPE;
     public final TimelineItemBinding3 binding;
     public final ImageLoader imgLoader;
@@ -89,7 +89,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         ViewUtils.setClickListener(new TimelineClickListener(this, 0), root);
         TimelineSharedEventBinding2 timelineSharedEventBinding2 = itemTimelineBinding.sharedEventInclude;
         // The layout starts the shared event gone, as plain posts share it: 0 shows it for an event.
-        timelineSharedEventBinding2.getRoot().setVisibility(0);
+        timelineSharedEventBinding2.getRoot().setVisibility(View.VISIBLE);
         timelineSharedEventBinding2.authorInclude.actionButton.setOnClickListener(new SwitchClickListener(v, 13, this));
         timelineSharedEventBinding2.rootLayout.setOnClickListener(new TimelineClickListener(this, 1));
         TimelineMentionsItem timelineMentionsItem = item;
@@ -126,7 +126,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         }
         // 0 means VISIBLE and 8 means GONE, so the footer shows only when the message is
         // non-empty.
-        textView.setVisibility((str == null || str.length() == 0) ^ true ? 0 : 8);
+        textView.setVisibility((str == null || str.length() == 0) ^ true ? View.VISIBLE : View.GONE);
         View unreadHeader = timelineSharedEventBinding2.authorInclude.root;
         RelevantShareResponse relevantShareResponse3 = timelineItem.relevantShareResponse;
         int unreadVisibility;
@@ -157,9 +157,9 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         if (hasCover) {
             String cover2 = sharedEventData.imageUrls.getCover();
             imgLoader.loadPlaceholderImage(cover2).into(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         timelineSharedEventBinding2.bodyText.setText(sharedEventData != null ? sharedEventData.name : null);
         String str2 = sharedEventData != null ? sharedEventData.startDate : null;
@@ -178,27 +178,27 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         if (sharedEventData != null && sharedEventData.endDate != null) {
             str4 = sharedEventData.endDate;
         }
-        String S = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.fullDay : false);
-        timelineSharedEventBinding2.subtitleText.setText(S);
+        String dateRange = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.fullDay : false);
+        timelineSharedEventBinding2.subtitleText.setText(dateRange);
         timelineSharedEventBinding2.timeText.setText(sharedEventData != null ? sharedEventData.place : null);
         PermissionsResponse permissionsResponse = timelineItem.permissions;
         boolean booleanValue = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getLike(), Boolean.TRUE);
         // Liking needs the item's like permission, the item must not be blocked on TV apps, and
         // the session must allow likes.
-        boolean z2 = booleanValue && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE) && sharedPrefsStorage.canLike();
+        boolean canLike = booleanValue && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE) && sharedPrefsStorage.canLike();
         boolean booleanValue2 = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getComment(), Boolean.TRUE);
-        boolean z3 = booleanValue2 && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
+        boolean canComment = booleanValue2 && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
         // The count view is shown only for items blocked on TV apps where the session could
         // otherwise like or comment.
-        boolean z4 = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
-        bindTimelineItem(z2, v, z3);
+        boolean showCount = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
+        bindTimelineItem(canLike, v, canComment);
         ViewTimelineSocialComponentsBinding viewTimelineSocialComponentsBinding = itemTimelineBinding.timelineSocialComponentsInclude;
-        viewTimelineSocialComponentsBinding.countView.setVisibility(z4 ? 0 : 8);
+        viewTimelineSocialComponentsBinding.countView.setVisibility(showCount ? View.VISIBLE : View.GONE);
         TimelinePermissions permissions = this.timelinePermissions;
         // The subscribe icon is hidden whenever the count view shows, or when subscribing is not
         // permitted.
-        viewTimelineSocialComponentsBinding.iconView.setVisibility((z4 || !permissions.canSubscribeToTimelineItem) ? 8 : 0);
+        viewTimelineSocialComponentsBinding.iconView.setVisibility((showCount || !permissions.canSubscribeToTimelineItem) ? View.GONE : View.VISIBLE);
         // The whole social row is hidden only when none of its parts apply.
-        viewTimelineSocialComponentsBinding.rootLayout.setVisibility((z2 || z3 || z4 || permissions.canSubscribeToTimelineItem) ? 0 : 8);
+        viewTimelineSocialComponentsBinding.rootLayout.setVisibility((canLike || canComment || showCount || permissions.canSubscribeToTimelineItem) ? View.VISIBLE : View.GONE);
     }
 }

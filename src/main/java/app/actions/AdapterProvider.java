@@ -46,10 +46,10 @@ public final class AdapterProvider extends Lambda implements Function0 {
                 // default case it always takes the 1 branch, since kind is not 1 there.
                 switch (this.kind) {
                     case 1:
-                        layoutManager = new LinearLayoutManager(this.activity, 0, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
                         break;
                     default:
-                        layoutManager = new LinearLayoutManager(this.activity, 1, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
                         break;
                 }
                 return layoutManager;
@@ -62,7 +62,7 @@ public final class AdapterProvider extends Lambda implements Function0 {
                 return factory.createController(this.activity, this.activity);
             }
             case 3: {
-                ImageLoader imageLoader = this.activity.viewModelFactory;
+                ImageLoader imageLoader = this.activity.imageLoader;
                 // The image loader must be injected before this runs.
                 if (imageLoader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
@@ -72,10 +72,10 @@ public final class AdapterProvider extends Lambda implements Function0 {
             default:
                 switch (this.kind) {
                     case 1:
-                        layoutManager = new LinearLayoutManager(this.activity, 0, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
                         break;
                     default:
-                        layoutManager = new LinearLayoutManager(this.activity, 1, false);
+                        layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
                         break;
                 }
                 return layoutManager;

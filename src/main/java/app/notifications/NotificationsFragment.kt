@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity as a_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.apps.ui.InjectableFragment
@@ -19,7 +19,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.dispatch.Supplier
 import globalsearch.LiveDataObserverWrapper
 import imageloader.ImageLoader
@@ -45,7 +45,7 @@ class NotificationsFragment : InjectableFragment(
 
     lateinit var imageLoader: ImageLoader
 
-    lateinit var navigator: MarkdownRenderer
+    lateinit var markwon: MarkdownRenderer
 
     /**
      * Not synchronized, so it must first be read from one thread; the view model's store, extras
@@ -138,11 +138,11 @@ class NotificationsFragment : InjectableFragment(
             adapter = this@NotificationsFragment.adapter
         }
         binding.swipeRefreshLayout.apply {
-            setColorSchemeColors(ColorUtils.getColor(context, R.color.action_color))
+            setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
             setOnRefreshListener(MultiCallback(this@NotificationsFragment, 0))
         }
 
-        ((activity as a_2?)?.supportActionBar)?.setTitle(viewModel.tabTitle)
+        ((activity as AppCompatActivity?)?.supportActionBar)?.setTitle(viewModel.tabTitle)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -55,7 +55,7 @@ public final class SsoCallbackLambda extends Lambda implements Function1 {
                         // once the custom translations are in.
                         Function0<Unit> customTranslationUpdatesCallBack = () -> {
                             Intent home = new Intent(receiveSsoCallbackActivity, HomeActivity.class);
-                            home.setFlags(268468224);
+                            home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             receiveSsoCallbackActivity.getNavigator().startIntent(home);
                             return Unit.INSTANCE;
                         };
@@ -73,8 +73,7 @@ public final class SsoCallbackLambda extends Lambda implements Function1 {
             default:
                 Integer num = (Integer) obj;
                 Intrinsics.checkNotNullExpressionValue(num, "stringRes");
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(receiveSsoCallbackActivity, num.intValue(), 1).show();
+                Toast.makeText(receiveSsoCallbackActivity, num.intValue(), Toast.LENGTH_LONG).show();
                 return unit;
         }
     }

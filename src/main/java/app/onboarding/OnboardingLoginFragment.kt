@@ -20,13 +20,13 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 class OnboardingLoginFragment :
     InjectableFragment(R.layout.fragment_on_boarding_login, 23),
-    AppLanguageFlow, AuthProviderClickListener {
+    LoginFormActions, AuthProviderClickListener {
 
     val viewModel: OnboardingViewModel by viewModels(ownerProducer = { requireActivity() })
-    val adapter by lazy { AuthProviderAdapter(this, viewModelFactory) }
+    val adapter by lazy { AuthProviderAdapter(this, translationRepository) }
 
     @Inject
-    override lateinit var viewModelFactory: TranslationsRepository
+    override lateinit var translationRepository: TranslationsRepository
 
     private val binding: OnboardingLoginFragmentBinding by viewBinding(OnboardingLoginFragmentBinding::bind)
 
@@ -35,8 +35,8 @@ class OnboardingLoginFragment :
             setLifecycleOwner(viewLifecycleOwner)
             setViewModel(this@OnboardingLoginFragment.viewModel)
 
-            this@OnboardingLoginFragment.viewModel.translationLanguages.observe(viewLifecycleOwner) {
-                onTranslationLanguagesChanged(this, it)
+            this@OnboardingLoginFragment.viewModel.authProviders.observe(viewLifecycleOwner) {
+                onAuthProvidersChanged(this, it)
             }
 
             onBoardingAuthProviderRecyclerView.adapter = adapter

@@ -927,7 +927,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.navigator = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                    fragment.markwon = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
@@ -992,7 +992,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 if (!injected) {
                     injected = true;
                     FragmentComponent injector = (FragmentComponent) generatedComponent();
-                    // OnboardingLoginFragment passes variant 23; its injected viewModelFactory is the
+                    // OnboardingLoginFragment passes variant 23; its injected translationRepository is the
                     // translations repository (binding id 99; id 2 is the crash-reporting tree).
                     OnboardingLoginFragment fragment = (OnboardingLoginFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
@@ -1000,7 +1000,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
                     fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
-                    fragment.setViewModelFactory((TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryBinding.get());
+                    fragment.setTranslationRepository((TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryBinding.get());
                 }
                 return;
             case 24:
@@ -1060,7 +1060,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.firebaseUtils = new FirebasePayloadParser((JsonAdapter) sharedComponent.app.firebasePayloadAdapterProvider.get());
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                    fragment.accountSettings = (SessionScope) appComponent.workManagerProvider.get();
+                    fragment.appLockTimeOutDelegate = (SessionScope) appComponent.workManagerProvider.get();
                     fragment.sessionStorage = fragment.sharedPrefsStorage;
                     fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
                 }

@@ -73,9 +73,9 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            // The cast assumes every subclass is ChannelListFragment2; any other subclass throws
+            // The cast assumes every subclass is HomeChannelListFragment; any other subclass throws
             // ClassCastException here.
-            ChannelListFragment2 injectedFragment = (ChannelListFragment2) this;
+            HomeChannelListFragment injectedFragment = (HomeChannelListFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
 
             ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
@@ -93,9 +93,9 @@ public abstract class BaseHiltFragment extends ChannelListFragment implements Ge
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationModule);
             Preconditions.checkNotNull(context);
             TimeRenderer timeRenderer = new TimeRenderer(context);
-            injectedFragment.featureNavigator = new DateTimeRenderer(dayRenderer, timeRenderer);
+            injectedFragment.dateDayRendererWithTime = new DateTimeRenderer(dayRenderer, timeRenderer);
             injectedFragment.imageLoader = fragmentComponent.createUcClient();
-            injectedFragment.notifier = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+            injectedFragment.markwon = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
             injectedFragment.messageRenderer = new ChannelPreviewMessageRenderer(new MessageRenderer(), context);
         }
     }

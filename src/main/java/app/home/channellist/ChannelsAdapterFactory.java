@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChannelsAdapterFactory extends Lambda implements Function0 {
     public final int kind;
-    public final ChannelListFragment2 fragment;
+    public final HomeChannelListFragment fragment;
 
-    public ChannelsAdapterFactory(ChannelListFragment2 channelListFragment2, int kind) {
+    public ChannelsAdapterFactory(HomeChannelListFragment homeChannelListFragment, int kind) {
         super(0);
         this.kind = kind;
-        this.fragment = channelListFragment2;
+        this.fragment = homeChannelListFragment;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ChannelsAdapterFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                     imageLoader = null;
                 }
-                DateTimeRenderer dateDayRendererWithTime = this.fragment.featureNavigator;
+                DateTimeRenderer dateDayRendererWithTime = this.fragment.dateDayRendererWithTime;
                 if (dateDayRendererWithTime == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dateDayRendererWithTime");
                     dateDayRendererWithTime = null;
@@ -68,7 +68,7 @@ public final class ChannelsAdapterFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("channelPreviewMessageRenderer");
                     channelPreviewMessageRenderer = null;
                 }
-                MarkdownRenderer markwon = this.fragment.notifier;
+                MarkdownRenderer markwon = this.fragment.markwon;
                 if (markwon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("markwon");
                     markwon = null;

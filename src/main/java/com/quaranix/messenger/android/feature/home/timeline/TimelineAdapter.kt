@@ -48,7 +48,7 @@ import app.home.news.OpenImageHandler
 import app.photo.AttachmentsListener
 import timeline.HeaderOffsetUpdateCallback as AdapterUpdateCallback
 import timeline.ArticleTimelineViewHolder
-import timeline.ArticleTimelineViewHolder2
+import timeline.SharedBlogTimelineViewHolder
 import timeline.BookmarkItemClickListener
 import timeline.FilePickerClickListener
 import timeline.LikeTimelineItemListener
@@ -56,7 +56,7 @@ import timeline.SharedPostViewHolder
 import timeline.SharedTimelineViewHolder
 import timeline.ShareItemViewHolder
 import timeline.SubscriptionClickListener
-import timeline.EventTimelineViewHolder as SurveyTimelineViewHolder
+import timeline.SurveyTimelineViewHolder
 import timeline.TimelineAuthorClickListener
 import timeline.TimelineCreateItemListener
 import timeline.TimelineFragment
@@ -64,8 +64,8 @@ import timeline.TimelineItemActionCallback
 import timeline.TimelineItemCallback
 import timeline.TimelineItemClickListener
 import timeline.TimelineItemViewHolder
-import timeline.TimelineItemViewHolder3
-import timeline.TimelineItemViewHolder4
+import timeline.PostTimelineViewHolder
+import timeline.StoryPostViewHolder
 import timeline.TimelinePermissions
 import timeline.TimelineTextClickListener
 import timeline.TimelineUpdateListener
@@ -244,7 +244,7 @@ class TimelineAdapter(
                     adapter = LinkPreviewAdapter(imageLoader, linkMessageClickedHandler)
                 }
 
-                val holder = TimelineItemViewHolder3(
+                val holder = PostTimelineViewHolder(
                     itemBinding,
                     imageLoader,
                     sharedPrefsStorage,
@@ -397,7 +397,7 @@ class TimelineAdapter(
                 val itemBinding = ShareBlogItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                val holder = ArticleTimelineViewHolder2(
+                val holder = SharedBlogTimelineViewHolder(
                     itemBinding,
                     imageLoader,
                     sharedPrefsStorage,
@@ -426,7 +426,7 @@ class TimelineAdapter(
                 // The only holder that gets coilImageLoader and imageUrlFormatter. The advocacy
                 // flag is read once, when the holder is created, so a later change reaches only
                 // new holders.
-                val holder = TimelineItemViewHolder4(
+                val holder = StoryPostViewHolder(
                     binding = itemBinding,
                     openImageHandler = openImageHandler,
                     moreOptionsCallback = moreOptionsCallback,
@@ -453,7 +453,7 @@ class TimelineAdapter(
                 val itemBinding = TimelineItemBinding3.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                val holder = TimelineItemViewHolder3(
+                val holder = PostTimelineViewHolder(
                     itemBinding,
                     imageLoader,
                     sharedPrefsStorage,

@@ -23,12 +23,12 @@ import app.attachments.ViewUtils;
 /**
  * Binds a news timeline card; userId is checked but not kept.
  */
-public final class CommentViewHolder2 extends BaseViewHolder {
+public final class NewsViewHolder extends BaseViewHolder {
     public final ItemNewsBinding binding;
-    public app.json.NewsItem comment;
+    public app.json.NewsItem newsItem;
     public final ImageLoader imageLoader;
 
-    public CommentViewHolder2(ItemNewsBinding binding, ImageLoader imageLoader, String userId) {
+    public NewsViewHolder(ItemNewsBinding binding, ImageLoader imageLoader, String userId) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -42,7 +42,7 @@ public final class CommentViewHolder2 extends BaseViewHolder {
     @Override
     public final void bind(ListItem item) {
         app.json.NewsItem newsListItem = (app.json.NewsItem) item;
-        this.comment = newsListItem;
+        this.newsItem = newsListItem;
         NewsItem news = newsListItem != null ? newsListItem.news : null;
         NewsItem newsItem2;
         // A missing item falls back to default news so every view still gets values.
@@ -57,29 +57,29 @@ public final class CommentViewHolder2 extends BaseViewHolder {
         NewsOriginalAuthor newsOriginalAuthor = newsItem2.originalAuthor;
         if (newsOriginalAuthor != null) {
             // When the item hides the original author, the page name is credited instead.
-            boolean z10 = news != null && !news.publishAsAuthor;
-            String string = view.getContext().getString(R.string.shared_published_by_format, z10 ? news.senderName : newsOriginalAuthor.getDisplayName());
-            ViewUtils.setClickableSpan(new SpannableString(string), String.valueOf(z10 ? news.senderName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
+            boolean creditPage = news != null && !news.publishAsAuthor;
+            String string = view.getContext().getString(R.string.shared_published_by_format, creditPage ? news.senderName : newsOriginalAuthor.getDisplayName());
+            ViewUtils.setClickableSpan(new SpannableString(string), String.valueOf(creditPage ? news.senderName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
         }
         itemArticleTimelineInfoBinding.titleText.setText(newsItem2.title);
         itemArticleTimelineInfoBinding.subtitleText.setText(newsItem2.teaserText);
-        Long l10 = newsItem2.publishDate;
-        String H = l10 != null ? JsonMapParser.formatDate(l10) : null;
+        Long publishDate = newsItem2.publishDate;
+        String formattedDate = publishDate != null ? JsonMapParser.formatDate(publishDate) : null;
         // An absent publish date shows as an empty date text rather than stale text from a
         // recycled row.
-        if (H == null) {
-            H = "";
+        if (formattedDate == null) {
+            formattedDate = "";
         }
-        itemArticleTimelineInfoBinding.dateText.setText(H);
+        itemArticleTimelineInfoBinding.dateText.setText(formattedDate);
         ImageLoader imageLoader = this.imageLoader;
         ImageView imageView = itemArticleTimelineInfoBinding.articleImage;
         String str = newsItem2.teaserImageUrl;
         // Rows are recycled, so the image view is shown or hidden explicitly each bind.
         if (str != null) {
             imageLoader.loadPlaceholderImage(str).into(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         String take = (newsItem2.senderName != null ? StringsKt.take(newsItem2.senderName, 1) : null);
         ArticleTimelineInfoBinding itemArticleTimelineInfoBinding2 = this.binding.itemNewsContent;
@@ -90,8 +90,8 @@ public final class CommentViewHolder2 extends BaseViewHolder {
         String avatarUrl = newsItem2.senderAvatarImageUrl;
         // Blank avatar URLs count as missing and fall through to the one-letter initial.
         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
-            pageAvatarReplacementInitial.setVisibility(4);
-            pageAvatarImage.setVisibility(0);
+            pageAvatarReplacementInitial.setVisibility(View.INVISIBLE);
+            pageAvatarImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.RequestBuilder request = imageLoader.loadPlaceholderImage(avatarUrl);
             com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[2];
             transformations[0] = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
@@ -105,8 +105,8 @@ public final class CommentViewHolder2 extends BaseViewHolder {
             // Early return keeps the initial view hidden when an avatar image loads.
             return;
         }
-        pageAvatarImage.setVisibility(4);
-        pageAvatarReplacementInitial.setVisibility(0);
+        pageAvatarImage.setVisibility(View.INVISIBLE);
+        pageAvatarReplacementInitial.setVisibility(View.VISIBLE);
         pageAvatarReplacementInitial.setText(take);
     }
 }

@@ -11,22 +11,22 @@ import app.json.TimelineMentionsItem;
  * Click handler for survey rows: action 0 marks the item read through the header callback, any
  * other action opens the survey link.
  */
-public final class TimelineItemClickListener2 implements View.OnClickListener {
+public final class SurveyItemClickListener implements View.OnClickListener {
     public final int action;
     public final TimelineMentionsItem mentionsItem;
-    public final EventTimelineViewHolder viewHolder;
+    public final SurveyTimelineViewHolder viewHolder;
 
-    public TimelineItemClickListener2(TimelineMentionsItem timelineMentionsItem, EventTimelineViewHolder eventTimelineViewHolder, int i) {
+    public SurveyItemClickListener(TimelineMentionsItem timelineMentionsItem, SurveyTimelineViewHolder surveyTimelineViewHolder, int i) {
         this.action = i;
         this.mentionsItem = timelineMentionsItem;
-        this.viewHolder = eventTimelineViewHolder;
+        this.viewHolder = surveyTimelineViewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
         TimelineMentionsItem timelineMentionsItem = this.mentionsItem;
-        EventTimelineViewHolder timelineViewHolder = this.viewHolder;
+        SurveyTimelineViewHolder timelineViewHolder = this.viewHolder;
         switch (i) {
             case 0:
                 // A null item makes the click do nothing.

@@ -26,13 +26,13 @@ import app.sync2.TranslationsRepository;
 /**
  * Binds a survey timeline entry: title, content, respond button, sticky unread header and footer.
  */
-public final class EventTimelineViewHolder extends TimelineItemViewHolder2 {
+public final class SurveyTimelineViewHolder extends BaseTimelineItemViewHolder {
     public final SurveyItemBinding binding;
     public final TimelineItemCallback onMarkAsReadHeaderClick;
     public final TextCallback linkMessageClickedHandler;
     public final SessionStore sharedPrefsStorage;
 
-    public EventTimelineViewHolder(
+    public SurveyTimelineViewHolder(
             @NotNull SurveyItemBinding binding,
             @NotNull ImageLoader imgLoader,
             @NotNull TimelineItemCallback onClickMarkAsReadHeader,
@@ -87,8 +87,8 @@ public final class EventTimelineViewHolder extends TimelineItemViewHolder2 {
         respondButton.setText(data2 != null ? data2.surveyButtonText : null);
 
         // Set click listeners
-        timelineHeader.headerText.setOnClickListener(new TimelineItemClickListener2(timelineMentionsItem, this, 0));
-        respondButton.setOnClickListener(new TimelineItemClickListener2(timelineMentionsItem, this, 1));
+        timelineHeader.headerText.setOnClickListener(new SurveyItemClickListener(timelineMentionsItem, this, 0));
+        respondButton.setOnClickListener(new SurveyItemClickListener(timelineMentionsItem, this, 1));
 
         // Set sticky header visibility based on the unread status and sticky expiry time
         timelineHeader.root.setVisibility(

@@ -10,11 +10,11 @@ import app.ui.binding.OnboardingLoginFragmentBinding
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
 
 /** What the login screen does with its form: the providers list, the header state, the keyboard. */
-interface AppLanguageFlow {
-    var viewModelFactory: TranslationsRepository
+interface LoginFormActions {
+    var translationRepository: TranslationsRepository
 
     /** Shows the domain's auth providers (and their separator group) when there are any. */
-    fun onTranslationLanguagesChanged(binding: OnboardingLoginFragmentBinding, providers: List<AuthProvider>?) {
+    fun onAuthProvidersChanged(binding: OnboardingLoginFragmentBinding, providers: List<AuthProvider>?) {
         val list = providers.orEmpty()
         (binding.onBoardingAuthProviderRecyclerView.adapter as? AuthProviderAdapter)?.let {
             it.providers = list
