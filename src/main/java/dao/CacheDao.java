@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * The DAO of CoyoDatabase's `file_upload` table, the files queued for upload (its Room
- * implementation is FeatureManager). Deleting an upload also drops its `attachment_upload` link,
+ * implementation is CacheDao_Impl). Deleting an upload also drops its `attachment_upload` link,
  * which cascades from it.
  */
 public abstract class CacheDao extends BaseEntityDao {

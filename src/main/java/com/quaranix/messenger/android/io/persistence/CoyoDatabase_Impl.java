@@ -14,7 +14,7 @@ import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter2;
 import dao.EventListTranslationsUiModel;
-import dao.FeatureManager;
+import dao.CacheDao_Impl;
 import dao.FolderDao;
 import app.persistence.cursor.ItemDao;
 import dao.LikeCallback;
@@ -65,7 +65,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile ItemDao reactionDao;
     public volatile TranslationStore roomDao;
     public volatile ContactDao settingsDao;
-    public volatile FeatureManager syncDao;
+    public volatile CacheDao_Impl syncDao;
     public volatile EventListTranslationsUiModel timelineDao;
     public volatile EntityWriter2 userDao;
     public volatile ChannelDao channelsDao;
@@ -112,7 +112,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         hashMap.put(ChannelDao2.class, Collections.emptyList());
         hashMap.put(SimpleEntityDao.class, Collections.emptyList());
         hashMap.put(DocumentDao.class, Collections.emptyList());
-        hashMap.put(FeatureManager.class, Collections.emptyList());
+        hashMap.put(CacheDao_Impl.class, Collections.emptyList());
         hashMap.put(TranslationStore.class, Collections.emptyList());
         return hashMap;
     }
@@ -380,13 +380,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final FeatureManager cacheDao() {
+    public final CacheDao_Impl cacheDao() {
         if (this.syncDao != null) {
             return this.syncDao;
         }
         synchronized (this) {
             if (this.syncDao == null) {
-                this.syncDao = new FeatureManager(this);
+                this.syncDao = new CacheDao_Impl(this);
             }
             return this.syncDao;
         }
