@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * The DAO of CoyoDatabase's `channel_contact` table, the members of each channel (its Room
- * implementation is EventListTranslationsUiModel). A membership that is stored already is updated
+ * implementation is TimelineDao_Impl). A membership that is stored already is updated
  * through upsert.
  */
 public abstract class TimelineDao extends BaseEntityDao {

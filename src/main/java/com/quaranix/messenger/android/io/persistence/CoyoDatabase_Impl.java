@@ -13,7 +13,7 @@ import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter2;
-import dao.EventListTranslationsUiModel;
+import dao.TimelineDao_Impl;
 import dao.CacheDao_Impl;
 import dao.FolderDao;
 import app.persistence.cursor.ItemDao;
@@ -66,7 +66,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile TranslationStore roomDao;
     public volatile ContactDao settingsDao;
     public volatile CacheDao_Impl syncDao;
-    public volatile EventListTranslationsUiModel timelineDao;
+    public volatile TimelineDao_Impl timelineDao;
     public volatile EntityWriter2 userDao;
     public volatile ChannelDao channelsDao;
     public volatile SimpleEntityDao simpleEntityDao;
@@ -100,7 +100,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         hashMap.put(ItemDao.class, Collections.emptyList());
         hashMap.put(FolderDao.class, Collections.emptyList());
         hashMap.put(ArticleDao.class, Collections.emptyList());
-        hashMap.put(EventListTranslationsUiModel.class, Collections.emptyList());
+        hashMap.put(TimelineDao_Impl.class, Collections.emptyList());
         hashMap.put(LikeCallback.class, Collections.emptyList());
         hashMap.put(EntityWriter2.class, Collections.emptyList());
         hashMap.put(AttachmentDao.class, Collections.emptyList());
@@ -354,13 +354,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final EventListTranslationsUiModel timelineDao() {
+    public final TimelineDao_Impl timelineDao() {
         if (this.timelineDao != null) {
             return this.timelineDao;
         }
         synchronized (this) {
             if (this.timelineDao == null) {
-                this.timelineDao = new EventListTranslationsUiModel(this);
+                this.timelineDao = new TimelineDao_Impl(this);
             }
             return this.timelineDao;
         }

@@ -11,11 +11,11 @@ import entity.ChannelMember;
  * The Room implementation of TimelineDao: inserts and updates rows of the `channel_contact` table,
  * each in its own transaction.
  */
-public final class EventListTranslationsUiModel extends TimelineDao {
+public final class TimelineDao_Impl extends TimelineDao {
     public final EntityInsertionAdapter<ChannelMember> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<ChannelMember> updateAdapter;
 
-    public EventListTranslationsUiModel(RoomDatabase database) {
+    public TimelineDao_Impl(RoomDatabase database) {
         super(database);
         this.insertAdapter = new EntityInsertionAdapter<ChannelMember>(database) {
             @Override
