@@ -6,7 +6,7 @@ import app.chat.UploadEntry;
 
 /**
  * The DAO of CoyoDatabase's `attachment_upload` table, which links an attachment to its file
- * upload (its Room implementation is FolderDao).
+ * upload (its Room implementation is AttachmentDao2_Impl).
  */
 public abstract class AttachmentDao2 extends BaseEntityDao {
     public final RoomDatabase database;

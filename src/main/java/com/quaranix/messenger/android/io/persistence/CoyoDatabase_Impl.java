@@ -15,7 +15,7 @@ import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter2;
 import dao.TimelineDao_Impl;
 import dao.CacheDao_Impl;
-import dao.FolderDao;
+import dao.AttachmentDao2_Impl;
 import app.persistence.cursor.ItemDao;
 import dao.LikeCallback;
 import app.persistence.cursor.RecordWriter;
@@ -57,7 +57,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile ChannelEntryDao channelDao;
     public volatile LikeCallback contactDao;
     public volatile AttachmentDao draftDao;
-    public volatile FolderDao folderDao;
+    public volatile AttachmentDao2_Impl folderDao;
     public volatile DocumentDao groupDao;
     public volatile ContactDao3 messageDao;
     public volatile RecordWriter notificationDao;
@@ -98,7 +98,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(ContactDao.class, Collections.emptyList());
         hashMap.put(ItemDao.class, Collections.emptyList());
-        hashMap.put(FolderDao.class, Collections.emptyList());
+        hashMap.put(AttachmentDao2_Impl.class, Collections.emptyList());
         hashMap.put(ArticleDao.class, Collections.emptyList());
         hashMap.put(TimelineDao_Impl.class, Collections.emptyList());
         hashMap.put(LikeCallback.class, Collections.emptyList());
@@ -250,13 +250,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final FolderDao attachmentDao() {
+    public final AttachmentDao2_Impl attachmentDao() {
         if (this.folderDao != null) {
             return this.folderDao;
         }
         synchronized (this) {
             if (this.folderDao == null) {
-                this.folderDao = new FolderDao(this);
+                this.folderDao = new AttachmentDao2_Impl(this);
             }
             return this.folderDao;
         }
