@@ -6,7 +6,7 @@ import app.chat.ChannelPinned;
 
 /**
  * The DAO of CoyoDatabase's `channel_pin` table, which channels the user pinned to the top of the
- * channel list (its Room implementation is ChannelEntryDao).
+ * channel list (its Room implementation is ChannelDao3_Impl).
  */
 public abstract class ChannelDao3 extends BaseEntityDao {
     public final RoomDatabase database;

@@ -8,7 +8,7 @@ import app.persistence.cursor.AttachmentDao2;
 import app.persistence.cursor.BaseEntityWriter;
 import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.ChannelDao2;
-import dao.ChannelEntryDao;
+import dao.ChannelDao3_Impl;
 import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.DocumentDao;
@@ -54,7 +54,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      * by another thread.
      */
     public volatile AttachmentDao2 attachmentDao;
-    public volatile ChannelEntryDao channelDao;
+    public volatile ChannelDao3_Impl channelDao;
     public volatile LikeCallback contactDao;
     public volatile AttachmentDao draftDao;
     public volatile AttachmentDao2_Impl folderDao;
@@ -108,7 +108,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         hashMap.put(RecordWriter.class, Collections.emptyList());
         hashMap.put(ContactDao3.class, Collections.emptyList());
         hashMap.put(BaseEntityWriter.class, Collections.emptyList());
-        hashMap.put(ChannelEntryDao.class, Collections.emptyList());
+        hashMap.put(ChannelDao3_Impl.class, Collections.emptyList());
         hashMap.put(ChannelDao2.class, Collections.emptyList());
         hashMap.put(SimpleEntityDao.class, Collections.emptyList());
         hashMap.put(DocumentDao.class, Collections.emptyList());
@@ -198,13 +198,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ChannelEntryDao channelDao() {
+    public final ChannelDao3_Impl channelDao() {
         if (this.channelDao != null) {
             return this.channelDao;
         }
         synchronized (this) {
             if (this.channelDao == null) {
-                this.channelDao = new ChannelEntryDao(this);
+                this.channelDao = new ChannelDao3_Impl(this);
             }
             return this.channelDao;
         }

@@ -11,11 +11,11 @@ import app.chat.ChannelPinned;
  * The Room implementation of ChannelDao3: each write of the `channel_pin` table runs in its own
  * transaction.
  */
-public final class ChannelEntryDao extends ChannelDao3 {
+public final class ChannelDao3_Impl extends ChannelDao3 {
     public final EntityInsertionAdapter<ChannelPinned> insertAdapter;
     public final SharedSQLiteStatement preparedStmtOfDeletePinned;
 
-    public ChannelEntryDao(RoomDatabase database) {
+    public ChannelDao3_Impl(RoomDatabase database) {
         super(database);
         this.insertAdapter = new EntityInsertionAdapter<ChannelPinned>(database) {
             @Override
