@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The DAO of the messages and their uploads: CoyoDatabase hands out its Room implementation
- * LikeCallback, CoyoMemoryDatabase this class itself. Its queries run as RoomSQLiteQuery over the database; the converters map the
+ * MessageDao_Impl, CoyoMemoryDatabase this class itself. Its queries run as RoomSQLiteQuery over the database; the converters map the
  * stored upload states.
  */
 public class MessageDao extends BaseEntityDao {

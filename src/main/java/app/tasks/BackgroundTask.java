@@ -26,7 +26,7 @@ import app.persistence.cursor.EventDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.ItemDao;
-import dao.LikeCallback;
+import dao.MessageDao_Impl;
 import app.persistence.cursor.NewsDatabase;
 import dao.ReplyDao;
 
@@ -295,7 +295,7 @@ public final class BackgroundTask implements Callable {
             // Columns are read by position from 0 to 12, so the query's select order must match
             // these indices exactly.
             case 5: {
-                Cursor viewCursor = DBUtil.query(((LikeCallback) target).database, (RoomSQLiteQuery) this.argument, false);
+                Cursor viewCursor = DBUtil.query(((MessageDao_Impl) target).database, (RoomSQLiteQuery) this.argument, false);
                 ArrayList list;
                 try {
                     list = new ArrayList<>(viewCursor.getCount());
@@ -314,8 +314,8 @@ public final class BackgroundTask implements Callable {
                         long modifiedDate = viewCursor.getLong(9);
                         Long uid = viewCursor.isNull(10) ? null : Long.valueOf(viewCursor.getLong(10));
                         String stateValue = viewCursor.isNull(11) ? null : viewCursor.getString(11);
-                        ((LikeCallback) target).converters.getClass();
-                        UploadState state = ((LikeCallback) target).converters.parseUploadState(stateValue);
+                        ((MessageDao_Impl) target).converters.getClass();
+                        UploadState state = ((MessageDao_Impl) target).converters.parseUploadState(stateValue);
                         boolean keepTarget = viewCursor.getInt(12) != 0;
                         Attachment2 attachment = new Attachment2(attachmentId, entityName, attachmentName, entryColor, entryIcon, size, modifiedDate, uid, state, keepTarget);
                         list.add(new PendingUpload(uploadEntry, attachment));

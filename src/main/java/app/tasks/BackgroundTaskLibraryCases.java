@@ -35,7 +35,7 @@ import dao.EventDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.ItemDao;
-import dao.LikeCallback;
+import dao.MessageDao_Impl;
 import app.persistence.cursor.NewsDatabase;
 import dao.ReplyDao;
 import dao.TaskResults;

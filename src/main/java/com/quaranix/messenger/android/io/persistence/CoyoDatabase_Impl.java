@@ -17,7 +17,7 @@ import dao.TimelineDao_Impl;
 import dao.CacheDao_Impl;
 import dao.AttachmentDao2_Impl;
 import app.persistence.cursor.ItemDao;
-import dao.LikeCallback;
+import dao.MessageDao_Impl;
 import app.persistence.cursor.RecordWriter;
 import app.persistence.cursor.SimpleEntityDao;
 import app.persistence.cursor.TranslationStore;
@@ -55,7 +55,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      */
     public volatile AttachmentDao2 attachmentDao;
     public volatile ChannelDao3_Impl channelDao;
-    public volatile LikeCallback contactDao;
+    public volatile MessageDao_Impl contactDao;
     public volatile AttachmentDao draftDao;
     public volatile AttachmentDao2_Impl folderDao;
     public volatile DocumentDao groupDao;
@@ -101,7 +101,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         hashMap.put(AttachmentDao2_Impl.class, Collections.emptyList());
         hashMap.put(ArticleDao.class, Collections.emptyList());
         hashMap.put(TimelineDao_Impl.class, Collections.emptyList());
-        hashMap.put(LikeCallback.class, Collections.emptyList());
+        hashMap.put(MessageDao_Impl.class, Collections.emptyList());
         hashMap.put(EntityWriter2.class, Collections.emptyList());
         hashMap.put(AttachmentDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
@@ -237,13 +237,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final LikeCallback messageDao() {
+    public final MessageDao_Impl messageDao() {
         if (this.contactDao != null) {
             return this.contactDao;
         }
         synchronized (this) {
             if (this.contactDao == null) {
-                this.contactDao = new LikeCallback(this);
+                this.contactDao = new MessageDao_Impl(this);
             }
             return this.contactDao;
         }

@@ -3,8 +3,8 @@ package dao;
 import androidx.room.RoomDatabase;
 
 /** The Room implementation of MessageDao, over CoyoDatabase's `message` table. */
-public final class LikeCallback extends MessageDao {
-    public LikeCallback(RoomDatabase database) {
+public final class MessageDao_Impl extends MessageDao {
+    public MessageDao_Impl(RoomDatabase database) {
         super(database);
     }
 }
