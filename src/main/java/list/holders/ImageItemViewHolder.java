@@ -50,12 +50,12 @@ public final class ImageItemViewHolder extends UiModelViewHolder {
             if (!z) {
                 // Both views are set in each branch so a recycled row keeps no stale state;
                 // INVISIBLE keeps the layout size.
-                this.binding.senderAvatar.setVisibility(4);
-                this.binding.initialsText.setVisibility(0);
+                this.binding.senderAvatar.setVisibility(View.INVISIBLE);
+                this.binding.initialsText.setVisibility(View.VISIBLE);
                 this.binding.initialsText.setText(((SearchSenderEntity) entityUiModel).displayNameInitials);
             } else {
-                this.binding.initialsText.setVisibility(4);
-                this.binding.senderAvatar.setVisibility(0);
+                this.binding.initialsText.setVisibility(View.INVISIBLE);
+                this.binding.senderAvatar.setVisibility(View.VISIBLE);
                 // Center-cropped with corners rounded by 5 dp, with a placeholder while loading
                 // and an error icon on failure.
                 Intrinsics.checkNotNullExpressionValue(this.imageLoader.loadPlaceholderImage(str).transform(new CenterCrop(), new RoundedCorners(JsonMapParser.dpToPx(5))).placeholder(R.drawable.ic_image_place_holder).error(R.drawable.ic_error_outline).into(this.binding.senderAvatar), "{\n        senderImageRep\u2026(senderImageView)\n      }");

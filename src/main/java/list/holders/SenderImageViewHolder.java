@@ -49,15 +49,15 @@ public final class SenderImageViewHolder extends UiModelViewHolder {
             }
             if (!z) {
                 // INVISIBLE rather than GONE keeps the row layout the same in both cases.
-                this.binding.coverImage.setVisibility(4);
-                this.binding.subtitleText.setVisibility(0);
+                this.binding.coverImage.setVisibility(View.INVISIBLE);
+                this.binding.subtitleText.setVisibility(View.VISIBLE);
                 this.binding.subtitleText.setText(((SearchEventEntity) entityUiModel).displayNameInitials);
                 return;
             }
             // Each branch sets both views, so a recycled row never shows a stale image and
             // initials together.
-            this.binding.subtitleText.setVisibility(4);
-            this.binding.coverImage.setVisibility(0);
+            this.binding.subtitleText.setVisibility(View.INVISIBLE);
+            this.binding.coverImage.setVisibility(View.VISIBLE);
             // Center-cropped with corners rounded by 5 dp, with drawables shown while loading and
             // on failure.
             Intrinsics.checkNotNullExpressionValue(this.imageLoader.loadPlaceholderImage(senderImageRep).transform(new CenterCrop(), new RoundedCorners(JsonMapParser.dpToPx(5))).placeholder(R.drawable.ic_image_place_holder).error(R.drawable.ic_error_outline).into(this.binding.coverImage), "{\n        senderImageRep\u2026(senderImageView)\n      }");

@@ -1,5 +1,6 @@
 package app.widget.holder;
 
+import android.view.View;
 import android.content.res.Resources;
 import android.text.SpannableString;
 import android.widget.TextView;
@@ -50,8 +51,8 @@ public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
         if (widgetContent instanceof BlogArticleWidgetUiModel) {
             BlogArticleWidgetUiModel blogArticleWidgetUiModel = (BlogArticleWidgetUiModel) widgetContent;
             ArticleEntity articleEntity = blogArticleWidgetUiModel.blogArticleWidgetData;
-            blogArticleWidgetBinding.blogContainer.setVisibility(articleEntity != null ? 0 : 8);
-            blogArticleWidgetBinding.blogCount.setVisibility(articleEntity != null ? 8 : 0);
+            blogArticleWidgetBinding.blogContainer.setVisibility(articleEntity != null ? View.VISIBLE : View.GONE);
+            blogArticleWidgetBinding.blogCount.setVisibility(articleEntity != null ? View.GONE : View.VISIBLE);
             androidx.lifecycle.LiveData observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
             BlogArticleBinding blogArticleBinding = (BlogArticleBinding) blogArticleWidgetBinding;
             blogArticleBinding.updateLiveDataRegistration(0, observeText);
@@ -70,10 +71,10 @@ public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
                 textView.setText(str == null ? "" : str);
                 AppCompatImageView blogImage = blogArticleWidgetBinding.blogImage;
                 if (articleEntity.imageUrl != null && articleEntity.imageName != null) {
-                    blogImage.setVisibility(0);
+                    blogImage.setVisibility(View.VISIBLE);
                     this.imageLoader.loadPlaceholderImage(articleEntity.thumbnailUrl()).into(blogImage);
                 } else {
-                    blogImage.setVisibility(8);
+                    blogImage.setVisibility(View.GONE);
                 }
                 blogArticleWidgetBinding.blogTag.setText(articleEntity.title);
                 TextView textView2 = blogArticleWidgetBinding.blogExcerpt;

@@ -1,5 +1,6 @@
 package app.widget.holder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.quaranix.bito.engage.android.R;
@@ -38,8 +39,8 @@ public final class WikiArticleWidgetViewHolder extends WidgetViewHolder {
         WidgetContent widgetContent = articleResult.content;
         if (widgetContent instanceof WikiArticleWidgetUiModel) {
             WikiArticleWidget wikiArticleWidget = ((WikiArticleWidgetUiModel) widgetContent).wikiArticleWidgetData;
-            wikiArticleItemBinding.rootLayout.setVisibility(wikiArticleWidget != null ? 0 : 8);
-            wikiArticleItemBinding.titleText.setVisibility(wikiArticleWidget != null ? 8 : 0);
+            wikiArticleItemBinding.rootLayout.setVisibility(wikiArticleWidget != null ? View.VISIBLE : View.GONE);
+            wikiArticleItemBinding.titleText.setVisibility(wikiArticleWidget != null ? View.GONE : View.VISIBLE);
             androidx.lifecycle.LiveData observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
             WikiArticleItemBinding2 wikiArticleItemBinding2 = (WikiArticleItemBinding2) wikiArticleItemBinding;
             wikiArticleItemBinding2.updateLiveDataRegistration(0, observeText);

@@ -1,5 +1,6 @@
 package toolbar.search.listeners;
 
+import android.view.View;
 import android.animation.Animator;
 import android.widget.EditText;
 
@@ -39,8 +40,8 @@ public final class SearchAnimationListener extends NoOpAnimatorListener {
                 ToolbarWithSearch toolbarWithSearch = (ToolbarWithSearch) target;
                 toolbarWithSearch.setSearchState$app_6_24_0_wlRelease(false);
                 toolbarWithSearch.getBinding().searchText.setText((CharSequence) null);
-                // 8 is View.GONE, so the secondary toolbar also gives up its layout space.
-                toolbarWithSearch.getBinding().secondaryToolbar.setVisibility(8);
+                // GONE rather than INVISIBLE, so the secondary toolbar also gives up its layout space.
+                toolbarWithSearch.getBinding().secondaryToolbar.setVisibility(View.GONE);
                 EditText editText = toolbarWithSearch.getBinding().searchText;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditTextSearch");
                 ViewUtils.hideKeyboard(editText);

@@ -1,5 +1,6 @@
 package toolbar.search.listeners;
 
+import android.view.View;
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class SearchVisibilityAction extends Lambda implements Function1 {
             case 0:
                 // Kind 0 removes the search icon (View.GONE) and then tells onSearchToggle, if one
                 // is set.
-                toolbar.binding.searchIcon.setVisibility(8);
+                toolbar.binding.searchIcon.setVisibility(View.GONE);
                 Function1 function1 = toolbar.onSearchToggle;
                 if (function1 != null) {
                     function1.invoke(toolbar);
@@ -56,10 +57,10 @@ public final class SearchVisibilityAction extends Lambda implements Function1 {
                 return;
             default:
                 SearchToolbarBinding searchToolbarBinding = toolbar.binding;
-                // Only a GONE icon is made visible again (0 is View.VISIBLE). An INVISIBLE icon is
+                // Only a GONE icon is made visible again. An INVISIBLE icon is
                 // left as it is.
-                if (searchToolbarBinding.searchIcon.getVisibility() == 8) {
-                    searchToolbarBinding.searchIcon.setVisibility(0);
+                if (searchToolbarBinding.searchIcon.getVisibility() == View.GONE) {
+                    searchToolbarBinding.searchIcon.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
