@@ -42,12 +42,12 @@ public final class ImageItemViewHolder extends UiModelViewHolder {
         if (entityUiModel instanceof SearchSenderEntity) {
             this.binding.senderNameText.setText(JsonMapParser.formatText(((SearchSenderEntity) entityUiModel).name));
             String str = ((SearchSenderEntity) entityUiModel).avatarUrl;
-            boolean z = true;
+            boolean hasAvatar = true;
             // Null and empty URLs are both treated as no avatar.
             if (str == null || str.length() == 0) {
-                z = false;
+                hasAvatar = false;
             }
-            if (!z) {
+            if (!hasAvatar) {
                 // Both views are set in each branch so a recycled row keeps no stale state;
                 // INVISIBLE keeps the layout size.
                 this.binding.senderAvatar.setVisibility(View.INVISIBLE);

@@ -42,12 +42,12 @@ public final class SenderImageViewHolder extends UiModelViewHolder {
         if (entityUiModel instanceof SearchEventEntity) {
             this.binding.titleText.setText(JsonMapParser.formatText(((SearchEventEntity) entityUiModel).name));
             String senderImageRep = ((SearchEventEntity) entityUiModel).avatarUrl;
-            boolean z = true;
+            boolean hasImage = true;
             // Null and empty URLs are both treated as no image.
             if (senderImageRep == null || senderImageRep.length() == 0) {
-                z = false;
+                hasImage = false;
             }
-            if (!z) {
+            if (!hasImage) {
                 // INVISIBLE rather than GONE keeps the row layout the same in both cases.
                 this.binding.coverImage.setVisibility(View.INVISIBLE);
                 this.binding.subtitleText.setVisibility(View.VISIBLE);
