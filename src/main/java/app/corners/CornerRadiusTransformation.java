@@ -48,7 +48,7 @@ public final class CornerRadiusTransformation implements ImageTransformation {
             return input;
         }
         Bitmap source = (Bitmap) input.get();
-        if (Build.VERSION.SDK_INT >= 26 && source.getConfig() == Bitmap.Config.HARDWARE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && source.getConfig() == Bitmap.Config.HARDWARE) {
             // A software canvas cannot read a hardware bitmap.
             source = source.copy(Bitmap.Config.ARGB_8888, false);
         }

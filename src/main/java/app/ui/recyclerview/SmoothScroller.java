@@ -48,7 +48,7 @@ public final class SmoothScroller extends LinearSmoothScroller {
             if (direction == 1) {
                 // Moves the target by screen height minus 180 dp; for example, at density 2 with a
                 // 2000 px screen the offset is 2000 - 360 = 1640.
-                offset = -1 * ((int) TypedValue.applyDimension(1, 180.0f, layoutManager.displayMetrics)) + layoutManager.screenHeight;
+                offset = -1 * ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180.0f, layoutManager.displayMetrics)) + layoutManager.screenHeight;
             }
         }
         return super.calculateDtToFit(start + offset, end + offset, boxStart, boxEnd, snapPreference);
