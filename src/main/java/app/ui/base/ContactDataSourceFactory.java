@@ -10,7 +10,7 @@ import app.error.ErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.paging.DataSource;
-import paging.TermsOfUseBindingBase;
+import paging.RetryOnInvalidated;
 
 import io.reactivex.Scheduler;
 
@@ -31,7 +31,7 @@ public abstract class ContactDataSourceFactory extends DataSource.Factory {
       // replaced.
       dataSource.disposables.dispose();
       DisposeOnInvalidate retryAction = dataSource.retryAction;
-      dataSource.removeInvalidatedCallback(new TermsOfUseBindingBase(retryAction));
+      dataSource.removeInvalidatedCallback(new RetryOnInvalidated(retryAction));
     }
     // Works only when the subclass is ContactsDataSourceFactory; any other subclass fails with
     // ClassCastException.

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableUsing;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import androidx.paging.PositionalDataSource;
-import paging.TermsOfUseBindingBase;
+import paging.RetryOnInvalidated;
 
 import androidx.paging.PositionalDataSource.LoadInitialCallback;
 
@@ -162,7 +162,7 @@ public abstract class PagedListDataSource extends PositionalDataSource {
 
   public final void initializeInvalidator() {
     // Registered here and removed by the factory when this source is replaced.
-    addInvalidatedCallback(new TermsOfUseBindingBase(retryAction));
+    addInvalidatedCallback(new RetryOnInvalidated(retryAction));
     ObservableList items = ((ListBackedDataSource)this).items;
     Observable justUnit = Observable.just(Unit.INSTANCE);
     ObservableHide hidden = new ObservableHide(items.changes);
