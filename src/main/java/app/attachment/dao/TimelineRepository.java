@@ -28,7 +28,7 @@ import androidx.room.util.DBUtil;
 import app.persistence.cursor.BaseDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.IntegerStatementCall;
-import dao.DraftDao;
+import dao.PermissionsDao;
 import app.persistence.cursor.TimelineQueryTask;
 
 import androidx.room.RoomDatabase;
@@ -60,7 +60,7 @@ import java.util.TreeMap;
 public final class TimelineRepository {
     public final BaseDao attachmentDao;
     public final BookmarkItemDao timelineDao;
-    public final DraftDao permissionsDao;
+    public final PermissionsDao permissionsDao;
     public final CoyoMemoryDatabase database;
 
     public TimelineRepository(CoyoMemoryDatabase coyoMemoryDatabase) {

@@ -9,7 +9,7 @@ import app.persistence.cursor.ChatDao
 import app.persistence.cursor.CommentDao
 import app.persistence.cursor.CommunityDao
 import app.persistence.cursor.ContactDao2
-import dao.DraftDao
+import dao.PermissionsDao
 import app.persistence.cursor.AppEntityDao
 import app.persistence.cursor.EntityWriter
 import app.persistence.cursor.EventDao
@@ -60,7 +60,7 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
 
     abstract fun memorySyncDao(): PageDao
 
-    abstract fun memoryDraftDao(): DraftDao
+    abstract fun memoryDraftDao(): PermissionsDao
 
     abstract fun memoryChannelDao(): EntityWriter
 

@@ -20,7 +20,7 @@ import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao2;
-import dao.DraftDao;
+import dao.PermissionsDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.EventDao;
 import dao.ExtraDao;
@@ -72,7 +72,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile AppDao appDao;
     public volatile BookmarkItemDao bookmarkItemDao;
     public volatile MessageAttachmentDao messageAttachmentDao;
-    public volatile DraftDao draftDao;
+    public volatile PermissionsDao draftDao;
     public volatile NewsDatabase newsDatabase;
     public volatile NotificationDao notificationDao;
     public volatile FileDetailsDao fileDetailsDao;
@@ -210,7 +210,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         hashMap.put(AppDao.class, Collections.emptyList());
         hashMap.put(BookmarkItemDao.class, Collections.emptyList());
         hashMap.put(MessageAttachmentDao.class, Collections.emptyList());
-        hashMap.put(DraftDao.class, Collections.emptyList());
+        hashMap.put(PermissionsDao.class, Collections.emptyList());
         hashMap.put(NewsDatabase.class, Collections.emptyList());
         hashMap.put(NotificationDao.class, Collections.emptyList());
         hashMap.put(FileDetailsDao.class, Collections.emptyList());
@@ -367,13 +367,13 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final DraftDao memoryDraftDao() {
+    public final PermissionsDao memoryDraftDao() {
         if (this.draftDao != null) {
             return this.draftDao;
         }
         synchronized (this) {
             if (this.draftDao == null) {
-                this.draftDao = new DraftDao(this);
+                this.draftDao = new PermissionsDao(this);
             }
             return this.draftDao;
         }

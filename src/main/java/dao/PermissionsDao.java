@@ -10,11 +10,11 @@ import app.chat.ItemExtras;
  * The DAO of the memory database's `permissions` table: what the user may do with each cached
  * timeline item. The extras stored for an item are replaced when the item is loaded again.
  */
-public final class DraftDao {
+public final class PermissionsDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<ItemExtras> insertAdapter;
 
-    public DraftDao(RoomDatabase database) {
+    public PermissionsDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<ItemExtras>(database) {
             @Override
