@@ -28,7 +28,7 @@ import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.ItemDao;
 import dao.MessageDao_Impl;
 import app.persistence.cursor.NewsDatabase;
-import dao.ReplyDao;
+import dao.LikesDao;
 
 import app.chat.AnalyticsEvent;
 import entity.ChannelDraft;
@@ -73,7 +73,7 @@ public final class BackgroundTask implements Callable {
         Object target = this.target;
         switch (kind) {
             case 10: {
-                Cursor viewCursor = DBUtil.query(((ReplyDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                Cursor viewCursor = DBUtil.query(((LikesDao) target).database, (RoomSQLiteQuery) this.argument, false);
                 try {
                     // Returns null both for an empty result and for a NULL first column, so
                     // callers cannot tell them apart.

@@ -37,7 +37,7 @@ import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.ItemDao;
 import dao.MessageDao_Impl;
 import app.persistence.cursor.NewsDatabase;
-import dao.ReplyDao;
+import dao.LikesDao;
 import dao.TaskResults;
 import dao.TimeRangeDao;
 

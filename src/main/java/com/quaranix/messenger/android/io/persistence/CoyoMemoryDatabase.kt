@@ -26,7 +26,7 @@ import app.persistence.cursor.PageDao
 import app.persistence.cursor.SavedBookMarkDao
 import app.persistence.cursor.SyncMarkerDao
 import dao.UploadDao
-import dao.ReplyDao
+import dao.LikesDao
 import app.persistence.cursor.PollOptionDao
 import app.attachment.dao.CommentRepository
 import app.attachment.dao.TimelineRepository
@@ -93,13 +93,13 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
     abstract fun memoryFileDao(): CommunityDao
 
     /** The DAO of the `likesEntity` table, the cached likes of a target. */
-    abstract fun likesDao(): ReplyDao
+    abstract fun likesDao(): LikesDao
 
     /** The DAO of the `poll_answer` table, the options of the poll widgets. */
     abstract fun pollAnswerDao(): PollOptionDao
 
     /** The likes DAO, as a property. */
-    val likeDao: ReplyDao
+    val likeDao: LikesDao
         get() = likesDao()
 
     // The DAOs that store a liked target's new like count, under the names LikeRepository reads.

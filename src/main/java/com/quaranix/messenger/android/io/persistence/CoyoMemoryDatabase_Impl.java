@@ -37,7 +37,7 @@ import app.persistence.cursor.PageDao;
 import app.persistence.cursor.SavedBookMarkDao;
 import app.persistence.cursor.SyncMarkerDao;
 import dao.UploadDao;
-import dao.ReplyDao;
+import dao.LikesDao;
 import app.persistence.cursor.PollOptionDao;
 
 import app.attachment.dao.CommentRepository;
@@ -80,7 +80,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile AppEntityDao appEntityDao;
     public volatile LatestBlogArticleDao latestBlogArticleDao;
     public volatile CommentDao commentDao;
-    public volatile ReplyDao likesDao;
+    public volatile LikesDao likesDao;
     public volatile PollOptionDao pollOptionDao;
     public volatile SyncMarkerDao syncMarkerDao;
     public volatile FileDao fileDao;
@@ -202,7 +202,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         hashMap.put(BaseDao.class, Collections.emptyList());
         hashMap.put(ChatDao.class, Collections.emptyList());
         hashMap.put(NewsDao.class, Collections.emptyList());
-        hashMap.put(ReplyDao.class, Collections.emptyList());
+        hashMap.put(LikesDao.class, Collections.emptyList());
         hashMap.put(PollOptionDao.class, Collections.emptyList());
         hashMap.put(UploadDao.class, Collections.emptyList());
         hashMap.put(PageDao.class, Collections.emptyList());
@@ -582,13 +582,13 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         }
     }
 
-    public final ReplyDao likesDao() {
+    public final LikesDao likesDao() {
         if (this.likesDao != null) {
             return this.likesDao;
         }
         synchronized (this) {
             if (this.likesDao == null) {
-                this.likesDao = new ReplyDao(this);
+                this.likesDao = new LikesDao(this);
             }
             return this.likesDao;
         }

@@ -16,7 +16,7 @@ import java.util.List;
  * The DAO of CoyoMemoryDatabase's `likesEntity` table: the cached likes of a target (who liked it),
  * one row a sender and target.
  */
-public final class ReplyDao {
+public final class LikesDao {
     public final RoomDatabase database;
     /** The converters of the likes rows' JSON-valued columns (the sender's image urls). */
     public final ModelJson converters = new ModelJson();
@@ -25,7 +25,7 @@ public final class ReplyDao {
     /** Deletes the likes of a target: its id, then its type. */
     public final SharedSQLiteStatement clearStatement;
 
-    public ReplyDao(RoomDatabase database) {
+    public LikesDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<Like>(database) {
             @Override
