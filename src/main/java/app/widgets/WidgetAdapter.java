@@ -46,7 +46,7 @@ import app.webview.BaseWebViewFragment;
 
 import app.webview.chooser.FileChooserClient;
 
-import app.widget.holder.LatestWikiArticlesViewHolder2;
+import app.widget.holder.BlogArticleWidgetViewHolder;
 import app.widget.holder.BookmarkingViewHolder;
 import app.widget.holder.ButtonWidgetViewHolder;
 import app.widget.holder.CalloutWidgetViewHolder;
@@ -208,7 +208,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 BlogArticleWidgetBinding binding = BlogArticleWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 // The same call is made on every binding that is given one, using the parent view.
                 binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
-                return new LatestWikiArticlesViewHolder2(binding, navigator, translationRepository, imageLoader);
+                return new BlogArticleWidgetViewHolder(binding, navigator, translationRepository, imageLoader);
             }
 
             case 3: {

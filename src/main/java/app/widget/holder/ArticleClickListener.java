@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleClickListener implements View.OnClickListener {
     public final int variant;
-    public final LatestWikiArticlesViewHolder2 holder;
+    public final BlogArticleWidgetViewHolder holder;
     public final ArticleEntity article;
 
-    public ArticleClickListener(ArticleEntity articleEntity, LatestWikiArticlesViewHolder2 latestWikiArticlesViewHolder2, int i) {
+    public ArticleClickListener(ArticleEntity articleEntity, BlogArticleWidgetViewHolder viewHolder, int i) {
         this.variant = i;
         this.article = articleEntity;
-        this.holder = latestWikiArticlesViewHolder2;
+        this.holder = viewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.variant;
         ArticleEntity articleEntity = this.article;
-        LatestWikiArticlesViewHolder2 latestWikiArticlesViewHolder2 = this.holder;
+        BlogArticleWidgetViewHolder viewHolder = this.holder;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
-                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 ArticleTarget articleTarget = articleEntity.senderTarget;
                 ArticleParams articleParams = articleTarget.getParams();
                 if (articleParams != null) {
@@ -41,25 +41,25 @@ public final class ArticleClickListener implements View.OnClickListener {
                     }
                     String str2 = articleParams.getSlug();
                     if (str2 != null) {
-                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str, str2, articleTarget.getName(), 1532));
+                        viewHolder.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str, str2, articleTarget.getName(), 1532));
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
-                Navigator navigator = latestWikiArticlesViewHolder2.navigator;
+                Navigator navigator = viewHolder.navigator;
                 ArticleParams articleParams2 = articleEntity.articleTarget.getParams();
                 String str3 = articleParams2 != null ? articleParams2.getId() : null;
                 ArticleParams articleParams3 = articleEntity.senderTarget.getParams();
                 Navigator.openBlogArticleDefaults(navigator, new NewsItem(articleEntity.articleId, str3, articleParams3 != null ? articleParams3.getId() : null), null, null, false, 14);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
-                Navigator navigator2 = latestWikiArticlesViewHolder2.navigator;
+                Navigator navigator2 = viewHolder.navigator;
                 ArticleParams articleParams4 = articleEntity.articleTarget.getParams();
                 String str4 = articleParams4 != null ? articleParams4.getId() : null;
                 ArticleParams articleParams5 = articleEntity.senderTarget.getParams();
@@ -67,7 +67,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
-                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 ArticleTarget articleTarget2 = articleEntity.senderTarget;
                 ArticleParams articleParams6 = articleTarget2.getParams();
                 if (articleParams6 != null) {
@@ -77,7 +77,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     }
                     String str6 = articleParams6.getSlug();
                     if (str6 != null) {
-                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str5, str6, articleTarget2.getName(), 1532));
+                        viewHolder.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str5, str6, articleTarget2.getName(), 1532));
                         return;
                     }
                     return;
@@ -86,9 +86,9 @@ public final class ArticleClickListener implements View.OnClickListener {
         }
     }
 
-    public ArticleClickListener(LatestWikiArticlesViewHolder2 latestWikiArticlesViewHolder2, ArticleEntity articleEntity, int i) {
+    public ArticleClickListener(BlogArticleWidgetViewHolder viewHolder, ArticleEntity articleEntity, int i) {
         this.variant = i;
-        this.holder = latestWikiArticlesViewHolder2;
+        this.holder = viewHolder;
         this.article = articleEntity;
     }
 }

@@ -27,12 +27,12 @@ import imageloader.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
+public final class BlogArticleWidgetViewHolder extends WidgetViewHolder {
     public final Navigator navigator;
     public final TranslationsRepository translationRepository;
     public final ImageLoader imageLoader;
 
-    public LatestWikiArticlesViewHolder2(BlogArticleWidgetBinding blogArticleWidgetBinding, Navigator navigator, TranslationsRepository translationsRepository, ImageLoader imageLoader) {
+    public BlogArticleWidgetViewHolder(BlogArticleWidgetBinding blogArticleWidgetBinding, Navigator navigator, TranslationsRepository translationsRepository, ImageLoader imageLoader) {
         super(blogArticleWidgetBinding);
         Intrinsics.checkNotNullParameter(blogArticleWidgetBinding, "binding");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
