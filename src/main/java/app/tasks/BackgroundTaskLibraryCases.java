@@ -35,9 +35,9 @@ import dao.EventDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.ItemDao;
-import dao.LikeCallback;
+import dao.MessageDao_Impl;
 import app.persistence.cursor.NewsDatabase;
-import dao.ReplyDao;
+import dao.LikesDao;
 import dao.TaskResults;
 import dao.TimeRangeDao;
 

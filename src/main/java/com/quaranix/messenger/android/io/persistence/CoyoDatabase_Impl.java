@@ -8,16 +8,16 @@ import app.persistence.cursor.AttachmentDao2;
 import app.persistence.cursor.BaseEntityWriter;
 import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.AttachmentDao;
-import dao.ChannelEntryDao;
+import dao.ChannelDao3_Impl;
 import app.persistence.cursor.MessageSyncMarkerDao;
 import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter2;
-import dao.EventListTranslationsUiModel;
-import dao.FeatureManager;
-import dao.FolderDao;
+import dao.TimelineDao_Impl;
+import dao.CacheDao_Impl;
+import dao.AttachmentDao2_Impl;
 import app.persistence.cursor.ItemDao;
-import dao.LikeCallback;
+import dao.MessageDao_Impl;
 import app.persistence.cursor.RecordWriter;
 import app.persistence.cursor.SimpleEntityDao;
 import app.persistence.cursor.TranslationStore;
@@ -54,10 +54,10 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      * by another thread.
      */
     public volatile AttachmentDao2 attachmentDao;
-    public volatile ChannelEntryDao channelDao;
-    public volatile LikeCallback contactDao;
+    public volatile ChannelDao3_Impl channelDao;
+    public volatile MessageDao_Impl contactDao;
     public volatile UnreadMessageCountDao draftDao;
-    public volatile FolderDao folderDao;
+    public volatile AttachmentDao2_Impl folderDao;
     public volatile DocumentDao groupDao;
     public volatile ContactDao messageDao;
     public volatile RecordWriter notificationDao;
@@ -65,8 +65,8 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile ItemDao reactionDao;
     public volatile TranslationStore roomDao;
     public volatile MessageSyncMarkerDao settingsDao;
-    public volatile FeatureManager syncDao;
-    public volatile EventListTranslationsUiModel timelineDao;
+    public volatile CacheDao_Impl syncDao;
+    public volatile TimelineDao_Impl timelineDao;
     public volatile EntityWriter2 userDao;
     public volatile ChannelDao channelsDao;
     public volatile SimpleEntityDao simpleEntityDao;
@@ -98,21 +98,21 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(MessageSyncMarkerDao.class, Collections.emptyList());
         hashMap.put(ItemDao.class, Collections.emptyList());
-        hashMap.put(FolderDao.class, Collections.emptyList());
+        hashMap.put(AttachmentDao2_Impl.class, Collections.emptyList());
         hashMap.put(ArticleDao.class, Collections.emptyList());
-        hashMap.put(EventListTranslationsUiModel.class, Collections.emptyList());
-        hashMap.put(LikeCallback.class, Collections.emptyList());
+        hashMap.put(TimelineDao_Impl.class, Collections.emptyList());
+        hashMap.put(MessageDao_Impl.class, Collections.emptyList());
         hashMap.put(EntityWriter2.class, Collections.emptyList());
         hashMap.put(UnreadMessageCountDao.class, Collections.emptyList());
         hashMap.put(ChannelDao.class, Collections.emptyList());
         hashMap.put(RecordWriter.class, Collections.emptyList());
         hashMap.put(ContactDao.class, Collections.emptyList());
         hashMap.put(BaseEntityWriter.class, Collections.emptyList());
-        hashMap.put(ChannelEntryDao.class, Collections.emptyList());
+        hashMap.put(ChannelDao3_Impl.class, Collections.emptyList());
         hashMap.put(AttachmentDao.class, Collections.emptyList());
         hashMap.put(SimpleEntityDao.class, Collections.emptyList());
         hashMap.put(DocumentDao.class, Collections.emptyList());
-        hashMap.put(FeatureManager.class, Collections.emptyList());
+        hashMap.put(CacheDao_Impl.class, Collections.emptyList());
         hashMap.put(TranslationStore.class, Collections.emptyList());
         return hashMap;
     }
@@ -198,13 +198,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ChannelEntryDao channelDao() {
+    public final ChannelDao3_Impl channelDao() {
         if (this.channelDao != null) {
             return this.channelDao;
         }
         synchronized (this) {
             if (this.channelDao == null) {
-                this.channelDao = new ChannelEntryDao(this);
+                this.channelDao = new ChannelDao3_Impl(this);
             }
             return this.channelDao;
         }
@@ -237,26 +237,26 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final LikeCallback messageDao() {
+    public final MessageDao_Impl messageDao() {
         if (this.contactDao != null) {
             return this.contactDao;
         }
         synchronized (this) {
             if (this.contactDao == null) {
-                this.contactDao = new LikeCallback(this);
+                this.contactDao = new MessageDao_Impl(this);
             }
             return this.contactDao;
         }
     }
 
     @Override
-    public final FolderDao attachmentDao() {
+    public final AttachmentDao2_Impl attachmentDao() {
         if (this.folderDao != null) {
             return this.folderDao;
         }
         synchronized (this) {
             if (this.folderDao == null) {
-                this.folderDao = new FolderDao(this);
+                this.folderDao = new AttachmentDao2_Impl(this);
             }
             return this.folderDao;
         }
@@ -354,13 +354,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final EventListTranslationsUiModel timelineDao() {
+    public final TimelineDao_Impl timelineDao() {
         if (this.timelineDao != null) {
             return this.timelineDao;
         }
         synchronized (this) {
             if (this.timelineDao == null) {
-                this.timelineDao = new EventListTranslationsUiModel(this);
+                this.timelineDao = new TimelineDao_Impl(this);
             }
             return this.timelineDao;
         }
@@ -380,13 +380,13 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final FeatureManager cacheDao() {
+    public final CacheDao_Impl cacheDao() {
         if (this.syncDao != null) {
             return this.syncDao;
         }
         synchronized (this) {
             if (this.syncDao == null) {
-                this.syncDao = new FeatureManager(this);
+                this.syncDao = new CacheDao_Impl(this);
             }
             return this.syncDao;
         }

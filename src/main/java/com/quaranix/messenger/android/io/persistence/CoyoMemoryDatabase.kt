@@ -9,7 +9,7 @@ import app.persistence.cursor.ChatDao
 import app.persistence.cursor.CommentDao
 import app.persistence.cursor.CommunityDao
 import app.persistence.cursor.ContactDao2
-import dao.DraftDao
+import dao.PermissionsDao
 import app.persistence.cursor.AppEntityDao
 import app.persistence.cursor.EntityWriter
 import app.persistence.cursor.EventDao
@@ -26,7 +26,7 @@ import app.persistence.cursor.PageDao
 import app.persistence.cursor.SavedBookMarkDao
 import app.persistence.cursor.SyncMarkerDao
 import dao.UploadDao
-import dao.ReplyDao
+import dao.LikesDao
 import app.persistence.cursor.PollOptionDao
 import app.attachment.dao.CommentRepository
 import app.attachment.dao.TimelineRepository
@@ -60,7 +60,7 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
 
     abstract fun memorySyncDao(): PageDao
 
-    abstract fun memoryDraftDao(): DraftDao
+    abstract fun memoryDraftDao(): PermissionsDao
 
     abstract fun memoryChannelDao(): EntityWriter
 
@@ -93,13 +93,13 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
     abstract fun memoryFileDao(): CommunityDao
 
     /** The DAO of the `likesEntity` table, the cached likes of a target. */
-    abstract fun likesDao(): ReplyDao
+    abstract fun likesDao(): LikesDao
 
     /** The DAO of the `poll_answer` table, the options of the poll widgets. */
     abstract fun pollAnswerDao(): PollOptionDao
 
     /** The likes DAO, as a property. */
-    val likeDao: ReplyDao
+    val likeDao: LikesDao
         get() = likesDao()
 
     // The DAOs that store a liked target's new like count, under the names LikeRepository reads.

@@ -20,7 +20,7 @@ import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao2;
-import dao.DraftDao;
+import dao.PermissionsDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.EventDao;
 import dao.ExtraDao;
@@ -37,7 +37,7 @@ import app.persistence.cursor.PageDao;
 import app.persistence.cursor.SavedBookMarkDao;
 import app.persistence.cursor.SyncMarkerDao;
 import dao.UploadDao;
-import dao.ReplyDao;
+import dao.LikesDao;
 import app.persistence.cursor.PollOptionDao;
 
 import app.attachment.dao.CommentRepository;
@@ -72,7 +72,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile AppDao appDao;
     public volatile BookmarkItemDao bookmarkItemDao;
     public volatile MessageAttachmentDao messageAttachmentDao;
-    public volatile DraftDao draftDao;
+    public volatile PermissionsDao draftDao;
     public volatile NewsDatabase newsDatabase;
     public volatile NotificationDao notificationDao;
     public volatile FileDetailsDao fileDetailsDao;
@@ -80,7 +80,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile AppEntityDao appEntityDao;
     public volatile LatestBlogArticleDao latestBlogArticleDao;
     public volatile CommentDao commentDao;
-    public volatile ReplyDao likesDao;
+    public volatile LikesDao likesDao;
     public volatile PollOptionDao pollOptionDao;
     public volatile SyncMarkerDao syncMarkerDao;
     public volatile FileDao fileDao;
@@ -202,7 +202,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         hashMap.put(BaseDao.class, Collections.emptyList());
         hashMap.put(ChatDao.class, Collections.emptyList());
         hashMap.put(NewsDao.class, Collections.emptyList());
-        hashMap.put(ReplyDao.class, Collections.emptyList());
+        hashMap.put(LikesDao.class, Collections.emptyList());
         hashMap.put(PollOptionDao.class, Collections.emptyList());
         hashMap.put(UploadDao.class, Collections.emptyList());
         hashMap.put(PageDao.class, Collections.emptyList());
@@ -210,7 +210,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         hashMap.put(AppDao.class, Collections.emptyList());
         hashMap.put(BookmarkItemDao.class, Collections.emptyList());
         hashMap.put(MessageAttachmentDao.class, Collections.emptyList());
-        hashMap.put(DraftDao.class, Collections.emptyList());
+        hashMap.put(PermissionsDao.class, Collections.emptyList());
         hashMap.put(NewsDatabase.class, Collections.emptyList());
         hashMap.put(NotificationDao.class, Collections.emptyList());
         hashMap.put(FileDetailsDao.class, Collections.emptyList());
@@ -367,13 +367,13 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final DraftDao memoryDraftDao() {
+    public final PermissionsDao memoryDraftDao() {
         if (this.draftDao != null) {
             return this.draftDao;
         }
         synchronized (this) {
             if (this.draftDao == null) {
-                this.draftDao = new DraftDao(this);
+                this.draftDao = new PermissionsDao(this);
             }
             return this.draftDao;
         }
@@ -582,13 +582,13 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         }
     }
 
-    public final ReplyDao likesDao() {
+    public final LikesDao likesDao() {
         if (this.likesDao != null) {
             return this.likesDao;
         }
         synchronized (this) {
             if (this.likesDao == null) {
-                this.likesDao = new ReplyDao(this);
+                this.likesDao = new LikesDao(this);
             }
             return this.likesDao;
         }
