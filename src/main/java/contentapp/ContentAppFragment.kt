@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.ui.recyclerview.EdgeSpacingDecoration as ContentItemDecoration
 import app.ui.recyclerview.PaddedSpacingDecoration
-import dagger.hilt.android.internal.managers.FragmentComponentManager as InjectionManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.launch
 import app.channel.contacts.TextCallback as UrlClickListener
 import navigation.UrlNavigator
@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
     UrlClickListener, WidgetActionListener {
 
-    lateinit var injectionManager: InjectionManager
+    lateinit var injectionManager: FragmentComponentManager
 
     lateinit var chatModelFactory: ChatModelFactory
 

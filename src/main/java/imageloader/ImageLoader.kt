@@ -46,10 +46,10 @@ import app.core2.ColorParser
 import app.core2.BaseUrlResolver
 import app.core2.dpToPx
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageLoader (
     private val application: Context,
@@ -196,7 +196,7 @@ class ImageLoader (
                 .submit()
                 .get()
         } catch (ex: Exception) {
-            Logger.e(ex)
+            Timber.e(ex)
             null
         }
     }
@@ -306,7 +306,7 @@ class ImageLoader (
                 )
                 glide
                     .load(colorDrawable)
-                    .transform(h_2(), x_2(dpToPx(context, 4)))
+                    .transform(CenterCrop(), RoundedCorners(dpToPx(context, 4)))
                     .into(this)
                 initialsView?.apply {
                     visibility = View.VISIBLE
@@ -314,7 +314,7 @@ class ImageLoader (
                 }
             } else {
                 loadPersonAvatar(avatarUrl)
-                    .transform(h_2(), x_2(dpToPx(context, 4)))
+                    .transform(CenterCrop(), RoundedCorners(dpToPx(context, 4)))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(AvatarLoadListener(this, initialsView, avatarInitials))
                     .into(this)

@@ -6,12 +6,12 @@ package q7
 import android.graphics.Bitmap
 import android.view.View
 import android.webkit.MimeTypeMap
-import coil.size.Dimension as Target2
+import coil.size.Dimension
 import com.quaranix.bito.engage.android.R
 import kotlin.NoWhenBranchMatchedException
-import coil.request.ViewTargetRequestManager as ViewTargetTracker
-import coil.size.Dimension.Pixels as Dimension
-import okhttp3.Headers.Companion.headersOf as ImmutableStrings
+import coil.request.ViewTargetRequestManager
+import coil.size.Dimension.Pixels
+import okhttp3.Headers.Companion.headersOf
 import java.io.Closeable
 
 /**
@@ -35,24 +35,24 @@ fun MimeTypeMap.getMimeType(url: String?): String? {
     return getMimeTypeFromExtension(url.substringBeforeLast('#').substringBeforeLast('?').substringAfterLast('/').substringAfterLast('.', ""))
 }
 
-fun View.getRequestManager(): ViewTargetTracker {
-    val existing = getTag(R.id.coil_request_manager) as? ViewTargetTracker
+fun View.getRequestManager(): ViewTargetRequestManager {
+    val existing = getTag(R.id.coil_request_manager) as? ViewTargetRequestManager
     if (existing != null) return existing
 
     // The check repeats under the lock, so concurrent callers share one tracker per view.
     return synchronized(this) {
-        (getTag(R.id.coil_request_manager) as? ViewTargetTracker) ?: ViewTargetTracker(this).also {
+        (getTag(R.id.coil_request_manager) as? ViewTargetRequestManager) ?: ViewTargetRequestManager(this).also {
             addOnAttachStateChangeListener(it)
             setTag(R.id.coil_request_manager, it)
         }
     }
 }
 
-fun Target2.resolveSize(scale: Int): Int {
+fun Dimension.resolveSize(scale: Int): Int {
     return when (this) {
-        is Dimension -> px
+        is Pixels -> px
         else -> when (scale) {
-            // A non-Dimension target maps scale 1 to MIN_VALUE and 2 to MAX_VALUE. Scale 0 throws.
+            // A non-Pixels target maps scale 1 to MIN_VALUE and 2 to MAX_VALUE. Scale 0 throws.
             0 -> throw NullPointerException()
             1 -> Int.MIN_VALUE
             2 -> Int.MAX_VALUE
@@ -68,4 +68,4 @@ val ALLOWED_CONFIGS = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
 val HARDWARE_CONFIG = Bitmap.Config.HARDWARE
 
 @JvmField
-val EMPTY_VALUES = ImmutableStrings(*ArrayList<String>(20).toTypedArray())
+val EMPTY_VALUES = headersOf(*ArrayList<String>(20).toTypedArray())

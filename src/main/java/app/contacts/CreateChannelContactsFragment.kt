@@ -34,8 +34,8 @@ import app.ui.base.ContactDetails as UIPagedListState
 import communities.CommunityFunction
 import io.reactivex.disposables.CompositeDisposable
 import imageloader.ImageLoader
-import com.google.android.material.snackbar.Snackbar as MessageBar
-import io.reactivex.Scheduler as ApiScheduler
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import toolbar.search.listeners.SearchEditorActionListener
 
@@ -85,12 +85,12 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
     @JvmField
     val hintFieldDelegate = StateRenderer(FragmentStateAction(this, 0), FragmentStateAction(this, 1), FragmentStateAction(this, 2))
     private val pagedListUIState: UIPagedListState by hintFieldDelegate
-    private var pendingAction: ApiScheduler? = null
+    private var pendingAction: Scheduler? = null
     private val layoutManager: LinearLayoutManager by lazy { ContactsLazyFactory(this, 2).invoke() as LinearLayoutManager }
     var searchItem: MenuItem? = null
         private set
     /** The scheduler search results are delivered on: Android's main thread. */
-    @JvmField val mainScheduler: ApiScheduler = AndroidSchedulers.mainThread()
+    @JvmField val mainScheduler: Scheduler = AndroidSchedulers.mainThread()
     val searchViewModel: ContactSearchViewModel by run {
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE,
@@ -117,7 +117,7 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         // External contacts cannot be added. They only trigger a message bar and never reach
         // channel creation.
         if (contact.isExternal) {
-            MessageBar.make(
+            Snackbar.make(
                 binding.root,
                 binding.root.resources.getText(R.string.messaging_cant_add_external_members),
                 0

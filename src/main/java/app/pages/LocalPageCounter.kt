@@ -1,6 +1,6 @@
 package app.pages
 
-import androidx.room.RoomSQLiteQuery as SqlQueryPool
+import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as queryCursor
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel
 
@@ -8,7 +8,7 @@ suspend fun LocalPageCounter(viewModel: PageSubscriptionViewModel) {
     val repository = viewModel.pageRepository
     val pageDao = viewModel.pageDao
     val query =
-        SqlQueryPool.acquire("SELECT COUNT(*) FROM page WHERE localType = ?", 1)
+        RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM page WHERE localType = ?", 1)
     val cacheDatabase = pageDao.database
     // The count query blocks the calling thread, so it must not run inside a suspending
     // transaction.

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ActionLambda
 import app.apps.ui.InjectableFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.di2.ScopeHolder
 import app.home.news.SwitchLambda
 import androidx.lifecycle.viewModelScope
@@ -41,7 +41,7 @@ open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 2
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.swipeRefreshLayout.apply {
             setColorSchemeColors(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.action_color
                 )

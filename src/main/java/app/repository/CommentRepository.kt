@@ -7,7 +7,7 @@ import app.base.FeatureManager
 import app.chat.Sender
 import app.error.ErrorHandler
 import app.json.SessionStore
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.sync2.JitTranslationRepository
 import app.util.errorResponse
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -59,7 +59,7 @@ class CommentRepository(
     /** The stored comment [commentId], emitted again whenever the cache changes. */
     fun observeComment(commentId: String) = commentDaoWrapper.observeComment(commentId)
 
-    suspend fun deleteComment(commentId: String): ApiResponse<*> = try {
+    suspend fun deleteComment(commentId: String): Response<*> = try {
         // The cached row is removed only when the server reports success. A failed delete leaves
         // the local copy in place.
         api.deleteComment(commentId, "*").also { response ->
@@ -67,12 +67,12 @@ class CommentRepository(
         }
     } catch (e: Exception) {
         // Every exception is reported and turned into an error response, so callers receive an
-        // ApiResponse instead of a thrown exception.
+        // Response instead of a thrown exception.
         errorHandler.handleError(e)
         errorResponse<Any>()
     }
 
-    suspend fun deleteCommentAndUpdateCount(commentId: String): ApiResponse<*> = try {
+    suspend fun deleteCommentAndUpdateCount(commentId: String): Response<*> = try {
         // The local row is read before the server delete, because its targetId is needed
         // afterwards to find the parent and the row itself is removed at the end.
         val comment = commentDaoWrapper.getComment(commentId)
@@ -102,7 +102,7 @@ class CommentRepository(
         limit: Int = 20,
         deleteAllBeforeSync: Boolean = false,
         shouldTranslate: Boolean = true
-    ): ApiResponse<Map<String, ContentResponse<CommentResponse>>> = try {
+    ): Response<Map<String, ContentResponse<CommentResponse>>> = try {
         api.fetchCommentContents(
             contentOwnerTypeEnum.value,
             contentOwnerId,
@@ -162,7 +162,7 @@ class CommentRepository(
         limit: Int = 20,
         deleteAllBeforeSync: Boolean = false,
         shouldTranslate: Boolean = true
-    ): ApiResponse<Map<String, ContentResponse<CommentResponse>>> = try {
+    ): Response<Map<String, ContentResponse<CommentResponse>>> = try {
         api.getSubComments(
             path,
             offset = page,
@@ -199,7 +199,7 @@ class CommentRepository(
         targetId: String,
         message: String,
         attachments: List<SendMessageRequest.Attachment>
-    ): ApiResponse<CommentResponse> = try {
+    ): Response<CommentResponse> = try {
         val response = api.postComment(
             "*",
             PostCommentRequest(

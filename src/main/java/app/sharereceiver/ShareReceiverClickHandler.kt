@@ -9,7 +9,7 @@ import app.chat.ChannelItem
 import app.core2.getFileName
 import app.home.channellist.ChannelClickListener
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.error.ErrorHandler
 import extensions.addTo
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import observers.ConsumerObserver
-import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * On channel click, queues every shared uri as a pending upload and starts its cache copy. Then it
@@ -32,7 +32,7 @@ class ShareReceiverClickHandler (
     private val channelDaoWrapper: ChannelRepository,
     private val attachmentDaoWrapper: UploadRepository,
     private val shareReceiverViewModel: ShareReceiverViewModel,
-    private val dbScheduler: ApiScheduler,
+    private val dbScheduler: Scheduler,
     private val errorHandler: ErrorHandler,
     private val apiDispatcher: CoroutineContext,
     @JvmField
@@ -43,7 +43,7 @@ class ShareReceiverClickHandler (
         activity.application.registerActivityLifecycleCallbacks(ActivityStopCallback(this))
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onChannelClick(channelItem: ChannelItem) {
         val viewModel = shareReceiverViewModel

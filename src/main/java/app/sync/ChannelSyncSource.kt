@@ -8,7 +8,7 @@ import app.json.SessionStore
 import app.attachment.dao.ChannelRepository
 import sync.SyncMarker
 import app.marker.calc.mergeSyncMarkers
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.network.paging.hasSortDirection
 import app.network.paging.sortDirection
 import kotlinx.coroutines.*
@@ -25,20 +25,20 @@ class ChannelSyncSource(
         direction: SortDirection,
         startAnchor: Long?,
         endAnchor: Long?,
-    ): Deferred<ApiResponse<*>> =
+    ): Deferred<Response<*>> =
         async { ChannelListFetcher(this@ChannelSyncSource, direction, startAnchor, endAnchor)() }
 
-    override fun fetchNewest(): Deferred<ApiResponse<*>> {
+    override fun fetchNewest(): Deferred<Response<*>> {
         val syncMarkers = channelDaoWrapper.getSyncMarkers()
         return async { FetchChannelsJob(this@ChannelSyncSource, syncMarkers)() }
     }
 
-    override fun fetchOldest(): Deferred<ApiResponse<*>> {
+    override fun fetchOldest(): Deferred<Response<*>> {
         val syncMarkers = channelDaoWrapper.getSyncMarkers()
         return async { ChannelListLoader(this@ChannelSyncSource, syncMarkers)() }
     }
 
-    override fun toItems(response: ApiResponse<*>): List<Any> {
+    override fun toItems(response: Response<*>): List<Any> {
         val extraItems = mutableListOf<Any>()
         val content = (response.body() as ContentResponse<ChannelDto>?)?.content
         val channels: List<Any> = if (content != null) {

@@ -3,7 +3,7 @@ package app.sync
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
-import retrofit2.Response as PageResponse
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class ContactsPageFetcher(
     private val contactsSyncer: ContactSyncLoader,
     private val updatedSinceId: Long?
-) : suspend (CoroutineScope) -> PageResponse<ContentResponse<ContactResponse>> {
+) : suspend (CoroutineScope) -> Response<ContentResponse<ContactResponse>> {
     /**
      * Takes one page of up to 200 contacts, inactive ones included, sorted by ascending updatedId.
      * A null updatedSinceId is passed through unchanged.
      */
-    override suspend fun invoke(scope: CoroutineScope): PageResponse<ContentResponse<ContactResponse>> {
+    override suspend fun invoke(scope: CoroutineScope): Response<ContentResponse<ContactResponse>> {
         val api: CoyoApiInterface = contactsSyncer.apiInterface
         return api.getContacts(
             null,

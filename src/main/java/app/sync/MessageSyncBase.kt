@@ -1,6 +1,6 @@
 package app.sync
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.attachment.dao.MessageStore
 import app.attachment.dao.save
 import app.chat.Contact
@@ -32,7 +32,7 @@ abstract class MessageSyncBase(
         direction: SortDirection,
         since: Long?,
         until: Long?
-    ): Deferred<ApiResponse<*>> =
+    ): Deferred<Response<*>> =
         async {
             MessagesFetcher(this@MessageSyncBase, direction, since, until).fetch()
         }
@@ -53,7 +53,7 @@ abstract class MessageSyncBase(
         }
     }
 
-    final override fun toItems(response: ApiResponse<*>): List<Message> {
+    final override fun toItems(response: Response<*>): List<Message> {
         // A missing body or null content yields an empty list and leaves the sync marker
         // unchanged.
         val messages = (response.body() as ContentResponse<MessageResponse>?)?.content ?: return emptyList()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ActorScope
 import kotlinx.coroutines.channels.Channel
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 internal class StatusSendLoop(
     private val repository: UpdateSync,
@@ -15,13 +15,13 @@ internal class StatusSendLoop(
 ) : suspend (ActorScope<Any?>) -> Unit {
     /** The actor's body, as SyncAllJob starts it. */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: ActorScope<Any?>) = (scope as ActorScope<ApiResponse<Any>>).run()
+    override suspend fun invoke(scope: ActorScope<Any?>) = (scope as ActorScope<Response<Any>>).run()
 
     /**
      * Forwards each item received by this actor, converted through the repository, spacing sends
      * 400 ms apart.
      */
-    suspend fun ActorScope<ApiResponse<Any>>.run() {
+    suspend fun ActorScope<Response<Any>>.run() {
         try {
             try {
                 val iterator = iterator()

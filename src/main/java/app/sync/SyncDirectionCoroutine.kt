@@ -1,11 +1,11 @@
 package app.sync
 
 import kotlin.jvm.internal.Ref
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.response.direction
 
 class SyncDirectionCoroutine(
-    private val responseRef: Ref.ObjectRef<ApiResponse<*>>,
+    private val responseRef: Ref.ObjectRef<Response<*>>,
     private val syncJob: UpdateSync
 ) {
 

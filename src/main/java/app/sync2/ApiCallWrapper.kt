@@ -3,13 +3,13 @@ package app.sync2
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import app.error.ErrorHandler
 import java.util.concurrent.CancellationException
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
     /**
      * Returns null on any failure, including a response that is not successful.
      */
-    suspend fun safeCall(requestCall: suspend () -> ApiResponse<*>): ApiResponse<*>? {
+    suspend fun safeCall(requestCall: suspend () -> Response<*>): Response<*>? {
         return try {
             val result = suspendInvoker(requestCall)
             // An unsuccessful response is thrown so it reaches the same handler as network errors.
@@ -27,8 +27,8 @@ abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
      * successful response.
      */
     suspend fun safeCallWithCallback(
-        requestCall: suspend () -> ApiResponse<*>,
-        processResult: suspend (ApiResponse<*>) -> Any?
+        requestCall: suspend () -> Response<*>,
+        processResult: suspend (Response<*>) -> Any?
     ): Any? {
         return try {
             val result = suspendInvoker(requestCall)

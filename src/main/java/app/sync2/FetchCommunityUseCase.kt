@@ -2,13 +2,13 @@ package app.sync2
 
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import util.body
 
 internal class FetchCommunityUseCase(
     private val communityRepository: CommunityRepository,
     private val communityId: String,
-    private val flow : FlowCollector<ApiResponse<CommunityItemResponse>>
+    private val flow : FlowCollector<Response<CommunityItemResponse>>
 ) {
 
     suspend operator fun invoke() {

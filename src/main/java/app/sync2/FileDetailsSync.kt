@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.FileDetailsResponse
 import app.network.unwrapBody as bodyOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 class FileDetailsSync(
     private val repository: DocumentsAppRepository,
@@ -15,7 +15,7 @@ class FileDetailsSync(
     /**
      * Returns the raw body whether or not it parsed as file details.
      */
-    suspend operator fun invoke(result: ApiResponse<*>): Any? {
+    suspend operator fun invoke(result: Response<*>): Any? {
         // A body that is not file details skips saving and refreshing entirely.
         val details = result.bodyOrNull<FileDetailsResponse>()?.toFileDetails()
             ?: return result.body()

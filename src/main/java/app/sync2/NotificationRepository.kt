@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import dao.NotificationDao
 import app.error.ErrorHandler
 import app.base.FeatureManager
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 class NotificationRepository(
     private val coyoApiInterface: CoyoApiInterface,
@@ -125,7 +125,7 @@ class NotificationRepository(
         }
     }
 
-    suspend fun markAllNotificationsAsClicked(): ApiResponse<*>? {
+    suspend fun markAllNotificationsAsClicked(): Response<*>? {
         try {
             val response = coyoApiInterface.markAllNotificationsAsClicked(types)
             if (response.isSuccessful) {
@@ -141,9 +141,9 @@ class NotificationRepository(
     }
 
     /** "Read all" marks every shown notification clicked. */
-    suspend fun markAllNotificationsAsRead(): ApiResponse<*>? = markAllNotificationsAsClicked()
+    suspend fun markAllNotificationsAsRead(): Response<*>? = markAllNotificationsAsClicked()
 
-    suspend fun markAllNotificationsAsSeen(): ApiResponse<*>? {
+    suspend fun markAllNotificationsAsSeen(): Response<*>? {
         try {
             val response = coyoApiInterface.markAllNotificationsAsSeen(types)
             if (response.isSuccessful) {
@@ -156,7 +156,7 @@ class NotificationRepository(
         return null
     }
 
-    suspend fun markNotificationAsClicked(notificationId: String): ApiResponse<*>? {
+    suspend fun markNotificationAsClicked(notificationId: String): Response<*>? {
         try {
             val request = NotificationClickedRequest(clicked = true)
             // Only the server is updated here; the cached entry keeps its clicked state.

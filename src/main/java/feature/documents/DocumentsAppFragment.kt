@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.lifecycle.Observer as CallbackObserver
+import androidx.lifecycle.Observer
 import app.apps.ui.ClickDispatcher
 import app.apps.ui.InjectableFragment
 import app.attachments.ViewState
@@ -68,9 +68,9 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 
 
         // Observing with the fragment, not the view, as owner keeps these subscriptions across
         // view recreation.
-        viewModel.fileDetails.observe(this, CallbackObserver { })
+        viewModel.fileDetails.observe(this, Observer { })
         // Results are forwarded to the host; when detached, the safe call drops them.
-        viewModel.files.observe(this, CallbackObserver { listener?.onFileOptionResponse(it) })
+        viewModel.files.observe(this, Observer { listener?.onFileOptionResponse(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import app.channel.contacts.TextCallback
 import app.widgets2.ArticleResult
 import app.widgets2.PollWidgetAnswerUiModel
 
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 
 import app.ui.binding.WidgetPollBinding
 
@@ -28,7 +28,7 @@ class PollWidgetViewHolder(
     val binding: WidgetPollBinding,
     markwon: MarkdownRenderer,
     private val urlNavigator: DeepLinkRouter,
-    private val spacingItemDecoration: SpacingItemDecoration,
+    private val spacingItemDecoration: ItemDecoration,
     private val onPollVoteUpdateListener: WidgetActionListener
 ) : WidgetViewHolder<WidgetPollBinding>(binding), TextCallback {
 

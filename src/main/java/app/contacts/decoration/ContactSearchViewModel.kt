@@ -21,7 +21,7 @@ import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.filterNotNull
 import session.logout.ErrorType
 
-import io.reactivex.Scheduler as ApiScheduler
+import io.reactivex.Scheduler
 
 import java.util.concurrent.Executor
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 import app.sync2.TranslationsRepository
 
-import androidx.paging.LivePagedListBuilder as PagedListBuilder
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import communities.CommunityFunction
@@ -38,7 +38,7 @@ import communities.CommunityFunction
 import io.reactivex.disposables.CompositeDisposable
 
 class ContactSearchViewModel(
-    mainScheduler: ApiScheduler,
+    mainScheduler: Scheduler,
     contactsInteractor: ContactRepository,
     val viewModelErrorHandler: ErrorHandler,
     val contactDao: ContactDao,
@@ -124,7 +124,7 @@ class ContactSearchViewModel(
             }
             contactDao.queryContacts(selectionExpression, "")
                 .map(CommunityFunction.PROFILE_WRAPPER as (Contact) -> Any)
-                .let { dataSource -> PagedListBuilder(dataSource, 80) }
+                .let { dataSource -> LivePagedListBuilder(dataSource, 80) }
                 .also { pagedListBuilder -> pagedListBuilder.setFetchExecutor(dbExecutor) }
                 .let { pagedListBuilder ->
                     pagedListBuilder.build()

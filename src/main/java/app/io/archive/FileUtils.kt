@@ -1,6 +1,6 @@
 package app.io.archive
 
-import okhttp3.ResponseBody as HttpBody
+import okhttp3.ResponseBody
 import timber.log.Timber
 import unnamed.FragmentUtils
 import java.io.BufferedInputStream
@@ -70,7 +70,7 @@ object FileUtils {
         }
     }
 
-    fun downloadFile(zipFileName: String, cacheFolderPath: String, body: HttpBody?) {
+    fun downloadFile(zipFileName: String, cacheFolderPath: String, body: ResponseBody?) {
         val outputFolder = File(cacheFolderPath)
 
         if (!outputFolder.exists()) {

@@ -18,7 +18,7 @@ import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import com.quaranix.messenger.android.io.model.NotificationType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import androidx.sqlite.db.SupportSQLiteQuery as SupportQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.quaranix.messenger.android.io.model.receive.ImageUrls
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
@@ -38,7 +38,6 @@ import app.chat.ChannelMemberItem
 import app.chat.Like
 import app.chat.Sender
 import app.attachment.dao.CommentAttachmentSender
-import androidx.collection.ArrayMap as LookupMap
 import androidx.collection.ArrayMap
 import com.quaranix.messenger.android.io.persistence.data.Community
 import app.core2.JsonMapParser
@@ -80,7 +79,7 @@ class ChannelQuery(
      * Wraps a generic query. Its SQL and bound arguments are copied into a new RoomSQLiteQuery before the
      * superclass sees it, and the flag is always false on this path.
      */
-    constructor(holder: Any, roomDatabase: RoomDatabase, query: SupportQuery, tables: Array<String>, kind: Int) :
+    constructor(holder: Any, roomDatabase: RoomDatabase, query: SupportSQLiteQuery, tables: Array<String>, kind: Int) :
             this(holder, roomDatabase, prepareQuery(query), false, tables, kind)
 
     // Maps every joined row to a channel list item; an embedded row whose columns are all
@@ -1308,7 +1307,7 @@ class ChannelQuery(
         2 -> readChannels(cursor)
         3 -> {
             // Pass 1 — batch all attachments
-            val attachmentMap = LookupMap<String, ArrayList<Attachment>>()
+            val attachmentMap = ArrayMap<String, ArrayList<Attachment>>()
             while (cursor.moveToNext()) {
                 // Column 0 is the comment id and keys the attachment map; duplicate ids share one
                 // list, and a NULL id is stored under the null key.
@@ -1432,7 +1431,7 @@ class ChannelQuery(
         }
         4 -> {
             // Pass 1 — batch all attachments
-            val attachmentMap = LookupMap<String, ArrayList<Attachment>>()
+            val attachmentMap = ArrayMap<String, ArrayList<Attachment>>()
             while (cursor.moveToNext()) {
                 // Same two-pass layout as kind 3: collect one attachment list per comment id,
                 // rewind the cursor, then build the comments.
@@ -3915,8 +3914,8 @@ class ChannelQuery(
         val col_subscribedForNotifications = getColumnIndexOrThrow(cursor, "subscribedForNotifications")
         val col_isTranslatable = getColumnIndexOrThrow(cursor, "isTranslatable")
 
-        val childrenMap = LookupMap<String, ArrayList<Any?>?>()
-        val extrasMap = LookupMap<String, ItemExtras?>()
+        val childrenMap = ArrayMap<String, ArrayList<Any?>?>()
+        val extrasMap = ArrayMap<String, ItemExtras?>()
 
         // Collect all ids first so the related rows can be loaded in one go
         while (cursor.moveToNext()) {
@@ -4237,7 +4236,7 @@ class ChannelQuery(
 
     companion object {
         // Copies the SQL text and the bound arguments of a generic query into a new RoomSQLiteQuery.
-        private fun prepareQuery(query: SupportQuery): RoomSQLiteQuery {
+        private fun prepareQuery(query: SupportSQLiteQuery): RoomSQLiteQuery {
             val pool = RoomSQLiteQuery.queryPool
             val sql = query.sql
             // The new query is sized by argCount, so bindTo must bind only indexes within that

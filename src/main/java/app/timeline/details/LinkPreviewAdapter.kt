@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.LinkPreviewCallback as LinkPreviewRemovedCallback
 import app.channel.contacts.TextCallback
-import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter
 import app.ui.binding.LinkPreviewItemBinding
 import app.ui.binding.TimelineDetailAttachmentBinding
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
@@ -46,7 +46,7 @@ class LinkPreviewAdapter(
     * */
 
     private val showRemoveButton: Boolean = false
-) : RecyclerAdapter<BaseTimelineViewHolder>() {
+) : Adapter<BaseTimelineViewHolder>() {
 
     /*
     * List of items. Can be a LinkPreviewResponse, a VideoPreviewResponse or an Attachment

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import io.noties.markwon.editor.MarkwonEditor as MarkdownEditor
+import io.noties.markwon.editor.MarkwonEditor
 import app.attachments.ComponentViewBase
 import app.attachments.updateChatBoxText
 import java.lang.reflect.InvocationTargetException
@@ -31,7 +31,7 @@ internal class ChatBoxView : ComponentViewBase {
      * attachmentsAvailable setter.
      */
     private lateinit var scope: CoroutineScope
-    lateinit var markwonEditor: MarkdownEditor
+    lateinit var markwonEditor: MarkwonEditor
     lateinit var featureManager: FeatureManager
     internal val binding: ChatBoxViewBinding
 

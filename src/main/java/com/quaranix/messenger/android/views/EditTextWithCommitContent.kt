@@ -6,11 +6,11 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
 import android.net.Uri
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as ContentListener
-import androidx.core.view.inputmethod.InputConnectionCompat as CommentDatabase
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+import androidx.core.view.inputmethod.InputConnectionCompat
 
 internal class EditTextWithCommitContent : AppCompatEditText {
-    lateinit var commitContentListener: ContentListener
+    lateinit var commitContentListener: OnCommitContentListener
 
     constructor(context: Context, attributeSet: AttributeSet) :
             super(
@@ -22,12 +22,12 @@ internal class EditTextWithCommitContent : AppCompatEditText {
      * to it is granted; content whose permission can't be had is refused.
      */
     fun setCommitContentListener(listener: (Uri) -> Unit) {
-        commitContentListener = ContentListener { inputContentInfo, flags, _ ->
-            if (flags and CommentDatabase.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+        commitContentListener = OnCommitContentListener { inputContentInfo, flags, _ ->
+            if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
                 try {
                     inputContentInfo.requestPermission()
                 } catch (e: Exception) {
-                    return@ContentListener false
+                    return@OnCommitContentListener false
                 }
             }
             listener(inputContentInfo.contentUri)
@@ -47,9 +47,9 @@ internal class EditTextWithCommitContent : AppCompatEditText {
         editorInfo.contentMimeTypes = mimeTypes
         // Committed content is forwarded to commitContentListener, which must be set before any
         // content arrives.
-        return CommentDatabase.createWrapper(
+        return InputConnectionCompat.createWrapper(
             ic, editorInfo,
-            ContentListener { inputContentInfo, flags, opts ->
+            OnCommitContentListener { inputContentInfo, flags, opts ->
                 commitContentListener.onCommitContent(inputContentInfo, flags, opts)
             }
         )

@@ -14,7 +14,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import app.ui.binding.ViewImageGroupBinding
 import imageloader.ImageLoader
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.attachments.ViewUtils
 import app.util.dpToPx
 
@@ -72,7 +72,7 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         // An empty list changes nothing, so views from an earlier bind stay as they were.
         if (imageUrls.isNotEmpty()) {
             visibility = View.VISIBLE
-            Logger.d("COUNT ${imageUrls.size} ${imageUrls.first().id}")
+            Timber.d("COUNT ${imageUrls.size} ${imageUrls.first().id}")
             when (imageUrls.size) {
                 1 -> {
                     val firstImageBinding = binding.firstImage

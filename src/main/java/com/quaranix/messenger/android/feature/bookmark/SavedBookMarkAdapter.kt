@@ -30,7 +30,7 @@ import app.sync2.TranslationsRepository
 
 import app.home.news.OpenImageHandler
 
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 
 import timeline.TimelineAuthorClickListener
 
@@ -50,7 +50,7 @@ class SavedBookMarkAdapter(
     private val onClickPhotoGallery: AttachmentsListener,
     private val linkMessageClickedHandler: TextCallback,
     private val onClickTimelineItemAuthor: TimelineAuthorClickListener,
-    private val spacingItemDecoration: SpacingItemDecoration,
+    private val spacingItemDecoration: ItemDecoration,
     private val bookmarkListener: BookmarkClickCallback,
 ) : BasePagedListAdapter<BookmarkItemState, BaseViewHolder>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<BookmarkItemState>), lifecycleOwner) {
 

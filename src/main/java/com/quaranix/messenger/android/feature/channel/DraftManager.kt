@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.channel.ui.ChannelScreen as BaseChannelActivity
 import app.channel.ui.DraftSaveCallback
-import io.reactivex.rxjava3.disposables.Disposable as DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import livedata.observeData
 import app.observer.ObserverDispatcher
 import androidx.lifecycle.toLiveData
-import io.reactivex.rxjava3.subjects.PublishSubject as Locale2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Registers itself with the activity lifecycle on construction, so the draft stream is wired on
@@ -20,8 +20,8 @@ class DraftManager(
     val channelId: String,
     val viewModel: ChannelViewModel
 ) : LifecycleObserver {
-    val drafts: Locale2<String> = Locale2.create()
-    lateinit var messageSaver: DisposableHandle
+    val drafts: PublishSubject<String> = PublishSubject.create()
+    lateinit var messageSaver: Disposable
     val draftObserver = DraftSaveCallback(this, 1)
     init {
         channelActivity.lifecycle.addObserver(this)

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.comments
 
-import androidx.recyclerview.widget.ConcatAdapter as CommentsConcatAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -137,7 +137,7 @@ class SubCommentsFragment :
             subCommentsList.addItemDecoration(itemDecoration)
 
             // The top comments list is placed before the sub-comments in one recycler view.
-            subCommentsList.adapter = CommentsConcatAdapter(
+            subCommentsList.adapter = ConcatAdapter(
                 topCommentsAdapter,
                 subCommentsAdapter
             )

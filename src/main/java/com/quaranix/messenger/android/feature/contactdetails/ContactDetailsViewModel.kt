@@ -29,7 +29,7 @@ import logging.Logger
 import app.repository.ChannelRepository
 import app.repository.ContactRepository
 import app.repository.ImageUploader
-import io.reactivex.Scheduler as ApiScheduler
+import io.reactivex.Scheduler
 import app.sync2.LiveDataHolder
 import app.sync2.TranslationsRepository
 import app.translation.TranslationLoader
@@ -45,8 +45,8 @@ import kotlinx.coroutines.Job
 class ContactDetailsViewModel(
     val errorHandler: ErrorHandler,
     @JvmField val channelsRepository: ChannelRepository,
-    @JvmField val mainScheduler: ApiScheduler,
-    val apiScheduler: ApiScheduler,
+    @JvmField val mainScheduler: Scheduler,
+    val apiScheduler: Scheduler,
     private val dbDispatcher: CoroutineContext,
     val apiDispatcher: CoroutineContext,
     val contactRepository: ContactDaoRepository,

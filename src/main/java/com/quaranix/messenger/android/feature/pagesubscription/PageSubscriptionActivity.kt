@@ -15,7 +15,7 @@ import app.pages.ActivityPageSubscriptionBinder
 import app.pages.ViewDetailScreenToolbarBinder
 import javax.inject.Inject
 import kotlin.reflect.KProperty
-import com.hoc081098.viewbindingdelegate.viewBinding as activityViewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.sync2.TranslationsRepository
 import app.ui.binding.ToolbarDetailScreenBinding
 import app.ui.binding.PageSubscriptionBinding
@@ -26,8 +26,8 @@ import com.quaranix.messenger.android.feature.search.SearchActivity as PageSearc
 class PageSubscriptionActivity : InjectableActivity(R.layout.activity_page_subscription, 28) {
 
     val pagerAdapter by lazy { PageSubscriptionPagerAdapter(this) }
-    val binding: PageSubscriptionBinding by activityViewBinding(PageSubscriptionBinding::bind)
-    val toolbarBinding: ToolbarDetailScreenBinding by activityViewBinding(ToolbarDetailScreenBinding::bind)
+    val binding: PageSubscriptionBinding by viewBinding(PageSubscriptionBinding::bind)
+    val toolbarBinding: ToolbarDetailScreenBinding by viewBinding(ToolbarDetailScreenBinding::bind)
 
     @Inject
     lateinit var coyoFirebaseDataService: AnalyticsTracker

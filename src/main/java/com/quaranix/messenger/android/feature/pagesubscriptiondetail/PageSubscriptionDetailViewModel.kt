@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.base.FeatureManager
-import androidx.lifecycle.asLiveData as toLiveData
+import androidx.lifecycle.asLiveData
 import app.repository.NewsRepository
 import app.repository.PageRepository
 import app.sync2.AnalyticsTracker
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import pageinfo.PageFlow
-import io.reactivex.Scheduler as ApiScheduler
+import io.reactivex.Scheduler
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
  * screen.
  */
 class PageSubscriptionDetailViewModel(
-  mainScheduler: ApiScheduler,
+  mainScheduler: Scheduler,
   val errorHandler: ErrorHandler,
   val pageRepository: PageRepository,
   val newsRepository: NewsRepository,

@@ -5,13 +5,13 @@ import com.quaranix.bito.engage.android.R
 import app.core2.AnalyticsTracker
 import app.core2.SingleLiveEvent
 import app.persistence.cursor.ContactDao
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import messaging.AnalyticsTracker as FirebaseDataService
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.logout.LogoutManager
-import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.session.SettingsItem
 import app.json.SessionStore
 import app.sync2.TranslationsRepository
@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 class SettingsViewModel(
     contactDao: ContactDao,
     val sharedPrefsStorage: SessionStore,
-    val mainThreadScheduler: ApiScheduler,
+    val mainThreadScheduler: Scheduler,
     logoutUseCase: LogoutManager,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository,
@@ -40,7 +40,7 @@ class SettingsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    override val disposables = DisposableBag()
+    override val disposables = CompositeDisposable()
     val screenTracker = SingleLiveEvent<SettingsItem>()
     /** Where the screen reports itself to analytics as a menu navigation. */
     val settingsNavigation: FirebaseDataService get() = coyoFirebaseDataService

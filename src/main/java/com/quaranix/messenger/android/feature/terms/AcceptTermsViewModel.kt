@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import rx.addTo
 import rx.applyScheduler
-import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.json.SessionStore
 import app.terms.TermsStep
 import app.core2.DispatcherProvider
@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 class AcceptTermsViewModel(
 
     private val sharedPrefsStorage: SessionStore,
-    apiScheduler: ApiScheduler,
+    apiScheduler: Scheduler,
     webViewUtils: WebViewUtils,
     private val coyoApiInterface: CoyoApiInterface,
     private val errorHandler: ErrorHandler,

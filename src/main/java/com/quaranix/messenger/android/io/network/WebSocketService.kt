@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import ua.naiksoftware.stomp.pathmatcher.SimplePathMatcher as TopicPathMatcher
+import ua.naiksoftware.stomp.pathmatcher.SimplePathMatcher
 import app.sync2.NotificationRepository
 import okhttp3.OkHttpClient
 import app.channel.list.ChannelPrefs
@@ -243,7 +243,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
         client = StompClient(webSocket)
 
-        client.setPathMatcher(TopicPathMatcher())
+        client.setPathMatcher(SimplePathMatcher())
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.toLiveData
 import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.UnreadMessageCountDao
 import app.repository.ChannelRepository
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -35,7 +35,7 @@ open class ChannelDetailsViewModel(
     val translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(translationsRepository) {
-    override val disposables: DisposableHolder = DisposableHolder()
+    override val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * A missing "channelId" falls back to an empty id, so the channel query then matches no row.

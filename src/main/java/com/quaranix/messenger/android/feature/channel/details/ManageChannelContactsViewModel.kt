@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.error.ErrorHandler
 import app.repository.ChannelRepository
-import io.reactivex.disposables.CompositeDisposable as DisposableHolder
+import io.reactivex.disposables.CompositeDisposable
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import app.channel.contacts.ManageChannelContactsCallback
@@ -22,7 +22,7 @@ class ManageChannelContactsViewModel(
     val errorHandler: ErrorHandler,
     translationsRepository: TranslationsRepository,
 ): BaseViewModel(translationsRepository) {
-    override val disposables: DisposableHolder = DisposableHolder()
+    override val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Starts false, so no member is treated as an admin until a value is posted.

@@ -15,7 +15,7 @@ import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.chat.TimelineItem
 import app.json.TimelineMentionsItem
-import io.reactivex.disposables.CompositeDisposable as TimelineBridge
+import io.reactivex.disposables.CompositeDisposable
 import com.quaranix.bito.engage.android.R
 import app.sync2.AnalyticsTracker
 import app.sync2.LikeRepository
@@ -77,7 +77,7 @@ class TimelineViewModel(
     val feedType = savedStateHandle.get<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
 
     val refreshState = MutableLiveData<Int>()
-    private val bridge = TimelineBridge()
+    private val bridge = CompositeDisposable()
 
     /**
      * Replaced with a fresh Job in onCleared so coroutineContext never hands out an already

@@ -12,14 +12,14 @@ import app.navigation.LoginState
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import app.json.SessionStore
-import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.error.ErrorHandler
 
 class WebLoginViewModel(
     val sharedPrefsStorage: SessionStore,
-    val schedulerMainThread: ApiScheduler,
-    val apiScheduler: ApiScheduler,
+    val schedulerMainThread: Scheduler,
+    val apiScheduler: Scheduler,
     val apiInterface: CoyoApiInterface,
     val onboardApiInterface: OnboardApiInterface,
     val contactsInteractor: ContactRepository,
@@ -34,11 +34,11 @@ class WebLoginViewModel(
      * Every subscription this view model starts goes into this bag so that onCleared can dispose
      * of all of them together.
      */
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     /** The names the JS bridge reads. */
     val errorHandler: ErrorHandler get() = viewModelErrorHandler
-    val mainThreadScheduler: ApiScheduler get() = schedulerMainThread
+    val mainThreadScheduler: Scheduler get() = schedulerMainThread
 
     /**
      * Starts in LOGIN, so observers get a defined mode even before any screen logic changes it.

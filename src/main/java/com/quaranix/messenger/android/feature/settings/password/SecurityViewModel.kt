@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import app.core2.FormViewModel
 import app.core2.JsonMapParser
 import app.di2.AppUtils
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.error.ErrorHandler
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
@@ -31,7 +31,7 @@ class SecurityViewModel(
     private val translationsRepository: TranslationsRepository,
 ) : BaseViewModel(translationsRepository) {
 
-    override val disposables = DisposableBag()
+    override val disposables = CompositeDisposable()
 
     val lockState = MutableLiveData<Boolean>()
     val passwordComplexity = MutableLiveData<PasswordComplexity>()

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonHelpers
-import com.squareup.moshi.Types as TypeHelpers
+import com.squareup.moshi.Types
 
 class WidgetSettings_BookmarkingWidgetSettingsJsonAdapter(moshi: Moshi) :
     JsonAdapter<WidgetSettings.BookmarkingWidgetSettings>() {
@@ -24,7 +24,7 @@ class WidgetSettings_BookmarkingWidgetSettingsJsonAdapter(moshi: Moshi) :
             moshi.adapter(String::class.java, emptySet(), "title")
 
     private val listOfBookmarkAdapter: JsonAdapter<List<Bookmark>> =
-            moshi.adapter(TypeHelpers.newParameterizedType(List::class.java, Bookmark::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Bookmark::class.java),
             emptySet(), "bookmarks")
 
     @Volatile

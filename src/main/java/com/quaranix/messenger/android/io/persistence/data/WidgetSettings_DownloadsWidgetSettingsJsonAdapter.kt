@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonHelpers
 import com.squareup.moshi.internal.Util.unexpectedNull
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for DownloadsWidgetSettings; hideMobile has a default, while files and title are
@@ -26,7 +26,7 @@ internal class WidgetSettings_DownloadsWidgetSettingsJsonAdapter(moshi: Moshi) :
      * adapter.
      */
     private val nullableListOfWidgetAppResponseAdapter: JsonAdapter<List<WidgetAppResponse>?> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, WidgetAppResponse::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, WidgetAppResponse::class.java),
           emptySet(), "files")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as JsonHelpers
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -47,7 +47,7 @@ class WidgetSettings_LatestBlogArticleWidgetSettingsJsonAdapter(
 
     private val nullableListOfAppIdResponseAdapter: JsonAdapter<List<WidgetAppResponse>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, WidgetAppResponse::class.java),
+            Types.newParameterizedType(List::class.java, WidgetAppResponse::class.java),
             emptySet(),
             "apps",
         )
@@ -70,7 +70,7 @@ class WidgetSettings_LatestBlogArticleWidgetSettingsJsonAdapter(
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "hashtagLabels",
         )

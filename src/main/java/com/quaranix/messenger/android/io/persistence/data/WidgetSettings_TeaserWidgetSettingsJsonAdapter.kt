@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonHelpers
-import com.squareup.moshi.Types as TypeHelpers
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for WidgetSettings.TeaserWidgetSettings; "hideMobile" has a default in the class,
@@ -34,7 +34,7 @@ class WidgetSettings_TeaserWidgetSettingsJsonAdapter(
             moshi.adapter(Double::class.java, emptySet(), "autoPlayDelay")
 
     private val listOfTeaserSlideAdapter: JsonAdapter<List<TeaserSlide>> =
-            moshi.adapter(TypeHelpers.newParameterizedType(List::class.java, TeaserSlide::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, TeaserSlide::class.java),
             emptySet(), "slides")
 
     override fun fromJson(reader: JsonReader): WidgetSettings.TeaserWidgetSettings {

@@ -25,7 +25,7 @@ import app.base.FeatureManager
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import app.chat.Channel2 as Channel
-import androidx.paging.PagedList as PagedMembers
+import androidx.paging.PagedList
 import app.ui.base.ContactDetails
 import app.attachments.hideKeyboard
 import validation.GroupNameValidator
@@ -135,7 +135,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
 
   private var membersCountData: LiveData<*>? = null
 
-  override fun showMembers(members: PagedMembers<*>) {
+  override fun showMembers(members: PagedList<*>) {
     super.showMembers(members)
 
     val memberSize = members.size

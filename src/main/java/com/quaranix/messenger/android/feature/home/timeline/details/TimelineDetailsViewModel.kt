@@ -37,7 +37,7 @@ import app.repository.TimelineRepository
 import app.sync.SubscriptionRepository
 import app.sync.WebSocketSubscription
 import timelinedetails.SharedEventHolder
-import io.reactivex.disposables.CompositeDisposable as RequestTracker
+import io.reactivex.disposables.CompositeDisposable
 
 class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val sharedPrefsStorage: SessionStore, val viewModelErrorHandler: ErrorHandler, val dispatcher: CoroutineContext, val featureManager: FeatureManager, val commentsInteractor: CommentRepository, val likesRepository: LikeRepository, @JvmField val contactRepository: ContactRepository, @JvmField val analyticsEventRepository: AnalyticsEventRepository, @JvmField val timelineRepository: LocalTimelineRepository, val mixpanelManager: AnalyticsTracker, @JvmField val webSocketSubscriptionManager: SubscriptionRepository, val storyRepository: FeaturedPostsLoader, translationsRepository: TranslationsRepository, savedStateHandle: SavedStateHandle) : BaseViewModel(translationsRepository), CoroutineScope {
 
@@ -50,7 +50,7 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
     val commsPostId: String = savedStateHandle.get<String>("comms_post_id") ?: ""
     val isStory : Boolean = JsonMapParser.parseBoolean(savedStateHandle.get<Boolean>("isStory"))
     val timelineItemIdLiveData = MutableLiveData(timelineItemId)
-    val requestTracker = RequestTracker()
+    val requestTracker = CompositeDisposable()
     var viewModelJob: CompletableJob = Job()
     @JvmField
     val createdAtMillis = System.currentTimeMillis()

@@ -3,8 +3,8 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 import androidx.lifecycle.viewModelScope
 import app.attachments.ViewUtils
 import collectors.PublishResultCollector
-import org.jsoup.nodes.Document as HtmlDocument
-import org.jsoup.nodes.Element as HtmlElement
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
 import app.repository.storyPublishFlow as StoryPublishFlow
 import android.text.TextUtils
 import com.quaranix.messenger.android.io.model.send.StoryChannel
@@ -68,19 +68,19 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
                             )
                         )
 
-                        val storyDocument = HtmlDocument("")
+                        val storyDocument = Document("")
 
-                    val headingTag = HtmlElement("h1")
+                    val headingTag = Element("h1")
                     headingTag.setText(title)
 
-                    val paragraph = HtmlElement("p")
+                    val paragraph = Element("p")
                     paragraph.setText(content)
 
                     // An image tag is added when a MIME type is present and the media is not a
                     // video; a video gets only a video element.
                     val hasMedia = ViewUtils.hasText(mimeType)
                         if (hasMedia && mimeType?.startsWith("video/") != true) {
-                            val imgTag = HtmlElement("img")
+                            val imgTag = Element("img")
                             imgTag.setAttribute("src", mediaUrl.toString())
 
                             paragraph.appendChild(imgTag)
@@ -88,7 +88,7 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
 
                         val isVideo = mimeType?.startsWith("video/") ?: false
                         if (isVideo) {
-                            val figureTag = HtmlElement("figure")
+                            val figureTag = Element("figure")
                             // Add "video" to the figure's existing class names
                             val existingClass = figureTag.getAttribute("class").trim()
                             // Splitting an empty class string gives one empty token, which is
@@ -107,8 +107,8 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
                             }
 
 
-                        val videoTag = HtmlElement("video")
-                        val sourceTag = HtmlElement("source")
+                        val videoTag = Element("video")
+                        val sourceTag = Element("source")
                         sourceTag.setAttribute("src", mediaUrl)
                         sourceTag.setAttribute("type", mimeType)
                         videoTag.appendChild(sourceTag)
@@ -144,12 +144,12 @@ private val SessionStore.prefs get() = prefsStore
 /** Whether a text is there: neither null nor empty. */
 private fun ViewUtils.hasText(text: String?): Boolean = !TextUtils.isEmpty(text)
 
-private fun HtmlElement.setText(text: String?): HtmlElement = text(text ?: "")
+private fun Element.setText(text: String?): Element = text(text ?: "")
 
 /** A null value gives the attribute without a value. */
-private fun HtmlElement.setAttribute(key: String, value: String?): HtmlElement = apply { attributes().put(key, value) }
+private fun Element.setAttribute(key: String, value: String?): Element = apply { attributes().put(key, value) }
 
-private fun HtmlElement.getAttribute(key: String): String = attr(key)
+private fun Element.getAttribute(key: String): String = attr(key)
 
 /** The document's HTML: its elements, one after the other. */
-private fun HtmlDocument.toHtml(): String = outerHtml()
+private fun Document.toHtml(): String = outerHtml()

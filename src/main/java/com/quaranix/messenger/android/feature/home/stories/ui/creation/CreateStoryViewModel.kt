@@ -12,7 +12,7 @@ import app.attachment.dao.ContactRepository
 import app.core2.AnalyticsTracker
 import core.toFilePath
 import logging.Logger
-import com.google.android.exoplayer2.ExoPlayer as ItemChangeHandler
+import com.google.android.exoplayer2.ExoPlayer
 import app.repository.FeaturedPostsLoader
 import app.repository.recipientSearchFlow as RecipientSearchFlow
 import app.json.SessionStore
@@ -40,7 +40,7 @@ class CreateStoryViewModel(
     val storyRepository: FeaturedPostsLoader,
     contactRepository: ContactRepository,
     private val mixpanelManager: AnalyticsTracker,
-    private val player: ItemChangeHandler,
+    private val player: ExoPlayer,
     val translationsRepository: TranslationsRepository
 ) : ViewModel(), CoroutineScope {
 
@@ -137,7 +137,7 @@ class CreateStoryViewModel(
     val analytics: AnalyticsTracker get() = mixpanelManager
 
     /** The player that previews the chosen video. */
-    val conversationStore: ItemChangeHandler get() = player
+    val conversationStore: ExoPlayer get() = player
 
     /** The signed-in user's stored contact, read when first asked for (off the main thread: the store refuses it there). */
     val currentContact by lazy { contactRepository.getContact(contactRepository.sharedPrefs.userId) }
