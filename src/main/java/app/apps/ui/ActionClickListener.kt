@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import channel.attachments.AttachmentsAdapter as FileUploadViewHolder2
+import channel.attachments.AttachmentsAdapter
 import app.channel.ui.ChannelScreen
 import app.channel.ui.FileUploadViewHolder
 import app.channel.ui.ImageUploadViewHolder
@@ -22,10 +22,9 @@ import app.contactdetails.DetailsInfo
 import app.contactdetails.PhoneViewHolder
 import app.contacts.selection.SelectableContactViewHolder
 import app.contacts.selection.SelectedContactViewHolder
-import app.details.CollapseBottomSheetRunnable as DetailsDelayedAction
+import app.details.CollapseBottomSheetRunnable
 import feedback.cards.FeedbackCard
 import feedback.cards.FeedbackCardViewHolder
-import channel.attachments.AttachmentsAdapter as ImagesViewHolder
 import app.links.openLink
 import app.attachments.hideKeyboard
 import app.util.isKeyboardOpen
@@ -146,7 +145,7 @@ class ActionClickListener(
                 owner.navigator().openSender(model)
             }
             6 -> {
-                val owner = owner as ImagesViewHolder
+                val owner = owner as AttachmentsAdapter
                 val images = payload as List<Attachment>
 
                 owner.onClickPhotoGallery.onAttachmentsChanged(images)
@@ -175,7 +174,7 @@ class ActionClickListener(
                 model.hideKeyboard()
             }
             10 -> {
-                val owner = owner as FileUploadViewHolder2
+                val owner = owner as AttachmentsAdapter
 
                 val model = payload as Attachment
 
@@ -261,7 +260,7 @@ class ActionClickListener(
                     BottomSheetBehavior.from<View>(fileDetailsActivity.binding.commentsSheet)
 
                 // Same sheet handling as kind 3, but keyboard state is read from the activity and
-                // the delayed action is a DetailsDelayedAction.
+                // the delayed action is a CollapseBottomSheetRunnable.
                 if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                     if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED){
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -271,7 +270,7 @@ class ActionClickListener(
                         likePage.inputBox.hideKeyboard()
                     }
                     likePage.inputBox.postDelayed(
-                        DetailsDelayedAction(fileDetailsActivity, 0),
+                        CollapseBottomSheetRunnable(fileDetailsActivity, 0),
                         200
                     )
                 }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageButton
-import app.channel.ui.ExpandableLayoutGlobalLayoutListener as m_2
+import app.channel.ui.ExpandableLayoutGlobalLayoutListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.findInflateMethod
 import app.channel.ui.AnimationTransition
@@ -17,7 +17,7 @@ import app.channel.ui.ExpandableLayoutAnimationListener
 import app.channel.ui.SlideInLeftTransition.INSTANCE as SlideInLeftTransition
 import app.channel.ui.SlideOutRightTransition.INSTANCE as SlideOutRightTransition
 import com.quaranix.bito.engage.android.R
-import app.ui.binding.ChatImageButtonsBinding as ExpandableChatImageButtonsLayoutBinding
+import app.ui.binding.ChatImageButtonsBinding
 import viewutils.ResizeAnimation
 import app.attachments.ViewUtils.dpToPx
 
@@ -25,14 +25,14 @@ class ExpandableImageButtonLayout @JvmOverloads constructor(context: Context, at
 
     @JvmField var currentAnimation: AnimationSet? = null
 
-    @JvmField val binding: ExpandableChatImageButtonsLayoutBinding = LayoutInflater.from(getContext()).let { inflater ->
-        val inflateMethod = findInflateMethod(ExpandableChatImageButtonsLayoutBinding::class.java)
+    @JvmField val binding: ChatImageButtonsBinding = LayoutInflater.from(getContext()).let { inflater ->
+        val inflateMethod = findInflateMethod(ChatImageButtonsBinding::class.java)
         // Generated inflate methods take either (inflater, parent, attach) or (inflater, parent);
         // the three-argument form attaches the inflated views to this layout.
         if (inflateMethod.parameterTypes.size == 3) {
-            inflateMethod.invoke(null, inflater, this, true) as ExpandableChatImageButtonsLayoutBinding
+            inflateMethod.invoke(null, inflater, this, true) as ChatImageButtonsBinding
         } else {
-            inflateMethod.invoke(null, inflater, this) as ExpandableChatImageButtonsLayoutBinding
+            inflateMethod.invoke(null, inflater, this) as ChatImageButtonsBinding
         }
     }
 
@@ -55,7 +55,7 @@ class ExpandableImageButtonLayout @JvmOverloads constructor(context: Context, at
             imageButtons.forEach { button: ImageButton ->
                 (button.layoutParams as ConstraintLayout.LayoutParams).apply { marginStart -= dpToPx(36) }
             }
-        viewTreeObserver.addOnGlobalLayoutListener(m_2(this, 1))
+        viewTreeObserver.addOnGlobalLayoutListener(ExpandableLayoutGlobalLayoutListener(this, 1))
     }
 
     fun animateToState(transition: AnimationTransition) {

@@ -10,8 +10,8 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import android.widget.ImageButton
 import android.widget.LinearLayout
-import app.channel.ui.ExpandableLayoutGlobalLayoutListener as m_2
-import app.channel.ui.AnimationTransition as BaseTransition
+import app.channel.ui.ExpandableLayoutGlobalLayoutListener
+import app.channel.ui.AnimationTransition
 import app.channel.ui.ExpandableLayoutAnimationListener
 import app.channel.ui.SlideInLeftTransition.INSTANCE as FlowInLeftTransition
 import com.quaranix.bito.engage.android.R
@@ -37,7 +37,7 @@ class ExpandableImageButtonLayout2 @JvmOverloads constructor(
     var savedWidth = 0
     var savedHeight = 0
 
-    @JvmField var expandedState: BaseTransition = FlowInLeftTransition
+    @JvmField var expandedState: AnimationTransition = FlowInLeftTransition
 
     var chooseFromGalleryClickHandler: () -> Unit = {}
     var chooseFromFilesClickHandler: () -> Unit = {}
@@ -72,11 +72,11 @@ class ExpandableImageButtonLayout2 @JvmOverloads constructor(
             // Does nothing while expandedState already equals its initial FlowInLeftTransition.
             animateToState(expandedState)
 
-            viewTreeObserver.addOnGlobalLayoutListener(m_2(this, 2))
+            viewTreeObserver.addOnGlobalLayoutListener(ExpandableLayoutGlobalLayoutListener(this, 2))
         }
     }
 
-    fun animateToState(transition: BaseTransition) {
+    fun animateToState(transition: AnimationTransition) {
         // Ignores a request for the current state or while an animation is running, so overlapping
         // resizes never stack.
         if (expandedState != transition && currentAnimation == null) {
@@ -115,7 +115,7 @@ class ExpandableImageButtonLayout2 @JvmOverloads constructor(
      */
     override fun dispatchRestoreInstanceState(array: SparseArray<Parcelable>?) {
         super.dispatchRestoreInstanceState(array)
-        (array?.get(R.id.channel_activity_image_buttons_state) as BaseTransition).also { animationTransition ->
+        (array?.get(R.id.channel_activity_image_buttons_state) as AnimationTransition).also { animationTransition ->
             if (expandedState != animationTransition) {
                 animateToState(animationTransition);
             }
