@@ -1,5 +1,6 @@
 package communities;
 
+import android.view.View;
 import android.view.Gravity;
 import android.content.Context;
 import android.net.Uri;
@@ -185,17 +186,17 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                     // joined shows the not-joined label; joined always shows the member avatars.
                     if (booleanValue && !(Boolean) joined) {
                         KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
-                        activity.getBinding().protectedLabel.setVisibility(0);
-                        activity.getBinding().memberImages.setVisibility(8);
+                        activity.getBinding().protectedLabel.setVisibility(View.VISIBLE);
+                        activity.getBinding().memberImages.setVisibility(View.GONE);
                     } else if (!(Boolean) labels.protectedValue && !(Boolean) joined) {
                         KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
-                        activity.getBinding().notJoinedLabel.setVisibility(0);
-                        activity.getBinding().memberImages.setVisibility(8);
+                        activity.getBinding().notJoinedLabel.setVisibility(View.VISIBLE);
+                        activity.getBinding().memberImages.setVisibility(View.GONE);
                     } else {
                         KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
-                        activity.getBinding().protectedLabel.setVisibility(8);
-                        activity.getBinding().notJoinedLabel.setVisibility(8);
-                        activity.getBinding().memberImages.setVisibility(0);
+                        activity.getBinding().protectedLabel.setVisibility(View.GONE);
+                        activity.getBinding().notJoinedLabel.setVisibility(View.GONE);
+                        activity.getBinding().memberImages.setVisibility(View.VISIBLE);
                     }
                     return unit;
                 }

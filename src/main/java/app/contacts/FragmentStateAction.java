@@ -1,5 +1,6 @@
 package app.contacts;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -31,8 +32,8 @@ public final class FragmentStateAction extends FunctionReferenceImpl implements 
                     KProperty[] properties = CreateChannelContactsFragment.delegatedProperties;
                     // 8 is GONE and 4 is INVISIBLE; loading hides both views, while the list keeps
                     // its layout space.
-                    receiver.getBinding().emptyStateView.setVisibility(8);
-                    receiver.getBinding().baseContactsRecyclerView.setVisibility(4);
+                    receiver.getBinding().emptyStateView.setVisibility(View.GONE);
+                    receiver.getBinding().baseContactsRecyclerView.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 1:
@@ -40,8 +41,8 @@ public final class FragmentStateAction extends FunctionReferenceImpl implements 
                     CreateChannelContactsFragment receiver = (CreateChannelContactsFragment) this.receiver;
                     KProperty[] properties = CreateChannelContactsFragment.delegatedProperties;
                     // Empty state: message shown (0 is VISIBLE), list invisible.
-                    receiver.getBinding().emptyStateView.setVisibility(0);
-                    receiver.getBinding().baseContactsRecyclerView.setVisibility(4);
+                    receiver.getBinding().emptyStateView.setVisibility(View.VISIBLE);
+                    receiver.getBinding().baseContactsRecyclerView.setVisibility(View.INVISIBLE);
                     return;
                 }
             default:
@@ -49,8 +50,8 @@ public final class FragmentStateAction extends FunctionReferenceImpl implements 
                     CreateChannelContactsFragment receiver = (CreateChannelContactsFragment) this.receiver;
                     KProperty[] properties = CreateChannelContactsFragment.delegatedProperties;
                     // Filled state: message gone, list visible.
-                    receiver.getBinding().emptyStateView.setVisibility(8);
-                    receiver.getBinding().baseContactsRecyclerView.setVisibility(0);
+                    receiver.getBinding().emptyStateView.setVisibility(View.GONE);
+                    receiver.getBinding().baseContactsRecyclerView.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -85,11 +85,11 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                         View fileDescriptionText = binding.fileDescriptionText;
                         if (hideDescription) {
                             // 8 is View.GONE and 0 is View.VISIBLE.
-                            fileDescriptionText.setVisibility(8);
-                            fileDescription.setVisibility(8);
+                            fileDescriptionText.setVisibility(View.GONE);
+                            fileDescription.setVisibility(View.GONE);
                         } else {
-                            fileDescriptionText.setVisibility(0);
-                            fileDescription.setVisibility(0);
+                            fileDescriptionText.setVisibility(View.VISIBLE);
+                            fileDescription.setVisibility(View.VISIBLE);
                         }
                         KProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
                         PermissionsResponse permissions = details.getPermissions();
@@ -171,9 +171,9 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                         TimelineDetailAttachmentBinding fileAttachmentPreview = binding.fileAttachmentPreview;
                         ImageView fileImagePreview = binding.fileImagePreview;
                         if (isImage) {
-                            fileImagePreview.setVisibility(0);
+                            fileImagePreview.setVisibility(View.VISIBLE);
                             // The file's row (its name and size) shows above the image's preview.
-                            fileAttachmentPreview.container.setVisibility(0);
+                            fileAttachmentPreview.container.setVisibility(View.VISIBLE);
                             fileAttachmentPreview.attachmentView.bindAttachment(details.toAttachment());
                             ImageLoader activityImageLoader = activity.imageLoader;
                             if (activityImageLoader != null) {
@@ -186,8 +186,8 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                                     .signature(new ObjectKey(details.getModified()))).centerCrop()).into(fileImagePreview);
                             fileImagePreview.setOnClickListener(new ActionClickListener(activity, 20, details));
                         } else {
-                            fileImagePreview.setVisibility(8);
-                            fileAttachmentPreview.container.setVisibility(0);
+                            fileImagePreview.setVisibility(View.GONE);
+                            fileAttachmentPreview.container.setVisibility(View.VISIBLE);
                             // A file that is not an image, or has no content type, shows the
                             // generic attachment view instead of a preview.
                             fileAttachmentPreview.attachmentView.bindAttachment(details.toAttachment());
@@ -198,14 +198,14 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                         }
                     }
                     // Runs even when the value is null, so loading always ends on success.
-                    binding.fileDetailsProgressBar.setVisibility(8);
-                    binding.fileDetailsContentContainer.setVisibility(0);
+                    binding.fileDetailsProgressBar.setVisibility(View.GONE);
+                    binding.fileDetailsContentContainer.setVisibility(View.VISIBLE);
                 } else if (result instanceof EmptyFailure) {
-                    binding.fileDetailsProgressBar.setVisibility(0);
-                    binding.fileDetailsContentContainer.setVisibility(8);
+                    binding.fileDetailsProgressBar.setVisibility(View.VISIBLE);
+                    binding.fileDetailsContentContainer.setVisibility(View.GONE);
                 } else if (result instanceof MessageFailure) {
-                    binding.fileDetailsProgressBar.setVisibility(8);
-                    binding.fileDetailsContentContainer.setVisibility(0);
+                    binding.fileDetailsProgressBar.setVisibility(View.GONE);
+                    binding.fileDetailsContentContainer.setVisibility(View.VISIBLE);
                     String message = ((MessageFailure) result).getMessage();
                     // A failure with no message falls back to the generic unknown-error text.
                     if (message == null) {
@@ -218,8 +218,8 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
             default:
                 if (result instanceof ValueSuccess) {
                     TimelineHeaderView senderDetails = binding.senderDetails;
-                    senderDetails.getBinding().getRoot().setVisibility(0);
-                    senderDetails.getBinding().progressBar.setVisibility(8);
+                    senderDetails.getBinding().getRoot().setVisibility(View.VISIBLE);
+                    senderDetails.getBinding().progressBar.setVisibility(View.GONE);
                     TimelineItem senderTimelineItem = new TimelineItem();
                     ValueSuccess success = (ValueSuccess) result;
                     // Only the sender (as the item's author) and its created time are set.
@@ -231,12 +231,12 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                     TimelineHeaderView senderDetails = binding.senderDetails;
                     // While the sender is loading, the header is hidden and only its progress bar
                     // is shown.
-                    senderDetails.getBinding().getRoot().setVisibility(8);
-                    senderDetails.getBinding().progressBar.setVisibility(0);
+                    senderDetails.getBinding().getRoot().setVisibility(View.GONE);
+                    senderDetails.getBinding().progressBar.setVisibility(View.VISIBLE);
                 } else if (result instanceof MessageFailure) {
                     TimelineHeaderView senderDetails = binding.senderDetails;
-                    senderDetails.getBinding().getRoot().setVisibility(0);
-                    senderDetails.getBinding().progressBar.setVisibility(8);
+                    senderDetails.getBinding().getRoot().setVisibility(View.VISIBLE);
+                    senderDetails.getBinding().progressBar.setVisibility(View.GONE);
                     String message = ((MessageFailure) result).getMessage();
                     if (message == null) {
                         message = activity.getString(R.string.shared_unknown_error);

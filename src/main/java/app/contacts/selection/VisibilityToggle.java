@@ -1,5 +1,6 @@
 package app.contacts.selection;
 
+import android.view.View;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -26,19 +27,19 @@ public final class VisibilityToggle extends FunctionReferenceImpl implements Fun
         switch (i) {
             case 0:
                 KProperty[] kPropertyArr = ContactPickerFragment.delegatedProperties;
-                contactPickerFragment.getBinding().emptyView.setVisibility(8);
+                contactPickerFragment.getBinding().emptyView.setVisibility(View.GONE);
                 // Invisible rather than gone keeps the content's layout space during loading.
-                contactPickerFragment.getBinding().contentView.setVisibility(4);
+                contactPickerFragment.getBinding().contentView.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = ContactPickerFragment.delegatedProperties;
-                contactPickerFragment.getBinding().emptyView.setVisibility(0);
-                contactPickerFragment.getBinding().contentView.setVisibility(4);
+                contactPickerFragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+                contactPickerFragment.getBinding().contentView.setVisibility(View.INVISIBLE);
                 return;
             default:
                 KProperty[] kPropertyArr3 = ContactPickerFragment.delegatedProperties;
-                contactPickerFragment.getBinding().emptyView.setVisibility(8);
-                contactPickerFragment.getBinding().contentView.setVisibility(0);
+                contactPickerFragment.getBinding().emptyView.setVisibility(View.GONE);
+                contactPickerFragment.getBinding().contentView.setVisibility(View.VISIBLE);
                 return;
         }
     }
