@@ -52,7 +52,7 @@ class PageSubscriptionDetailViewModel(
    * are still called.
    */
   private val pageItemId = savedStateHandle.get<String>(EXTRA_ITEM_ID).orEmpty()
-  val pageState = pageRepository.observePage(pageId = pageItemId).toLiveData()
+  val pageState = pageRepository.observePage(pageId = pageItemId).asLiveData()
   /**
    * How the user follows the page; null while the page row does not exist locally.
    */
