@@ -179,6 +179,8 @@ fun StandIn.chatRoutes() {
         val attachment = find("channelAttachments", params["attachmentId"])?.takeIf { it["channelId"] == params["channelId"] } ?: return@on StandIn.status(404)
         MockResponse().setHeader("Content-Type", attachment["contentType"] ?: "application/octet-stream").setBody(Buffer().write(bytes(attachment)))
     }
+    // The preview formats the server makes of each content type, which the app asks once it is signed in.
+    on("GET", "/web/capabilities") { signedIn { StandIn.json(data["capabilities"]) } }
     on("GET", "/web/message-channels/{channelId}/attachments/{attachmentId}/preview-status") {
         find("channelAttachments", params["attachmentId"])?.let { StandIn.json(mapOf("status" to "SUCCESS")) } ?: StandIn.status(404)
     }

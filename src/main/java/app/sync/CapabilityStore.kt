@@ -43,10 +43,11 @@ class CapabilityStore(
     var capabilities: Map<String, List<String>> = readCapabilities()
 
     fun fetchCapabilities(): Map<String, List<String>> {
-        // getAndSet makes the persist launch happen at most once per instance, even under
+        // getAndSet makes the fetch launch happen once (again after a refused fetch), even under
         // concurrent calls.
         if (!alreadyInitiated.getAndSet(true)) {
             job = launch {
+                CapabilitiesStoreCoroutine(this@CapabilityStore).run()
                 persistCapabilities(capabilities)
             }
         }

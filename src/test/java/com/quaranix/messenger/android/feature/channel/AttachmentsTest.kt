@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.channel
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import com.quaranix.bito.engage.android.R
 import android.Manifest
 import android.os.Looper
@@ -200,6 +201,25 @@ class AttachmentsTest {
         voice.playButton.touch()
         awaitOnMain { bar.progress > 1500 }
         assertTrue(voice.mediaPlayer.isPlaying && bar.progress > 1500)
+    }
+
+    @Test
+    fun aPickedImageWaitsAboveTheInputAsItsPictureWhereTheServerPreviewsItsType() {
+        val screen = openTeamTalk()
+        // Once signed in, the app asks the server which content types it makes previews of, and keeps the answer.
+        awaitOnMain { File(screen.cacheDir, "capabilities.data").exists() }
+        assertTrue(standIn.standIn.requests.any { it.path == "/web/capabilities" })
+        val input = screen.window.decorView
+        awaitOnMain { input.labelled("Attachment") != null }
+        input.labelled("Attachment")!!.touch()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        val png = java.util.Base64.getDecoder().decode(standIn.standIn.find("channelAttachments", "attachment-2")!!["base64"] as String)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedFiles.pick("photo.png", png)))
+        // The server previews PNGs: the upload shows as its picture, not as a file's name.
+        val strip = screen.binding.messagesList
+        awaitOnMain { strip.childCount == 1 && strip.getChildAt(0).findViewById<ImageView>(R.id.imageUploadImageView)?.drawable is BitmapDrawable }
+        assertTrue(strip.getChildAt(0).findViewById<ImageView>(R.id.imageUploadImageView)?.drawable is BitmapDrawable)
+        assertTrue(!strip.shows("photo.png"))
     }
 
     @Test
