@@ -65,7 +65,7 @@ public final class LinkPreviewBinding2 extends LinkPreviewBinding {
 	private LinkPreviewBinding2(View view, Object[] objArr) {
 		// Slot 0 is the root and is passed as the container, which is why the tag is cleared
 		// through that field.
-		super(null, view, (ConstraintLayout) objArr[0], (ImageView) objArr[3], (TextView) objArr[4], (ImageView) objArr[1], (TextView) objArr[2]);
+		super(null, view, (ConstraintLayout) objArr[0], (ImageView) objArr[1], (TextView) objArr[2], (ImageView) objArr[3], (TextView) objArr[4]);
 		this.mDirtyFlags = -1;
 		this.container.setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);

@@ -164,6 +164,21 @@ class TimelineTest {
     }
 
     @Test
+    fun aPostsLinkPreviewShowsItsTitleAboveItsAddress() {
+        // Ada's post carries the preview the server made of the link she posted.
+        rule.standIn.find("timelineItems", "post-1")!!["linkPreviews"] = listOf(mapOf("url" to "https://example.org/run", "title" to "Friday run route", "position" to 0))
+        val home = timeline()
+        home.window.decorView.find("Who joins the run on Friday?")!!.row().performClick()
+        val details = home.next() as TimelineDetailsActivity
+        awaitOnMain { details.window.decorView.find("Friday run route") != null }
+        val title = details.window.decorView.find("Friday run route")!!
+        val address = details.window.decorView.find("https://example.org/run")!!
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        // The title on the preview's first line, the address under it.
+        assertTrue("title at ${title.top()}, address at ${address.top()}", title.top() < address.top())
+    }
+
+    @Test
     fun openingAPostShowsNoErrorToast() {
         val home = timeline()
         home.window.decorView.find("Who joins the run on Friday?")!!.row().performClick()
