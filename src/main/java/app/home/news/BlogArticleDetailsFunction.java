@@ -43,7 +43,7 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(result, "news");
-                androidx.lifecycle.MutableLiveData t0Var = blogArticleDetailsViewModel.getTranslationState();
+                androidx.lifecycle.MutableLiveData t0Var = blogArticleDetailsViewModel.getEvents();
                 NewsItem newsItem2 = (NewsItem) result.getValue();
                 SenderItemResponse senderResponse;
                 Sender sender;
