@@ -46,9 +46,9 @@ public final class BlogArticleListLambda extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         List articles = (List) this.articles;
         BlogArticleDetailsViewModel model = this.model;
-        // The list is posted to errorMessage, not to a list field, and runs before loading is
+        // The list is posted to widgets, the article's list field, and runs before loading is
         // turned off.
-        ((MutableLiveData) model.getErrorMessage()).setValue(articles);
+        ((MutableLiveData) model.getWidgets()).setValue(articles);
         // Loading is turned off after the list is posted, so observers see data before the spinner
         // goes.
         model.getLoadingState().setValue(Boxing.boxBoolean(false));
