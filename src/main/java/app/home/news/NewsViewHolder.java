@@ -59,7 +59,9 @@ public final class NewsViewHolder extends BaseViewHolder {
             // When the item hides the original author, the page name is credited instead.
             boolean creditPage = news != null && !news.publishAsAuthor;
             String string = view.getContext().getString(R.string.shared_published_by_format, creditPage ? news.senderName : newsOriginalAuthor.getDisplayName());
-            ViewUtils.setClickableSpan(new SpannableString(string), String.valueOf(creditPage ? news.senderName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
+            SpannableString publishedBy = new SpannableString(string);
+            ViewUtils.setClickableSpan(publishedBy, String.valueOf(creditPage ? news.senderName : newsOriginalAuthor.getDisplayName()), new UiActionCallback(this, 25));
+            itemArticleTimelineInfoBinding.pageNameText.setText(publishedBy);
         }
         itemArticleTimelineInfoBinding.titleText.setText(newsItem2.title);
         itemArticleTimelineInfoBinding.subtitleText.setText(newsItem2.teaserText);
