@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for loadBlogItems; the iterators and current item let a loop carry on after a
+ * Suspension state for loadWidgetTranslations; its iterators and item let a loop carry on after a
  * pause.
  */
 public final class LoadWidgetTranslationsContinuation extends ContinuationImpl {
