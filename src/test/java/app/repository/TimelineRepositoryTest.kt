@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 import app.attachment.dao.TimelineRepository as TimelineStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +70,25 @@ class TimelineRepositoryTest {
             generateSequence { if (it.moveToNext()) "${it.getString(0)} ${it.getString(1)} ${it.getInt(2)}" else null }.toList()
         }
         assertEquals(listOf("post-1 user-1 1", "post-2 user-1 0"), rows)
+    }
+
+    @Test
+    fun newItemsAreAskedForSinceTheEpochWhileNothingIsStored() = runBlocking {
+        store.setUserId("user-1")
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.requestUrl?.encodedPath) {
+                "/web/timeline-items/new" -> MockResponse().setBody("""{"page":{"content":[]}}""")
+                "/web/timeline-items" -> MockResponse().setBody("""{"content":[${post("post-1")}]}""")
+                "/web/users/user-1/subscriptions" -> MockResponse().setBody("[]")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+
+        repository.loadNewItems("user-1", 0, 1)
+
+        val asked = server.takeRequest(5, TimeUnit.SECONDS)?.requestUrl
+        assertEquals("/web/timeline-items/new" to "1970-01-01T00:00:00.000Z", asked?.encodedPath to asked?.queryParameter("since"))
+        val rows = database.query("SELECT id FROM timelineItems", null).use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
+        assertEquals(listOf("post-1"), rows)
     }
 }

@@ -474,6 +474,7 @@ public final class TimelineRepository {
      * This returns a timestamp one millisecond after the newest cached item's creation time, which
      * lets a caller ask only for items strictly newer than what is already cached. When the table
      * is empty, timelineItem stays null.
+     * The start of the epoch is returned then, so that every item counts as newer.
      */
     public final String getLatestCreatedDate() {
         BookmarkItemDao timelineDao = this.timelineDao;
@@ -572,6 +573,8 @@ public final class TimelineRepository {
             cursor.close();
             query.release();
         }
+        // With nothing stored every item is new: the time counts from the epoch's start.
+        if (timelineItem == null) return JsonMapParser.formatTimestamp(0);
         // one millisecond after the newest item's creation time
         long created = timelineItem.created;
         SimpleDateFormat dateFormat = JsonMapParser.dateFormat;
