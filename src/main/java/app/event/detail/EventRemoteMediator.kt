@@ -40,9 +40,9 @@ class EventRemoteMediator(
                     val remoteKey = if(state.anchorPosition == null || state.closestItemToPosition(state.anchorPosition!!) == null) null else {
                         remoteKeyDao.findRemoteKey(eventStatus.name)
                     }
-                    // The stored nextKey points one past the page holding the anchor, so
-                    // subtracting 1 reloads that page, e.g. nextKey 3 refreshes page 2.
-                    remoteKey?.nextKey?.minus(1) ?: 0
+                    // The stored key is the last page written, so the anchor's own page is its
+                    // position over the page size, e.g. position 45 of pages of 20 refreshes page 2.
+                    remoteKey?.let { state.anchorPosition!! / state.config.pageSize } ?: 0
                 }
                 LoadType.PREPEND -> {
                     val firstItem = state.pages.firstOrNull { it.data.isNotEmpty() }?.data?.firstOrNull()

@@ -85,4 +85,20 @@ class EventPagingTest {
         assertEquals(2, server.requestCount)
         assertEquals(listOf("e1", "e2"), readBack(0).data.map { it.id })
     }
+
+    @Test
+    fun refreshingReloadsThePageTheUserViewsNotTheLastOneAppended() = runBlocking {
+        val small = PagingConfig(2)
+        for (n in 0..2) server.enqueue(page(false, event("e${2 * n}", "2026-12-1${n}T10:00:00", "PENDING"), event("e${2 * n + 1}", "2026-12-1${n}T11:00:00", "PENDING")))
+        val mediator = EventRemoteMediator(api, database, EventStatus.ALL)
+        mediator.load(LoadType.REFRESH, PagingState(emptyList(), null, small, 0))
+        mediator.load(LoadType.APPEND, PagingState(listOf(readBack(0)), null, small, 0))
+        mediator.load(LoadType.APPEND, PagingState(listOf(readBack(0)), null, small, 0))
+        assertEquals(listOf("0", "1", "2"), (1..3).map { server.takeRequest().requestUrl!!.queryParameter("_page") })
+
+        // The user looks at the fourth event, on the second page, and pulls to refresh: that page reloads.
+        server.enqueue(page(false, event("e2", "2026-12-11T10:00:00", "PENDING"), event("e3", "2026-12-11T11:00:00", "PENDING")))
+        assertEquals(false, mediator.load(LoadType.REFRESH, PagingState(listOf(readBack(0)), 3, small, 0)).ended())
+        assertEquals("1", server.takeRequest().requestUrl!!.queryParameter("_page"))
+    }
 }
