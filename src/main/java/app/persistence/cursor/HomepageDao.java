@@ -11,19 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DAO for the in-memory homepage table. The stored adapter is variant 1, so delete and deleteList
+ * DAO for the in-memory homepage table: delete and deleteList remove rows; update and upsertAll
  * run the UPDATE statement, not DELETE.
  */
 public final class HomepageDao extends BaseEntityDao {
     public final RoomDatabase database;
     public final HomepageDeleteUpdateAdapter deleteUpdateAdapter;
+    public final HomepageDeleteUpdateAdapter updateAdapter;
     public final EntityInsertionAdapter insertAdapter;
 
     public HomepageDao(CoyoMemoryDatabase coyoMemoryDatabase) {
         this.database = coyoMemoryDatabase;
         this.insertAdapter = new EntityInsertionAdapter(this, coyoMemoryDatabase, 24);
         new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 0);
-        this.deleteUpdateAdapter = new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 1);
+        this.deleteUpdateAdapter = new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 0);
+        this.updateAdapter = new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 1);
     }
 
     @Override // dao.BaseEntityDao
@@ -56,7 +58,7 @@ public final class HomepageDao extends BaseEntityDao {
     }
 
     /**
-     * Goes through the update adapter, so this rewrites the matching row by id instead of removing
+     * Goes through the delete adapter, so this removes the matching row by id instead of rewriting
      * it.
      */
     @Override // dao.BaseEntityDao
@@ -86,10 +88,10 @@ public final class HomepageDao extends BaseEntityDao {
         }
     }
 
-    /** Rewrites the stored row by id (delete runs the update statement): upsertAll's write of a landing page fetched again. */
+    /** Rewrites the stored row by id through the update adapter: upsertAll's write of a landing page fetched again. */
     @Override // dao.BaseEntityDao
     public final void update(Object obj) {
-        delete(obj);
+        this.updateAdapter.handle(obj);
     }
 
     @Override // dao.BaseEntityDao
