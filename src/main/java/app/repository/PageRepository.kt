@@ -75,10 +75,11 @@ class PageRepository(
             api.getPagesByIds(subscriptionSenderIds, "archived%3Dfalse", "*")
         if (!pages.isSuccessful) return emptyList()
         // first() throws NoSuchElementException when a subscribed sender id has no matching page
-        // in the response, and nothing in this method catches it.
+        // in the response (an archived page's), so such ids are left out before it.
         val pagesModel = (pages.body() as List<PageItemResponse>?)?.map { pageItem ->
             pageItem.toPage()
         }?.let { pageList ->
+            val subscriptionSenderIds = subscriptionSenderIds.filter { senderId -> pageList.any { it.id == senderId } }
             // keep the order of the subscriptions
             subscriptionSenderIds.map { senderId ->
                 pageList.first { it.id == senderId }

@@ -38,6 +38,8 @@ class DashboardTest {
         (standIn.standIn.data["features"] as MutableMap<String, Any?>)["homeApp"] = mapOf("available" to true)
         // Besides the page they subscribe to, the user follows a colleague.
         standIn.standIn.list("subscriptions") += mutableMapOf<String, Any?>("userId" to "user-1", "senderId" to "user-2", "targetId" to "user-2", "targetType" to "user", "autoSubscribe" to false)
+        // And they still subscribe to a page since archived, which the server's pages no longer list.
+        standIn.standIn.list("subscriptions") += mutableMapOf<String, Any?>("userId" to "user-1", "senderId" to "page-9", "targetId" to "page-9", "targetType" to "page", "autoSubscribe" to false)
         val home = standIn.homeAfterSync(standIn.signIn()) { it.homeAppEnabled }
         val dashboard = (home.bottomMenuItems.first().listener as DashboardFragment).requireView().composeRoot()!!
         val shown = listOf("Engineering", "Ada Lovelace", "My communities", "Runners", "Platform", "Upcoming events", "Team offsite", "My pages")
