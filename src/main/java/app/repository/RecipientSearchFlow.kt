@@ -5,6 +5,7 @@ import timber.log.Timber
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
@@ -14,7 +15,6 @@ fun recipientSearchFlow(
   property: Int,
   entityType: String,
 ): Flow<List<RecipientItem>> = flow {
-  try {
     // The sort field's casing differs by recipient type; NOT_SUPPORTED sends an empty sort value.
     val sortField = when (targetType) {
       StoryRecipientType.DIRECT -> "displayName.sort,ASC"
@@ -30,12 +30,14 @@ fun recipientSearchFlow(
         RecipientItem(resp.id, resp.name, resp.type, sort.imageUrlFormatter.resolveUrl(imageUrl))
       } ?: emptyList())
     }
-  } catch (e: Exception) {
+}.catch { e ->
     // Any exception, including one from the API call, yields a single empty list before the error
     // is logged.
+    // As the catch operator it sees only the search's own exceptions: the collector's failure or
+    // cancellation passes through, and so, as before, does an Error.
+    if (e !is Exception) throw e
     emit(emptyList())
     Timber.e(e)
-  }
 }
 
 /** The same search as a flow's block: `flow(RecipientSearchFlow(...))` emits what [recipientSearchFlow] emits. */

@@ -1,6 +1,26 @@
 package com.quaranix.messenger.android.feature.home.stories
 
 import android.app.Activity
+import android.content.Context
+import app.api.RetrofitBuilderProvider
+import app.chat.RecipientItem
+import app.core2.BaseUrlResolver
+import app.json.ModelJson
+import app.json.SessionStore
+import app.repository.FeaturedPostsLoader
+import app.repository.recipientSearchFlow
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
+import com.squareup.moshi.Moshi
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -133,5 +153,25 @@ class StoriesTest {
         list.scrollToPosition(0)
         awaitOnMain { list.composeRoots().any { "Lunch talks" in it.texts() } }
         assertEquals(listOf("Lunch talks", "Every Friday at noon.", "Read more"), list.composeRoots().singleOrNull { "Lunch talks" in it.texts() }?.texts())
+    }
+
+    /** The story's recipient search (recipientSearchFlow) as a collector reads it: the first result, its own failure, a lost connection. */
+    @Test
+    fun theRecipientSearchHandsItsCollectorTheResultOrItsOwnFailure() = runBlocking {
+        val server = MockWebServer()
+        val api = RetrofitBuilderProvider.provideBaseRetrofitBuilder(ModelJson().moshi, Schedulers.trampoline())
+            .baseUrl(server.url("/")).build().create(CoyoApiInterface::class.java)
+        val store = SessionStore(rule.app.getSharedPreferences("search", Context.MODE_PRIVATE), rule.app.resources, Moshi.Builder().build())
+        val loader = FeaturedPostsLoader(BaseUrlResolver(rule.app, store), Dispatchers.IO, OkHttpClient(), api)
+        val found = MockResponse().setBody("""{"content":[{"id":"user-2","name":"Ada Lovelace","type":"USER","imageUrl":null}]}""")
+        server.enqueue(found)
+        server.enqueue(found)
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+
+        assertEquals(listOf("Ada Lovelace"), recipientSearchFlow(StoryRecipientType.DIRECT, loader, 0, "ada").first().map { it.name })
+        val failure = IllegalArgumentException("the row could not be shown")
+        assertEquals(failure, runCatching { recipientSearchFlow(StoryRecipientType.DIRECT, loader, 0, "ada").collect { throw failure } }.exceptionOrNull())
+        assertEquals(listOf(emptyList<RecipientItem>()), recipientSearchFlow(StoryRecipientType.DIRECT, loader, 0, "ada").toList())
+        server.shutdown()
     }
 }
