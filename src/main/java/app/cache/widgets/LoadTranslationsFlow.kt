@@ -31,12 +31,12 @@ class LoadTranslationsFlow(
             // arguments and a starting value of 0.
             FetchTranslationsFlow(
                 repository,
-                body,
-                translationKey,
+                sourceLanguage,
+                targetLanguage,
+                query,
+                limit,
                 messageId,
-                maxTokens,
                 modelName,
-                cacheKey,
             ).invoke(this)
         }.collect(collector(flowCollector))
     }
