@@ -52,7 +52,8 @@ public final class AttachmentActionTask extends Lambda implements Function0 {
          case 2: {
             MessageActionListener listener = adapter.actionListener;
             Attachment attachment = item.attachment;
-            ((ChannelScreen) listener).shareAttachment(attachment);
+            // Delete runs as the options sheet's delete does: its confirmation, then the message's deletion.
+            new AttachmentActionHandler(adapter, item, 2).runAction();
             return;
          }
          case 3: {

@@ -230,5 +230,19 @@ class AttachmentsTest {
         assertNotNull(screen.binding.unreadList.row("notes.txt"))
         assertEquals(listOf(listOf("notes.txt", "text/plain")),
             standIn.rows("SELECT a.name, a.originalMimeType FROM attachment a JOIN message_attachment m ON m.attachmentId = a.id WHERE m.messageId = ?", message["id"] as String))
+
+        // The file row's delete task, one of the five its row makes for the attachment (no screen picks it today: a tap
+        // picks download, share or cancel), run as the row would: it asks as the options sheet's Delete does, not shares,
+        // and the confirmed message is deleted at the server.
+        val row = screen.binding.unreadList.row("notes.txt")!!
+        val item = (screen.binding.unreadList.getChildViewHolder(row) as app.channel.ui.AbstractMessageViewHolder).message!!
+        app.channel.ui.AttachmentActionTask(screen.binding.unreadList.adapter as MessageContactAdapter, item, 2).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+        assertTrue("the delete is asked", dialog?.window?.decorView?.shows("This message will be deleted.") == true)
+        dialog!!.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        val deleted = { (standIn.standIn.find("channelMessages", message["id"] as String)?.get("data") as Map<*, *>?)?.get("deleted") == true }
+        awaitOnMain { deleted() }
+        assertTrue(deleted())
     }
 }
