@@ -11,13 +11,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Forwards a chosen number to the activity, then closes the sheet.
  */
-class CallContactBottomSheet(onPhoneClick: ContactDetailsActivity) : BottomSheetDialogFragment(), PhoneClickListener {
-    private val onPhoneClick: PhoneClickListener = onPhoneClick
+class CallContactBottomSheet : BottomSheetDialogFragment(), PhoneClickListener {
+    // The host screen, so the sheet Android recreates (on a rotation) hands the number to the new one.
+    private val onPhoneClick: PhoneClickListener get() = requireActivity() as ContactDetailsActivity
     /**
      * Read only once, in onCreateDialog, so it must be assigned before the sheet is shown. Later
      * changes do not reach the adapter.
+     * Kept in the sheet's arguments, so the sheet Android recreates lists the same numbers.
      */
-    var phones: List<String> = mutableListOf()
+    var phones: List<String>
+        get() = arguments?.getStringArrayList("phones").orEmpty()
+        set(value) { arguments = Bundle().apply { putStringArrayList("phones", ArrayList(value)) } }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -73,7 +73,7 @@ class ContactDetailsClickListener(
             5 -> {
                 // Phone numbers are copied into the sheet before show, so the sheet sees the list
                 // as it stood at tap time.
-                CallContactBottomSheet(activity)
+                CallContactBottomSheet()
                     .apply { phones = this@ContactDetailsClickListener.activity.viewModel.phoneNumbers }
                     .show(
                         activity.supportFragmentManager,

@@ -30,6 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import android.content.Intent
+import app.contactdetails.CallContactBottomSheet
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import server.StandInRule
 
 /** A colleague's profile, opened from the contacts tab: their details, following them, a chat with them, a report. */
@@ -39,7 +43,10 @@ class ContactDetailsTest {
     val standIn = StandInRule()
 
     /** Taps Grace Hopper's (or [name]'s) row in the contacts tab and opens the profile once its follow state is known. */
-    private fun profile(name: String = "Grace Hopper"): ContactDetailsActivity {
+    private fun profile(name: String = "Grace Hopper"): ContactDetailsActivity = profileController(name).get()
+
+    /** The profile as [profile] opens it, with the controller through which Android recreates it. */
+    private fun profileController(name: String): ActivityController<ContactDetailsActivity> {
         val home = standIn.home()
         home.binding.bottomNavigation.selectedItemId = BottomTab.CONTACTS.menuId
         idle()
@@ -47,7 +54,10 @@ class ContactDetailsTest {
         awaitOnMain { (list.adapter?.itemCount ?: 0) >= 3 }
         list.row(name).performClick()
         idle()
-        return home.opened(ContactDetailsActivity::class.java).also { screen -> awaitOnMain { screen.viewModel.status.value != null } }
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(ContactDetailsActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(ContactDetailsActivity::class.java, next).setup()
+            .also { idle(); val screen = it.get(); awaitOnMain { screen.viewModel.status.value != null } }
     }
 
     private fun following() = standIn.standIn.list("subscriptions").filter { it["userId"] == "user-1" && it["targetType"] == "user" }.map { it["targetId"] }
@@ -99,6 +109,31 @@ class ContactDetailsTest {
         // The app stored the channel the server made: the chat names her.
         awaitOnMain { "Grace Hopper" in chat.window.decorView.texts() }
         assertTrue("Grace Hopper" in chat.window.decorView.texts())
+    }
+
+    /**
+     * Ada Lovelace has a phone number: the call action opens the sheet of her numbers. Android recreates the screen while
+     * the sheet shows, as on a rotation: the sheet is there again with her number, and a tap on it hands the number on
+     * (to the share chooser, digits only) and closes the sheet.
+     */
+    @Test
+    fun theCallSheetStaysWithItsNumberWhenTheScreenIsRecreated() {
+        val controller = profileController("Ada Lovelace")
+        val call = controller.get().getString(R.string.contact_call_button)
+        awaitOnMain { controller.get().window.decorView.labelled(call) != null }
+        controller.get().window.decorView.tap(call)
+        fun sheet() = controller.get().supportFragmentManager.fragments.filterIsInstance<CallContactBottomSheet>().single().dialog!!.window!!.decorView
+        awaitOnMain { "+44 20 7946 0018" in sheet().texts() }
+        assertTrue(sheet().texts().toString(), "+44 20 7946 0018" in sheet().texts())
+
+        controller.recreate()
+        idle()
+        awaitOnMain { "+44 20 7946 0018" in sheet().texts() }
+        assertTrue(sheet().texts().toString(), "+44 20 7946 0018" in sheet().texts())
+        sheet().tap("+44 20 7946 0018")
+        val chooser = shadowOf(controller.get()).nextStartedActivity
+        assertEquals("+442079460018", chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is CallContactBottomSheet })
     }
 
     @Test
