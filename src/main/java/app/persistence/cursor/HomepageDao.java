@@ -23,7 +23,6 @@ public final class HomepageDao extends BaseEntityDao {
     public HomepageDao(CoyoMemoryDatabase coyoMemoryDatabase) {
         this.database = coyoMemoryDatabase;
         this.insertAdapter = new EntityInsertionAdapter(this, coyoMemoryDatabase, 24);
-        new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 0);
         this.deleteUpdateAdapter = new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 0);
         this.updateAdapter = new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 1);
     }
