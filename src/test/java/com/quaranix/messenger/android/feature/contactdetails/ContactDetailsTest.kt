@@ -121,6 +121,8 @@ class ContactDetailsTest {
         val controller = profileController("Ada Lovelace")
         val call = controller.get().getString(R.string.contact_call_button)
         awaitOnMain { controller.get().window.decorView.labelled(call) != null }
+        // The sheet lists the numbers of the profile's phone fields, which the screen reads once her profile fields are built.
+        awaitOnMain { controller.get().viewModel.phoneNumbers.isNotEmpty() }
         controller.get().window.decorView.tap(call)
         fun sheet() = controller.get().supportFragmentManager.fragments.filterIsInstance<CallContactBottomSheet>().single().dialog!!.window!!.decorView
         awaitOnMain { "+44 20 7946 0018" in sheet().texts() }
