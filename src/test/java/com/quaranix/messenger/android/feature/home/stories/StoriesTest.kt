@@ -45,6 +45,8 @@ import com.quaranix.messenger.android.feature.home.news.scrollTo
 import com.quaranix.messenger.android.feature.home.news.tap
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CameraActivity
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryActivity
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.StoryRecipientItem
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.TargetAudienceOption
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -153,6 +155,37 @@ class StoriesTest {
         list.scrollToPosition(0)
         awaitOnMain { list.composeRoots().any { "Lunch talks" in it.texts() } }
         assertEquals(listOf("Lunch talks", "Every Friday at noon.", "Read more"), list.composeRoots().singleOrNull { "Lunch talks" in it.texts() }?.texts())
+    }
+
+    /** Opens the story editor from the new-story button's camera, as a user does. */
+    private fun editor(home: HomeActivity): CreateStoryActivity {
+        home.binding.fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (home.supportFragmentManager.findFragmentByTag("GalsaLiaDialogSheet") as DialogFragment).requireView().composeRoot()!!
+        awaitOnMain { "Camera" in sheet.texts() }
+        sheet.tap("Camera")
+        return home.next() as CreateStoryActivity
+    }
+
+    @Test
+    fun aStoryForChosenColleaguesGoesOnlyToTheCheckedOnes() {
+        val editor = editor(timeline())
+        val screen = editor.window.decorView.composeRoot()!!
+        awaitOnMain { "Publish now" in screen.texts() }
+        screen.type("Lunch talks")
+        // The audience: the rows the recipient search shows; both are checked, then Grace is unchecked again.
+        val model = editor.viewModel
+        model.updateTargetAudienceOption(TargetAudienceOption.SELECTED_RECIPIENTS)
+        model.tabRecipients += listOf(StoryRecipientItem(false, false, RecipientItem("user-2", "Ada Lovelace", "USER", null)),
+            StoryRecipientItem(false, false, RecipientItem("user-3", "Grace Hopper", "USER", null)))
+        model.toggleRecipient(model.tabRecipients[0])
+        model.toggleRecipient(model.tabRecipients[1])
+        model.toggleRecipient(model.tabRecipients[1])
+        screen.tap("Publish now")
+
+        awaitOnMain { editor.isFinishing }
+        val story = rule.standIn.list("timelineItems").last()
+        assertEquals(listOf("Lunch talks", listOf("user-2")), listOf((story["data"] as Map<*, *>)["title"], story["targetSegments"]))
     }
 
     /** The story's recipient search (recipientSearchFlow) as a collector reads it: the first result, its own failure, a lost connection. */

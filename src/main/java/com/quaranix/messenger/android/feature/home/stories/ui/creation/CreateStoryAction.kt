@@ -49,9 +49,9 @@ internal class CreateStoryAction(private val model: CreateStoryViewModel, privat
 
                         // Without a restricted audience the story goes to the whole tenant
                         val recipients = if (state.targetAudienceOption != TargetAudienceOption.EVERYONE) {
-                            // When the audience is restricted, the sortOrder keys of every
-                            // recipient in the list are sent, including unchecked ones.
-                            model.selectedRecipients.map { it.recipient.sortOrder }
+                            // When the audience is restricted, the ids of the recipients
+                            // in the list that are still checked are sent.
+                            model.selectedRecipients.filter { it.checked }.map { it.recipient.id }
                         } else {
                             // This builds one recipient of the form "ALL:<tenant>"; if no tenant
                             // is stored it becomes "ALL:".
