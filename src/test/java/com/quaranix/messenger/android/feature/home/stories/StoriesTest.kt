@@ -9,6 +9,8 @@ import app.json.ModelJson
 import app.json.SessionStore
 import app.repository.FeaturedPostsLoader
 import app.repository.recipientSearchFlow
+import app.sync2.MessageFailure
+import app.sync2.ValueSuccess
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import com.squareup.moshi.Moshi
@@ -186,6 +188,28 @@ class StoriesTest {
         awaitOnMain { editor.isFinishing }
         val story = rule.standIn.list("timelineItems").last()
         assertEquals(listOf("Lunch talks", listOf("user-2")), listOf((story["data"] as Map<*, *>)["title"], story["targetSegments"]))
+    }
+
+    @Test
+    fun anEditorClosedWhileItsUploadIsDoneShowsNoFailure() {
+        val editor = editor(timeline())
+        val screen = editor.window.decorView.composeRoot()!!
+        awaitOnMain { "Publish now" in screen.texts() }
+        val camera = shadowOf(editor).nextStartedActivityForResult
+        val photo = File(editor.cacheDir, "IMG_20261214_101500.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("keyCameraCaptureData", Uri.fromFile(photo)))
+        awaitOnMain { editor.viewModel.createState.value.mediaStorageUrl.isNotEmpty() }
+        // The upload's Done shows for a while; the user cancels the editor before it goes, and Android destroys it.
+        assertTrue(editor.viewModel.resultState.value is ValueSuccess)
+        screen.tap("Cancel")
+        assertTrue(editor.isFinishing)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(editor)
+        instrumentation.callActivityOnStop(editor)
+        instrumentation.callActivityOnDestroy(editor)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(editor.viewModel.resultState.value is MessageFailure)
     }
 
     /** The story's recipient search (recipientSearchFlow) as a collector reads it: the first result, its own failure, a lost connection. */
