@@ -154,13 +154,15 @@ class ZippedContactSync(private val cacheDir: String,
                     }
 
                     // Runs only when an entry existed. For an empty archive the sync is not marked
-                    // done and the channel is not closed here.
+                    // done.
                     sharedPrefsStorage.markContactSyncByZipDone()
                     File(filePath).delete()
                 }
 
                 return@use Unit
             }
+            // Also ends the consumer's wait when no file entry was read; a closed channel stays as it is.
+            channel.close()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -3,7 +3,9 @@ package com.quaranix.messenger.android.feature.contactlist
 import androidx.appcompat.widget.SearchView
 import app.contacts.ui.HomeContactsFragment
 import app.di2.AppComponentImpl
+import app.attachment.dao.ContactsWithSyncMarker
 import app.home.BottomTab
+import app.sync.ZippedContactSync
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.home
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.idle
@@ -15,10 +17,15 @@ import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import server.StandInRule
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** The contacts tab: the server's colleagues, synced into the list, and the search over them. */
 @RunWith(MainActivityStartTest.ProvidersFirst::class)
@@ -78,5 +85,18 @@ class ContactListTest {
         field.setQuery("gra", false)
         awaitOnMain { tab.binding.contactsFragmentRecyclerView.adapter?.itemCount == 1 }
         assertEquals(listOf(listOf("Grace Hopper")), tab.names())
+    }
+
+    /** The archive's parse closes the sync's channel, which the contacts' sync waits on, also for an archive without entries or one that opens with a folder. */
+    @Test
+    fun anArchiveWithoutAUsersFileStillEndsTheSync() = runBlocking<Unit> {
+        val sync = (standIn.app.generatedComponent() as AppComponentImpl).provider48.get() as ZippedContactSync
+        for (entries in listOf(emptyList(), listOf("users/", "users/users.json"))) {
+            val zip = File(standIn.app.cacheDir, "received.zip")
+            ZipOutputStream(zip.outputStream()).use { out -> entries.forEach { out.putNextEntry(ZipEntry(it)); out.closeEntry() } }
+            val channel = Channel<ContactsWithSyncMarker>()
+            sync.parseUsersZip(zip.path, channel)
+            assertTrue(entries.toString(), channel.tryReceive().isClosed)
+        }
     }
 }
