@@ -28,6 +28,9 @@ class TimelineBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // A sheet the fragment manager recreates (after a rotation or a restore) was never handed
+        // its callback and item, so it closes rather than offer actions it can't carry out.
+        if (!::callback.isInitialized) dismissAllowingStateLoss()
         binding = BottomSheetTimelineItemBinding.inflate(layoutInflater, null, false).also {
             dialog.setContentView(it.root)
             // The first action is always shown, whatever flags were passed.

@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInRule
@@ -437,6 +438,32 @@ class TimelineTest {
         post().touch()
         awaitOnMain { screen.isFinishing }
         assertEquals(mapOf("message" to "Hello all"), rule.standIn.list("timelineItems").last()["data"])
+    }
+
+    /**
+     * The post's menu is open when Android recreates the home screen, as on a rotation: the sheet, which has no post to act
+     * on then, closes; opened again, its Report row opens the report screen.
+     */
+    @Test
+    fun thePostsMenuClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, timeline().intent).setup()
+        controller.get().binding.bottomNavigation.selectedItemId = BottomTab.TIMELINE.menuId
+        shadowOf(Looper.getMainLooper()).idle()
+        fun post() = controller.get().findViewById<RecyclerView>(R.id.timelineFragmentRecyclerView)?.scrollTo("Who joins the run on Friday?")
+        fun sheets() = controller.get().supportFragmentManager.fragments.filterIsInstance<TimelineBottomSheet>()
+        fun menu() {
+            awaitOnMain { post() != null }
+            post()!!.row().descendants().first { it.contentDescription == "More actions" && it.isShown && it.width > 0 }.tap()
+        }
+        menu()
+        assertEquals(1, sheets().size)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<TimelineBottomSheet>(), sheets())
+        menu()
+        sheets().single().dialog!!.window!!.decorView.find("Report")!!.tap()
+        assertNotNull(controller.get().next().findViewById<View>(R.id.sendReportButton))
     }
 
     @Test
