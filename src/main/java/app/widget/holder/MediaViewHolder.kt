@@ -53,8 +53,8 @@ class MediaViewHolder(
 
             recyclerView.apply {
                 layoutManager = NonScrollingLinearLayoutManager(binding.root.context)
-                // Each bind adds the decoration again, so a recycled holder stacks one more
-                // spacing decoration per bind.
+                // The decoration is taken off before it is added, so a recycled holder keeps one.
+                removeItemDecoration(spacingItemDecoration)
                 addItemDecoration(spacingItemDecoration)
                 adapter = LinkPreviewAdapter(imageLoader, linkMessageClickedHandler)
             }

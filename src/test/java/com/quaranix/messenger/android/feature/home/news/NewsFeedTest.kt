@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.RecyclerView
 import app.home.news.BlogArticleDetailsFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.quaranix.bito.engage.android.R
@@ -69,6 +70,26 @@ class NewsFeedTest {
         assertTrue(ColorUtils.calculateContrast((back.drawable as GradientDrawable).color!!.defaultColor, bar) >= 3)
         back.tap()
         assertTrue(article.requireActivity().isFinishing)
+    }
+
+    /**
+     * The landing page holds an album of one file above a dozen notes: the user scrolls down to the last note and back up,
+     * twice, the album's card bound anew as it comes back, and the gap above its file stays as it was.
+     */
+    @Test
+    fun theLandingPagesAlbumKeepsTheGapAboveItsFileAsThePageIsScrolled() {
+        val slot = "layout-lp-1-slot-slot-1"
+        @Suppress("UNCHECKED_CAST")
+        val widgets = (rule.standIn.find("widgetLayouts", "landing-page-lp-1")!!["widgets"] as Map<String, MutableList<Any?>>)[slot]!!
+        widgets += mapOf("id" to "w-album", "key" to "media", "slot" to slot, "priority" to 2, "settings" to mapOf("album" to mapOf("title" to "Canteen menus"),
+            "_media" to listOf(mapOf("name" to "menu.pdf", "id" to "file-menu", "senderId" to "page-1", "contentType" to "application/pdf", "preview" to false, "sortOrderId" to 0))))
+        (1..12).forEach { widgets += mapOf("id" to "w-note-$it", "key" to "text", "slot" to slot, "priority" to 2 + it, "settings" to mapOf("md_text" to "Note $it")) }
+        val page = home().window.decorView.find("Welcome to the company")!!.row().parent as RecyclerView
+        // The file's row in the album's list: the gap above it.
+        fun gap() = page.scrollTo("menu.pdf")!!.row().top
+        val first = gap()
+        assertTrue(first > 0)
+        assertEquals(listOf(first, first), (1..2).map { page.scrollTo("Note 12"); gap() })
     }
 
     @Test
