@@ -437,9 +437,9 @@ class SavedBookmarkItemViewHolder(
                 binding.postTypeLayout.visibility = View.VISIBLE
                 postLayout.isClickable = false
 
-                // A null message becomes the text "null" before rendering; the rendered text is
+                // A null message renders as empty text; the rendered text is
                 // cut to 220 characters.
-                val truncated = bookMarkItem.message.toString().let { message ->
+                val truncated = bookMarkItem.message.orEmpty().let { message ->
                     JsonMapParser.truncate(markwon.toMarkdown(message), 220)
                 }
                 // A trailing ellipsis is taken as the sign that truncation happened, which shows

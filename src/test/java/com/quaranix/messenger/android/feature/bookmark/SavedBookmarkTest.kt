@@ -14,6 +14,7 @@ import com.quaranix.messenger.android.feature.home.news.find
 import com.quaranix.messenger.android.feature.home.news.row
 import com.quaranix.messenger.android.feature.home.news.scrollTo
 import com.quaranix.messenger.android.feature.home.news.tap
+import com.quaranix.messenger.android.feature.home.news.texts
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.shows
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
@@ -39,6 +40,32 @@ class SavedBookmarkTest {
         menu.requireView().find("Saved items")!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         return home.next() as SavedBookmarkActivity
+    }
+
+    /**
+     * Ada's posts, newest first, each only a file named as in [names] and no text (the server sends a null message), are
+     * among the user's saved items: the bookmarks opened from home, once they are listed.
+     */
+    private fun savedFiles(names: List<String>): RecyclerView {
+        names.forEachIndexed { n, name ->
+            standIn.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-$name", "authorId" to "user-2", "recipientIds" to emptyList<Any?>(),
+                "itemType" to "post", "created" to 1700000600000.0 - n, "data" to mapOf("message" to null), "likes" to mutableListOf<Any?>(), "readBy" to mutableListOf<Any?>(),
+                "attachments" to listOf(mapOf("id" to "attachment-$name", "name" to name, "contentType" to "application/pdf", "length" to 10,
+                    "storage" to "LOCAL_BLOB_STORAGE", "fileId" to "file-$name", "downloadUrl" to "/web/senders/user-2/documents/file-$name")))
+            standIn.standIn.list("bookmarks") += mutableMapOf<String, Any?>("id" to "bookmark-$name", "userId" to "user-1", "targetId" to "post-$name",
+                "targetType" to "timeline-item", "created" to 1700000600000.0 - n, "modified" to 1700000600000.0 - n)
+        }
+        val list = openBookmarks(standIn.homeAfterSync(standIn.signIn()) { it.isBookmarksEnabled }).binding.bookmarkList
+        awaitOnMain { list.adapter?.itemCount == names.size + 1 }
+        return list
+    }
+
+    @Test
+    fun aSavedPostWithOnlyAFileShowsTheFileAndNoText() {
+        val list = savedFiles(listOf("plan.pdf"))
+        assertTrue(list.scrollTo("plan.pdf") != null)
+        // The post has no text: none shows where it would go, not even the word "null".
+        assertTrue(list.texts().toString(), list.find("null") == null)
     }
 
     @Test
