@@ -448,9 +448,10 @@ class SavedBookmarkItemViewHolder(
 
                 val recyclerView = postMessageItem.linkPreview
                 // The layout manager, adapter and a new adapter are set on every bind; the
-                // decoration is added again each time as well.
+                // decoration is taken off before it is added, so a recycled holder keeps one.
                 recyclerView.layoutManager =
                     NonScrollingLinearLayoutManager(binding.rootView.context)
+                recyclerView.removeItemDecoration(spacingItemDecoration)
                 recyclerView.addItemDecoration(spacingItemDecoration)
                 recyclerView.adapter = TimelineDetailsLinkAndAttachmentPreviewAdapter(
                     imgLoader,

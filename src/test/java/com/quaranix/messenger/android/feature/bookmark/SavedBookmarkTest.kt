@@ -69,6 +69,19 @@ class SavedBookmarkTest {
     }
 
     @Test
+    fun savedPostsKeepTheGapAboveTheirFilesAsTheListIsScrolled() {
+        val names = (1..8).map { "plan-$it.pdf" }
+        val list = savedFiles(names)
+        // The file's row in its post's preview list: the gap above it.
+        fun gap(name: String) = list.scrollTo(name)!!.row().top
+        val first = gap(names.first())
+        assertTrue(first > 0)
+        // Down the list and up again, the rows' cards bound anew as they come back: each file keeps the same gap.
+        val walk = names + names.reversed()
+        assertEquals(walk.map { first }, walk.map { gap(it) })
+    }
+
+    @Test
     fun aPostBookmarkedOnTheTimelineIsListedAndRemoved() {
         // A user without pages and news, whose home is the timeline tab.
         @Suppress("UNCHECKED_CAST")
