@@ -48,9 +48,9 @@ public final class CallableTask implements Callable<Object> {
         Callable c2 = (Callable)second;
         h3_2 task = (h3_2)third;
 
-        // Runs as TaskRunnable kind 28, which completes the holder's future. The future returned
-        // by submit is returned.
-        TaskRunnable r2 = new TaskRunnable(c2, 28, task);
+        // Runs as TaskRunnableLibraryCases kind 28, which completes the holder's future. The future
+        // returned by submit is returned.
+        TaskRunnableLibraryCases r2 = new TaskRunnableLibraryCases(c2, 28, task);
         return exec.delegate.submit(r2);
       }
     }
