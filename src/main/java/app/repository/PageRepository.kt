@@ -11,6 +11,7 @@ import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsSendersResponse
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.io.persistence.data.Subscription
 import app.error.ErrorHandler
@@ -125,6 +126,9 @@ class PageRepository(
                 listOf(ids)
             )
         } ?: Response.success(emptyList())
+        // A failed subscriptions request fails the fetch, so the stored subscriptions are not
+        // overwritten as unsubscribed.
+        if (!subscriptionsResponse.isSuccessful) throw UnsuccessfulRequestException
 
         // bind to model and map subscriptions to pages
         ((response.bodyOrNull() as ContentResponse<PageItemResponse>?)?.content ?: emptyList())

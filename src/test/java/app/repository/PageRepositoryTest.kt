@@ -53,4 +53,15 @@ class PageRepositoryTest {
         assertFalse(repository.unsubscribePage(pages.getById("p1")))
         assertEquals(true to 5L, pages.getById("p1").let { it.subscribed to it.userSubscriptionsCount })
     }
+
+    @Test
+    fun aFailedSubscriptionsRequestLeavesTheStoredSubscriptionsAsTheyAre() = runBlocking {
+        store.setUserId("user-1")
+        pages.upsertAll(listOf(Page("p1", subscribed = true)))
+        server.enqueue(MockResponse().setBody("""{"content":[{"id":"p1","displayName":"Page one"}]}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        repository.fetchPages(0, Page.Companion.PageLocalType.ALL, 12)
+        assertEquals(true, pages.getById("p1").subscribed)
+    }
 }
