@@ -127,9 +127,8 @@ class SessionLifecycleTracker(
 
         if (!sharedPrefsStorage.isAnalyticsLicenseAvailable()) return
 
-        // Read before changingConfigurations is overwritten, so it uses the flag from the previous
-        // stop.
-        val isLastStoppedActivity = startedCount.get() - stoppedCount.get() == 0 && !changingConfigurations
+        // A stop for a configuration change ends no session; the flag is kept for the next start.
+        val isLastStoppedActivity = startedCount.get() - stoppedCount.get() == 0 && !activity.isChangingConfigurations
         changingConfigurations = activity.isChangingConfigurations
 
         if (isLastStoppedActivity) {
