@@ -437,9 +437,9 @@ class SavedBookmarkItemViewHolder(
                 binding.postTypeLayout.visibility = View.VISIBLE
                 postLayout.isClickable = false
 
-                // A null message becomes the text "null" before rendering; the rendered text is
+                // A null message renders as empty text; the rendered text is
                 // cut to 220 characters.
-                val truncated = bookMarkItem.message.toString().let { message ->
+                val truncated = bookMarkItem.message.orEmpty().let { message ->
                     JsonMapParser.truncate(markwon.toMarkdown(message), 220)
                 }
                 // A trailing ellipsis is taken as the sign that truncation happened, which shows
@@ -448,9 +448,10 @@ class SavedBookmarkItemViewHolder(
 
                 val recyclerView = postMessageItem.linkPreview
                 // The layout manager, adapter and a new adapter are set on every bind; the
-                // decoration is added again each time as well.
+                // decoration is taken off before it is added, so a recycled holder keeps one.
                 recyclerView.layoutManager =
                     NonScrollingLinearLayoutManager(binding.rootView.context)
+                recyclerView.removeItemDecoration(spacingItemDecoration)
                 recyclerView.addItemDecoration(spacingItemDecoration)
                 recyclerView.adapter = TimelineDetailsLinkAndAttachmentPreviewAdapter(
                     imgLoader,
