@@ -12,6 +12,7 @@ import app.network.bodyOrNull
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.CommunityMember
@@ -123,8 +124,9 @@ class CommunityRepository(
         val ids = communities.joinToString(",") { it.id }
         val userId = sharedPrefsStorage.getUserId()
         val subscriptionsResponse = api.getSubscriptions(userId, listOf(ids))
-        // A failed subscriptions call yields an empty map, so every community is stored as
-        // unsubscribed with autoSubscriber false rather than failing the store.
+        // A failed subscriptions call fails the store, so the stored subscriptions are not
+        // overwritten as unsubscribed.
+        if (!subscriptionsResponse.isSuccessful) throw UnsuccessfulRequestException
         val subscriptions = subscriptionsResponse.body()?.associateBy { it.senderId } ?: emptyMap()
 
 

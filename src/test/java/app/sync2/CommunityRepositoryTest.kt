@@ -62,4 +62,15 @@ class CommunityRepositoryTest {
         assertSame(CommunityFilterType.allFilter, repository.leaveCommunity(joined))
         assertSame(CommunityFilterType.invitationsFilter, repository.leaveCommunity(joined))
     }
+
+    @Test
+    fun aFailedSubscriptionsRequestLeavesTheStoredSubscriptionsAsTheyAre() = runBlocking {
+        store.setUserId("user-1")
+        communities.insert(Community("w1", subscribed = true, localType = CommunityLocalType.ALL))
+        server.enqueue(MockResponse().setBody("""{"content":[{"id":"w1","displayName":"Community one"}]}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        repository.fetchCommunities(0, CommunityLocalType.ALL)
+        assertEquals(true, communities.getCommunity("w1", CommunityLocalType.ALL).subscribed)
+    }
 }
