@@ -81,14 +81,18 @@ private fun EventListScreen(activity: EventListActivity) {
     AboutTheme.AboutContent(false) { content.Content() }
 }
 
-/** The events of one status: read from the database by the [kind] query, loaded page by page from the API. */
+/**
+ * The events of one status: read from the database by the [kind] query, loaded page by page from the API. The pager is
+ * built once for the view model, so a recomposition or a recreated screen (a rotation) goes on with the same pages.
+ */
 @OptIn(ExperimentalPagingApi::class)
 @Composable
 private fun pagedEvents(activity: EventListActivity, kind: Int, status: EventStatus): LazyPagingItems<EventDetailResponse> {
     val viewModel = activity.getViewModel()
-    val repository = viewModel.eventRepository as EventRepositoryImpl
-    val sourceFactory = EventPagingSourceFactory(repository, kind)
-    val mediator = EventRemoteMediator(repository.api, repository.database, status)
-    return Pager(PagingConfig(20), null, mediator, sourceFactory::query).flow
-        .cachedIn(viewModel.viewModelScope).collectAsLazyPagingItems()
+    return viewModel.pagedEvents.getOrPut(kind) {
+        val repository = viewModel.eventRepository as EventRepositoryImpl
+        val sourceFactory = EventPagingSourceFactory(repository, kind)
+        val mediator = EventRemoteMediator(repository.api, repository.database, status)
+        Pager(PagingConfig(20), null, mediator, sourceFactory::query).flow.cachedIn(viewModel.viewModelScope)
+    }.collectAsLazyPagingItems()
 }

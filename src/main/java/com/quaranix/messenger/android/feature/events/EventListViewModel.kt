@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.events
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import app.chat.EventDetailResponse
 import app.core2.AnalyticsTracker
 import app.event.detail.EventListTranslationsCollector
@@ -10,6 +11,7 @@ import app.event.detail.EventRepository
 import app.sync2.TranslationsRepository
 import com.quaranix.messenger.android.io.model.EventStatus
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -29,6 +31,10 @@ class EventListViewModel(
     val eventState = MutableStateFlow(
         EventListTranslationsUiModel("", "", "", "", "", "", "", "", "", "", "", "", "", "")
     )
+
+    /** The list's paged events of each status, by their query's kind, as the screen first built them. */
+    @JvmField
+    val pagedEvents = HashMap<Int, Flow<PagingData<EventDetailResponse>>>()
 
     init {
         @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,8 @@ package com.quaranix.messenger.android.feature.events
 
 import androidx.compose.ui.platform.ViewRootForTest
 import app.event.detail.EventJoinDialog
+import app.home.BottomTab
+import app.menu.MenuNavigationsFragment
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.all
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.composeRoot
@@ -23,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 
 /** The events from the menu: the all, invited and attending tabs, an event's details and the answer to an invitation. */
@@ -73,6 +77,29 @@ class EventsTest {
         assertEquals(listOf("Summer party", "Quarterly review", "Team offsite", "Hackathon"), list.tab("All"))
         assertEquals(listOf("Summer party", "Quarterly review"), list.tab("Invited"))
         assertEquals(listOf("Team offsite"), list.tab("Attending"))
+    }
+
+    @Test
+    fun theRecreatedListKeepsItsLoadedEvents() {
+        fun loads() = standIn.standIn.requests.count { it.method == "GET" && it.requestUrl!!.encodedPath == "/web/events" }
+        val home = standIn.home()
+        home.binding.bottomNavigation.selectedItemId = BottomTab.MORE.menuId
+        idle()
+        (home.bottomMenuItems.single { it.tab == BottomTab.MORE }.listener as MenuNavigationsFragment).binding.itemOne.container.performClick()
+        idle()
+        val before = loads()
+        val controller = Robolectric.buildActivity(EventListActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        // Each tab's paging asks the server for its events once.
+        awaitOnMain { loads() >= before + 3 && controller.get().window.decorView.composeRoot()?.texts().orEmpty().any { it in names } }
+        val loaded = loads()
+
+        // Android recreates the screen, as on a rotation: it lists the events it has and asks the server for none again.
+        controller.recreate()
+        idle()
+        val list = controller.get().window.decorView.composeRoot()!!
+        assertEquals(listOf("Summer party", "Quarterly review", "Team offsite", "Hackathon"), list.tab("All"))
+        awaitOnMain { loads() > loaded }
+        assertEquals(loaded, loads())
     }
 
     @Test
