@@ -19,8 +19,8 @@ class CommentClickListener(
             0 -> owner.commentReplyClickHandler.onCommentClicked(comment)
             1 -> owner.commentReplyClickHandler.onCommentLongPressed(comment)
             2 -> {
-                // The options dialog gets a listener of kind 6, which falls to the else branch and
-                // deletes the comment.
+                // The options dialog gets a listener of kind 6 for the comment, and deletes it as
+                // the else branch does.
                 val dialog: DialogFragment = CommentOptionsDialog(CommentClickListener(owner, comment, 6))
                 dialog.show(owner.fragment.childFragmentManager, "EditCommentBottomSheetFragment")
             }

@@ -8,13 +8,18 @@ import app.ui.binding.EditCommentBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CommentOptionsDialog (deleteCommentClickListener: CommentClickListener) : BottomSheetDialogFragment() {
+class CommentOptionsDialog () : BottomSheetDialogFragment() {
+
+    /** The comment's id is kept in the sheet's arguments, so the sheet Android recreates (on a rotation) has it too. */
+    constructor(deleteCommentClickListener: CommentClickListener) : this() {
+        arguments = Bundle().apply { putString("commentId", deleteCommentClickListener.comment.comment.commentId) }
+    }
 
     /**
-     * The listener is kept as a View.OnClickListener, so CommentClickListener must implement that
-     * interface.
+     * Deletes the comment through the screen that shows the sheet, as the listener of kind 6 does, so
+     * it also reaches the screen Android recreates.
      */
-    val deleteClickListener: View.OnClickListener = deleteCommentClickListener
+    val deleteClickListener = View.OnClickListener { (parentFragment as CommentTextListener).onTextChanged(requireArguments().getString("commentId")) }
 
     companion object {
         const val DEFAULT_STYLE = 0

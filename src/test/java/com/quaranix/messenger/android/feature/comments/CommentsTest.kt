@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.home.news.BlogArticleDetailsFragment
 import app.ui.binding.AdapterItemCommentBinding
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.StandInRule
 import java.time.Duration
@@ -130,6 +132,30 @@ class CommentsTest {
         sheet.dialog!!.window!!.decorView.find("Delete")!!.tap()
         awaitOnMain { comments.binding.commentsList.adapter!!.itemCount == 1 }
         assertNull(comments.binding.commentsList.scrollTo("Great news"))
+        assertEquals(listOf("Finally!"), storedOn("article-1"))
+    }
+
+    @Test
+    fun theCommentMenuShownWhileTheArticleIsRecreatedStillDeletesTheComment() {
+        val home = rule.signIn()
+        awaitOnMain { home.window.decorView.find("Kantine öffnet wieder") != null }
+        home.window.decorView.find("Kantine öffnet wieder")!!.tap()
+        val intent = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
+        fun comments() = controller.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+        awaitOnMain { controller.get().window.decorView.find("Finally!") != null }
+        comments().openSheet()
+        comments().binding.inputBox.send("Great news")
+        awaitOnMain { comments().binding.commentsList.adapter!!.itemCount == 2 }
+        comments().binding.commentsList.scrollTo("Great news")!!.row().labelled("Delete")!!.touch()
+
+        // Android recreates the article with the comment's menu open, as on a rotation; the menu's Delete still deletes it.
+        controller.recreate()
+        fun sheet() = comments().childFragmentManager.findFragmentByTag("EditCommentBottomSheetFragment") as DialogFragment
+        awaitOnMain { sheet().dialog?.window?.decorView?.find("Delete") != null }
+        sheet().dialog!!.window!!.decorView.find("Delete")!!.tap()
+        awaitOnMain { storedOn("article-1") == listOf("Finally!") }
         assertEquals(listOf("Finally!"), storedOn("article-1"))
     }
 
