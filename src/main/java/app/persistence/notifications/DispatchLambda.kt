@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.paging.PagedList
 import app.channel.contacts.AttachmentDownloadState as DownloadResult
@@ -204,7 +205,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                                         "file:" + photoFile.absolutePath
                                     camera.putExtra(
                                         "output",
-                                        Uri.fromFile(photoFile)
+                                        FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", photoFile)
                                     )
                                 } else {
                                     captureIntent = null
