@@ -97,6 +97,6 @@ class WebMessageBridge(private val adapter: JsonAdapter<*>, featureManager: Feat
         loadState.postValue(true)
     }
 
-    private lateinit var callBack: (Any) -> Unit
+    lateinit var callBack: (Any) -> Unit
 
 }
