@@ -156,8 +156,9 @@ class AttachmentWithPreviewMessageViewHolder(
             fileTransferStatus?.removeObserver(statusObserver)
             @Suppress("UNCHECKED_CAST")
             val live = fileTransferManager.observeUploadState(attachment) as LiveData<TransferStatus?>
-            live.observe(lifecycleOwner, statusObserver)
+            // Set before observing: observe delivers a held value at once, and setStatus reads it here.
             fileTransferStatus = live
+            live.observe(lifecycleOwner, statusObserver)
         }
     }
 
