@@ -247,15 +247,13 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     }
 
     /**
-     * connect() launches its job on the supervisor job that is current at this point, so if a
-     * previous onUnbind cancelled it, that launch is cancelled straight away. Later launches use
-     * the new job.
+     * The new supervisor job is in place before connect(), so the sync it launches after a
+     * previous onUnbind cancelled the old job runs.
      */
     override fun onBind(intent: Intent?): IBinder {
-        connect()
-
         // Make sure we're having a new job as it will have been cancelled in onUnbind()
         supervisorJob = SupervisorJob()
+        connect()
 
         return ServiceBinder(this).also { binder = it }
     }
