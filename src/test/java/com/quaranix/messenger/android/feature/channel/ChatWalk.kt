@@ -94,6 +94,11 @@ object ChatWalk {
     /** Leaves a screen that [open] opened, as the back button does. */
     fun Activity.leave() {
         onBackPressed()
+        finished()
+    }
+
+    /** Destroys a screen that [open] opened once it has finished, as Android does, and resumes the one under it. */
+    fun Activity.finished() {
         opened.remove(this)!!.pause().stop().destroy()
         callers.remove(this)?.let {
             opened[it]?.resume() ?: Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)

@@ -22,6 +22,7 @@ import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.channel.ChatWalk.listed
 import com.quaranix.messenger.android.feature.channel.ChatWalk.openSearch
 import com.quaranix.messenger.android.feature.channel.ChatWalk.settle
+import com.quaranix.messenger.android.feature.channel.ChatWalk.finished
 import com.quaranix.messenger.android.feature.home.DetailScreensTest.Companion.awaitOnMain
 import com.quaranix.messenger.android.feature.main.MainActivityStartTest
 import org.junit.Assert.assertEquals
@@ -84,10 +85,18 @@ class ChannelDetailsTest {
         awaitOnMain { standIn.standIn.requests.size.let { if (it != asked.first) asked = it to System.currentTimeMillis() }; System.currentTimeMillis() - asked.second > 1000 }
         assertEquals("Team news", name.text.toString())
         awaitOnMain { save() != null }
-        save()!!.touch()
-        awaitOnMain { standIn.standIn.find("channels", "channel-1")!!["name"] == "Team news" }
-        assertEquals(setOf("user-1", "user-2", "user-3"), members("channel-1"))
+        // The screen stays open until the server has answered (the stand-in holds its answers while locked): closing
+        // it sooner would have Android destroy it, clearing its view model and cancelling the request.
+        synchronized(standIn.standIn) {
+            save()!!.touch()
+            assertFalse(details.isFinishing)
+        }
+        awaitOnMain { details.isFinishing }
         assertTrue(details.isFinishing)
+        details.finished()
+        awaitOnMain { standIn.standIn.find("channels", "channel-1")!!["name"] == "Team news" }
+        assertEquals("Team news", standIn.standIn.find("channels", "channel-1")!!["name"])
+        assertEquals(setOf("user-1", "user-2", "user-3"), members("channel-1"))
         awaitOnMain { standIn.rows("SELECT name FROM channel WHERE id = ?", "channel-1") == listOf(listOf("Team news")) }
         awaitOnMain { chat.binding.titleText.text.toString() == "Team news" }
     }

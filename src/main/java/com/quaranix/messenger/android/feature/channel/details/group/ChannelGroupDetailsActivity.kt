@@ -11,6 +11,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.channel.contacts.GroupEditState
 import app.channel.contacts2.BaseChannelGroupDetailsActivity
 import app.channel.contacts2.ChannelDetailsClickListener
 import app.channel.contacts2.GroupNameTextWatcher
@@ -156,7 +157,9 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
       val text = it.text ?: return@let
       if (groupNameValidator.invoke(text)) {
         groupDetailsViewModel.updateGroupName(text.toString())
-        finish()
+        // Closes once the server has taken the name (NONE after UPDATING): finishing clears the view
+        // model, which cancels the request; after a failure the screen stays for another try.
+        groupDetailsViewModel.membersState.observe(this) { if (it == GroupEditState.NONE) finish() }
       } else {
         // On a failed check the error shown comes from the view model's error stream, not from the
         // validator.
