@@ -117,12 +117,7 @@ class StoriesTest {
     fun aStoryWithACameraPhotoIsPublishedToEveryone() {
         val home = timeline()
         // The new-story button, and the camera in its sheet.
-        home.binding.fab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (home.supportFragmentManager.findFragmentByTag("GalsaLiaDialogSheet") as DialogFragment).requireView().composeRoot()!!
-        awaitOnMain { "Camera" in sheet.texts() }
-        sheet.tap("Camera")
-        val editor = home.next() as CreateStoryActivity
+        val editor = editor(home)
         // The editor covers home, which Android stops: the timeline listens for new items at the stand-in.
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.callActivityOnPause(home)
