@@ -471,8 +471,7 @@ class SavedBookmarkItemViewHolder(
                     if (supportPost) View.VISIBLE else View.GONE
 
                 val attachments = bookMarkItem.attachments
-                // With no attachments at all the image view keeps its previous visibility; only an
-                // attachment list without local images hides it.
+                // With no attachments, or none that is a local image, the image view is hidden.
                 if (attachments != null) {
                     val imagesList = ArrayList<Attachment>()
 
@@ -497,6 +496,8 @@ class SavedBookmarkItemViewHolder(
                     } else {
                         binding.timelinePostBinding.postMessageItem.images.visibility = View.GONE
                     }
+                } else {
+                    binding.timelinePostBinding.postMessageItem.images.visibility = View.GONE
                 }
 
                 // Preview order is sorted videos, then sorted web attachments, then every

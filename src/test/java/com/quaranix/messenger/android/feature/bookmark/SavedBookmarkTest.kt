@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.bookmark.ui.SavedBookmarkItemViewHolder
 import app.home.BottomTab
 import com.quaranix.bito.engage.android.R
 import app.menu.MenuNavigationsFragment
@@ -44,14 +45,15 @@ class SavedBookmarkTest {
 
     /**
      * Ada's posts, newest first, each only a file named as in [names] and no text (the server sends a null message), are
-     * among the user's saved items: the bookmarks opened from home, once they are listed.
+     * among the user's saved items: the bookmarks opened from home, once they are listed. A name ending in .png is a photo; a post
+     * named without a file ending has no attachments at all (the server sends none).
      */
     private fun savedFiles(names: List<String>): RecyclerView {
         names.forEachIndexed { n, name ->
             standIn.standIn.list("timelineItems") += mutableMapOf<String, Any?>("id" to "post-$name", "authorId" to "user-2", "recipientIds" to emptyList<Any?>(),
                 "itemType" to "post", "created" to 1700000600000.0 - n, "data" to mapOf("message" to null), "likes" to mutableListOf<Any?>(), "readBy" to mutableListOf<Any?>(),
-                "attachments" to listOf(mapOf("id" to "attachment-$name", "name" to name, "contentType" to "application/pdf", "length" to 10,
-                    "storage" to "LOCAL_BLOB_STORAGE", "fileId" to "file-$name", "downloadUrl" to "/web/senders/user-2/documents/file-$name")))
+                "attachments" to listOf(mapOf("id" to "attachment-$name", "name" to name, "contentType" to if (name.endsWith(".png")) "image/png" else "application/pdf", "length" to 10,
+                    "storage" to "LOCAL_BLOB_STORAGE", "fileId" to "file-$name", "downloadUrl" to "/web/senders/user-2/documents/file-$name")).takeIf { '.' in name })
             standIn.standIn.list("bookmarks") += mutableMapOf<String, Any?>("id" to "bookmark-$name", "userId" to "user-1", "targetId" to "post-$name",
                 "targetType" to "timeline-item", "created" to 1700000600000.0 - n, "modified" to 1700000600000.0 - n)
         }
@@ -79,6 +81,20 @@ class SavedBookmarkTest {
         // Down the list and up again, the rows' cards bound anew as they come back: each file keeps the same gap.
         val walk = names + names.reversed()
         assertEquals(walk.map { first }, walk.map { gap(it) })
+    }
+
+    @Test
+    fun aSavedPostWithoutAttachmentsShowsNoPhotosOfTheCardsBoundBefore() {
+        // Every other post carries a photo; the others have no attachments.
+        val names = (1..8).map { if (it % 2 == 0) "photo-$it.png" else "note-$it" }
+        val list = savedFiles(names)
+        // Down the list and up again, the rows' cards bound anew: only the posts with a photo show photos.
+        val walk = names.indices + names.indices.reversed()
+        assertEquals(walk.map { names[it].endsWith(".png") }, walk.map { n ->
+            list.scrollToPosition(n)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            (list.findViewHolderForAdapterPosition(n) as SavedBookmarkItemViewHolder).binding.timelinePostBinding.postMessageItem.images.visibility == View.VISIBLE
+        })
     }
 
     @Test
