@@ -52,7 +52,7 @@ public final class DeleteStagedFilesCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        FileUtils fileUtils = this.cleaner.fileUtils;
+        FileUtils fileUtils = this.cleaner.ioUtils;
         // getFilesDir is app-private internal storage, so only this app's copies are removed.
         String path = this.cleaner.context.getFilesDir().getPath();
         Intrinsics.checkNotNullExpressionValue(path, "context.filesDir.path");
@@ -62,9 +62,9 @@ public final class DeleteStagedFilesCoroutine extends SuspendLambda implements F
         String separator = File.separator;
         // deleteRecursively returns false on partial failure; the result is ignored, so leftovers
         // stay silently. A missing folder is not an error.
-        FilesKt.deleteRecursively(new File(FragmentUtils.concat(path, separator, "attachments")));
+        FilesKt.deleteRecursively(new File(FragmentUtils.concatThree(path, separator, "attachments")));
         // Runs even if the first deletion failed.
-        FilesKt.deleteRecursively(new File(FragmentUtils.concat(path, separator, "uploads")));
+        FilesKt.deleteRecursively(new File(FragmentUtils.concatThree(path, separator, "uploads")));
         return Unit.INSTANCE;
     }
 }
