@@ -69,7 +69,7 @@ public final class AddNewsItem extends SuspendLambda implements Function2<Object
       // dispatcher.
       attachmentsLiveData.setValue(attachments);
       // Persisting happens after the UI update and whether or not the list was null.
-      this.store.attachmentDaoWrapper.insert(attachment);
+      this.store.fileUploader.getAttachmentDaoWrapper().insertUpload(attachment);
       return Unit.INSTANCE;
    }
 }
