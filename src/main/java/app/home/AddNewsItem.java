@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.chat.Attachment2;
 import app.core2.JsonMapParser;
 import app.core2.UuidGenerator;
+import com.quaranix.messenger.android.io.model.UploadState;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public final class AddNewsItem extends SuspendLambda implements Function2<Object
       Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
       String fileName = JsonMapParser.getFileName(uri);
       long createdOn = System.currentTimeMillis();
-      Attachment2 attachment = new Attachment2(attachmentId, null, uriString, fileName, null, null, createdOn, null, null, isSaved);
+      Attachment2 attachment = new Attachment2(attachmentId, null, uriString, fileName, null, null, createdOn, null, UploadState.WAITING, isSaved);
 
       MutableLiveData attachmentsLiveData = this.store.attachmentsLiveData;
       // The list is changed in place; if the live value is null nothing is appended, but setValue
