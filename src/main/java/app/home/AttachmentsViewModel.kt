@@ -131,15 +131,15 @@ abstract class AttachmentsViewModel(
   }
 
   /**
-   * The name from JsonMapParser.getFileName is forced non-null, so a Uri without a resolvable name throws
-   * here.
+   * A Uri without a resolvable name leaves the name null, as the other pick paths do; the upload
+   * then takes the name its provider reports, or a time-based one.
    */
   private fun addNewsItem(uri: Uri, uploadOnNews: Boolean) {
     val attachment = Attachment2(
       id = uniqizer.generateUuid(),
       serverUid = null,
       localUri = uri.toString(),
-      filename = JsonMapParser.getFileName(uri)!!,
+      filename = JsonMapParser.getFileName(uri),
       contentType = null,
       length = null,
       created = System.currentTimeMillis(),

@@ -1,7 +1,11 @@
 package com.quaranix.messenger.android.feature.home.timeline
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -273,6 +277,30 @@ class TimelineTest {
         val stored = rule.standIn.list("timelineItems").last()
         assertEquals(mapOf("message" to "Lunch is on me today"), stored["data"])
         assertEquals(listOf("menu.txt" to 14.0), (stored["attachments"] as List<*>).map { (it as Map<*, *>)["name"] to it["length"] })
+    }
+
+    /** A provider whose one document lies at its root: its uri ends in no name, and it tells none. */
+    class RootDocument : ContentProvider() {
+        override fun onCreate() = true
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(context!!.cacheDir, "agenda"), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPickedFileWhoseUriNamesNoFileIsStillUploaded() {
+        val screen = timeline().writePost("The agenda")
+        File(screen.cacheDir, "agenda").writeText("Ten o'clock: the budget")
+        Robolectric.setupContentProvider(RootDocument::class.java, "root.document")
+        screen.findViewById<View>(R.id.attachmentButton)!!.tap()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://root.document")))
+        awaitOnMain { rule.rows("SELECT uploadState FROM file_upload") == listOf(listOf("UPLOADED")) }
+        assertEquals(listOf(listOf("UPLOADED")), rule.rows("SELECT uploadState FROM file_upload"))
+        assertEquals(listOf("Ten o'clock: the budget"), rule.standIn.list("uploads").map { String(it["bytes"] as ByteArray) })
     }
 
     /** Scrolls the list to the row at [position] once it shows: a row whose page is still loading shows blank until then. */
