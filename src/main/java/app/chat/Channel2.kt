@@ -4,7 +4,8 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType
 
 /**
  * A row of the channel table: its type and name, the time and counter of its last change, the id
- * of its last message, the member ids, and the pinned and muted flags.
+ * of its last message, the admin ids (memberIds), whether the user left it (isPinned) and the
+ * muted flag.
  */
 data class Channel2(
     @JvmField val id: String,

@@ -7,6 +7,7 @@ import app.channel.list.ChannelWithContactsModel
 import app.chat.Channel2
 import app.chat.ChannelPinned
 import app.chat.Contact
+import app.json.ModelJson
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import entity.ChannelDraft
@@ -53,10 +54,10 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
                 arrayOf(channelId)
             ) { cursor -> cursor.getString(0) }
             val channel = query(
-                "SELECT channel.id, channel.type, channel.name, channel.updated, channel.message, channel.muted, channel.deleted " +
+                "SELECT channel.id, channel.type, channel.name, channel.updated, channel.message, channel.muted, channel.deleted, channel.admins " +
                     "FROM channel WHERE channel.id = ?",
                 arrayOf(channelId)
-            ) { cursor -> readChannel(cursor, contactIds) }.firstOrNull()
+            ) { cursor -> readChannel(cursor) }.firstOrNull()
             if (channel == null) {
                 ChannelWithContactsModel.EMPTY
             } else {
@@ -99,14 +100,15 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
         }
     }
 
-    private fun readChannel(cursor: Cursor, memberIds: List<String>): Channel2 = Channel2(
+    private fun readChannel(cursor: Cursor): Channel2 = Channel2(
         id = cursor.getString(0),
         type = if (cursor.isNull(1)) null else ChannelType.valueOf(cursor.getString(1)),
         name = if (cursor.isNull(2)) null else cursor.getString(2),
         lastActivityTime = if (cursor.isNull(3)) null else cursor.getLong(3),
         unreadCount = 0L,
         lastMessageId = if (cursor.isNull(4)) null else cursor.getString(4),
-        memberIds = memberIds,
+        // The admins column's slot: the ids of the channel's admins.
+        memberIds = ModelJson.parseCommaList(if (cursor.isNull(7)) null else cursor.getString(7)),
         // The deleted column's slot: whether the user left (archived) the channel; the pin state
         // travels beside the channel.
         isPinned = !cursor.isNull(6) && cursor.getInt(6) != 0,

@@ -21,8 +21,8 @@ import dao.BaseEntityDao;
  * The DAO of CoyoDatabase's `channel` table: the user's chat channels. A channel that is stored
  * already is updated in place rather than replaced, because its members, drafts and counters refer
  * to it. The columns hold a Channel2's fields in their order: id, type, name, the last activity
- * time (updated), the unread count (updatedId), the last message id (message), the member ids as a
- * comma list (admins), whether it is pinned (deleted) and whether it is muted (muted).
+ * time (updated), the unread count (updatedId), the last message id (message), the admin ids as a
+ * comma list (admins), whether the user left it (deleted) and whether it is muted (muted).
  */
 public final class ArticleDao extends BaseEntityDao {
     public final CoyoDatabase database;

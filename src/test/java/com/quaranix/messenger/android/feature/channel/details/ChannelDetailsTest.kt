@@ -145,6 +145,15 @@ class ChannelDetailsTest {
     }
 
     @Test
+    fun aMemberWhoIsNoAdminIsNotOfferedToManageParticipants() {
+        // In the Lunch club the user is a member; the colleague is its admin.
+        val details = detailsOf("Lunch club")
+        awaitOnMain { details.binding.channelGroupDetailsActivityRecyclerView.adapter?.itemCount == 2 && details.channel.admins != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(details.window.decorView.shows("Manage participants"))
+    }
+
+    @Test
     fun doneTappedBeforeTheMembersShowKeepsTheGroup() {
         val details = detailsOf("Team talk")
         awaitOnMain { details.binding.channelGroupDetailsActivityRecyclerView.adapter?.itemCount == 3 && details.channel.admins != null }

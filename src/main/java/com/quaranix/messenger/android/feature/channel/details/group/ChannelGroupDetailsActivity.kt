@@ -241,6 +241,8 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
   override fun onPrepareOptionsMenu(menu: Menu): Boolean {
     val channel = channel
     val currentUserId = sharedPrefs.getUserId()
+    // The menu shows whatever this returns (ComponentActivity), so the item itself is hidden from non-admins.
+    menu.findItem(R.id.groupDetailsMenuAddMember)?.isVisible = currentUserId.isNotBlank() && channel.admins?.contains(currentUserId) == true
     if (currentUserId.isBlank()) {
       return false
     }
