@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Clears the stored data of the view model's current channel.
+ * Unpins the view model's current channel: deletes its row of channel_pin.
  */
 public final class ChannelDataClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChannelViewModel $this_clearChannelData;
@@ -48,10 +48,10 @@ public final class ChannelDataClearTask extends SuspendLambda implements Functio
       ChannelViewModel viewModel = this.$this_clearChannelData;
       ChannelRepository repository = viewModel.channelsRepository.getChannelDaoWrapper();
       String channelId = viewModel.channelId;
-      // channelId is read when the task runs, so it clears whichever channel the view model holds
+      // channelId is read when the task runs, so it unpins whichever channel the view model holds
       // at that moment.
       Intrinsics.checkNotNullParameter(channelId, "channelId");
-      repository.deleteChannel(channelId);
+      repository.channelDao.database.channelDao().deletePinned(channelId);
       return Unit.INSTANCE;
    }
 }

@@ -272,6 +272,19 @@ class ChannelTest {
     }
 
     @Test
+    fun unpinningAOneToOneChatFromTheMenuKeepsTheChat() {
+        val (home, list) = standIn.channelList()
+        val screen = home.tapRow<SingleChannelActivity>(list.binding.channelsFragmentRecyclerView, name("user-4"))
+        for ((tapped, offered) in listOf("Pin chat" to "Unpin chat", "Unpin chat" to "Pin chat")) {
+            awaitOnMain { screen.binding.toolbar.menu.menuItem(tapped)?.isVisible == true }
+            shadowOf(screen).clickMenuItem(screen.binding.toolbar.menu.menuItem(tapped)!!.itemId)
+            awaitOnMain { screen.binding.toolbar.menu.menuItem(offered)?.isVisible == true }
+        }
+        assertEquals(emptyList<Any>(), standIn.rows("SELECT channelId FROM channel_pin"))
+        assertEquals(listOf(listOf("channel-2")), standIn.rows("SELECT id FROM channel WHERE id = ?", "channel-2"))
+    }
+
+    @Test
     fun aMessageAnotherMemberSendsArrivesOverTheWebSocketWhileTheChannelIsOpen() {
         val screen = openTeamTalk()
         // The app's socket is subscribed to the user's messaging topic at the stand-in.
