@@ -30,8 +30,15 @@ public final class ImageEditBottomSheet extends BottomSheetDialogFragment {
         this.isAvatar = isAvatar;
     }
 
+    /** The one the fragment manager rebuilds the sheet with (after a rotation or a restore): it has no actions. */
+    public ImageEditBottomSheet() {
+        this(null, null, false, false);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A rebuilt sheet was never handed its actions, so it closes rather than offer ones it can't carry out.
+        if (firstActionListener == null) dismissAllowingStateLoss();
         EditAvatarOrCoverBottomSheetBinding binding = EditAvatarOrCoverBottomSheetBinding.inflate(inflater, container, false);
         binding.editAvatarOption.setOnClickListener(new ActionClickListener(this, 0));
         binding.editCoverOption.setOnClickListener(new ActionClickListener(this, 1));

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import android.content.Intent
+import app.click.ImageEditBottomSheet
 import app.contactdetails.CallContactBottomSheet
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -136,6 +137,20 @@ class ContactDetailsTest {
         val chooser = shadowOf(controller.get()).nextStartedActivity
         assertEquals("+442079460018", chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(controller.get().supportFragmentManager.fragments.none { it is CallContactBottomSheet })
+    }
+
+    /** The avatar sheet of one's own profile is open when Android recreates the screen, as on a rotation: the sheet, which has no actions then, closes. */
+    @Test
+    fun theAvatarSheetClosesWhenTheScreenIsRecreated() {
+        val controller = profileController("Robin Miller")
+        fun sheets() = controller.get().supportFragmentManager.fragments.filterIsInstance<ImageEditBottomSheet>()
+        controller.get().binding.headerFrame.performClick()
+        idle()
+        assertEquals(1, sheets().size)
+
+        controller.recreate()
+        idle()
+        assertEquals(emptyList<ImageEditBottomSheet>(), sheets())
     }
 
     @Test
