@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.FeatureManager
 import app.chat.EventDetailResponse
 import app.core2.AnalyticsTracker
+import app.core2.SingleLiveEvent
 import app.event.detail.EventDetailTranslationsLoader
 import app.event.detail.EventDetailTranslationsUiModel
 import app.event.detail.EventRepository
@@ -49,6 +50,9 @@ class EventDetailViewModel(
     /** True when loading the event failed. */
     val loadError: LiveData<Boolean> get() = loadErrorLiveData
 
+    /** Set once for each reply the server did not take; the shown event stays as it was. */
+    val replyFailed = SingleLiveEvent<Boolean>()
+
     init {
         head.value?.let { publish(it) }
     }
@@ -78,7 +82,7 @@ class EventDetailViewModel(
         viewModelScope.launch {
             val updated = eventRepository.changeEventStatus(event, status)
             if (updated == null) {
-                loadErrorLiveData.value = true
+                replyFailed.value = true
                 return@launch
             }
             usageTracker.trackReplyEvent(event.id, if (event.isPublic) "PUBLIC" else "PRIVATE", status.name)

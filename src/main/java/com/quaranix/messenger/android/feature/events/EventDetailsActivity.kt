@@ -22,6 +22,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.EventStatus
 import imageloader.ImageLoader
 import javax.inject.Inject
+import util.showToast
 import kotlin.reflect.KProperty
 
 /**
@@ -68,6 +69,7 @@ class EventDetailsActivity : InjectableActivity(R.layout.activity_event_details,
         loadingIndicator.show()
         viewModel.loadError.observe(this) { EventDetailsHandler(this, 0).invoke(it) }
         viewModel.event.observe(this) { EventDetailsHandler(this, 1).invoke(it) }
+        viewModel.replyFailed.observe(this) { showToast(R.string.shared_unknown_error) }
         viewModel.loadEvent(intent.getStringExtra("eventIdOrSlug"))
     }
 

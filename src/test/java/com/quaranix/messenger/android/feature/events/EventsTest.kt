@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.events
 import androidx.compose.ui.platform.ViewRootForTest
 import app.event.detail.EventJoinDialog
 import app.home.BottomTab
+import com.quaranix.bito.engage.android.R
 import app.menu.MenuNavigationsFragment
 import com.quaranix.messenger.android.feature.channel.ChatWalk.touch
 import com.quaranix.messenger.android.feature.contactlist.PeopleWalk.all
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInRule
 
 /** The events from the menu: the all, invited and attending tabs, an event's details and the answer to an invitation. */
@@ -158,5 +160,23 @@ class EventsTest {
         awaitOnMain { list.tab("Attending").size == 2 }
         assertEquals(listOf("Summer party", "Team offsite"), list.tab("Attending"))
         assertEquals(emptyList<String>(), list.tab("Invited"))
+    }
+
+    /** The server fails the answer: the event stays shown with its reply button, and a message says so. */
+    @Test
+    fun aFailedAnswerKeepsTheEventShown() {
+        standIn.standIn.failing += "/web/events/event-1/status"
+        val (screen, list) = events()
+        list.tap("Summer party")
+        idle()
+        val event = screen.opened(EventDetailsActivity::class.java)
+        awaitOnMain { event.binding.actionButton.hasOnClickListeners() }
+        event.binding.actionButton.performClick()
+        idle()
+        event.supportFragmentManager.fragments.filterIsInstance<EventJoinDialog>().single().requireView().composeRoot()!!.tap("Attending")
+        awaitOnMain { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(event.getString(R.string.shared_unknown_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(event.binding.headerLayout.isShown && event.binding.actionButton.isShown)
     }
 }
