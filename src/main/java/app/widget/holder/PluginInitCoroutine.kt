@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun CoroutineScope.initPlugin(holder: PluginWidgetViewHolder, iframeMessage: String, postMessageResponse: PostMessageResponse, data: PluginWidgetSettings, srcId: String) {
+suspend fun CoroutineScope.initPlugin(holder: PluginWidgetViewHolder, iframeMessage: String, postMessageResponse: PostMessageResponse, data: PluginWidgetSettings, srcId: String, pageOrigin: String) {
     holder.run {
         val apiResponse = coyoApiInterface.initPlugin(
             iframeMessage,
@@ -23,7 +23,7 @@ suspend fun CoroutineScope.initPlugin(holder: PluginWidgetViewHolder, iframeMess
 
                 binding.webView.webChromeClient = chromeClient
 
-                binding.webView.webViewHelper(apiResponse, srcId)
+                binding.webView.webViewHelper(apiResponse, srcId, pageOrigin)
             }
 
         }

@@ -57,7 +57,7 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
             if (origin in origins) {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        initPlugin(this@PluginWidgetViewHolder, iframeMessage, postMessageResponse, widgetSettingData, origin)
+                        initPlugin(this@PluginWidgetViewHolder, iframeMessage, postMessageResponse, widgetSettingData, origin, origins.first())
                     } catch (e: Exception) {
                         timber.log.Timber.w(e)
                     }

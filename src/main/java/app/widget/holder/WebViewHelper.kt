@@ -9,10 +9,11 @@ import retrofit2.Response
 /**
  * Posts the token of a successful plugin init to the plugin page, which hands it on to the
  * iframe of [origin] (the page's script reads "token" and "origin" from the message).
+ * [pageOrigin] is the origin the plugin page was loaded with.
  */
-fun WebView.webViewHelper(response: Response<InitPluginResponse>, origin: String) {
+fun WebView.webViewHelper(response: Response<InitPluginResponse>, origin: String, pageOrigin: String) {
     val token = response.body()?.token
     val json = "{\n  \"token\": \"$token\",\n  \"origin\": \"$origin\"\n}"
-    // "*" lets the page receive the message whatever its own origin is.
-    postWebMessage(WebMessage(json), Uri.parse("*"))
+    // Only the plugin page receives it: a page of another origin the web view has gone to gets nothing.
+    postWebMessage(WebMessage(json), Uri.parse(pageOrigin))
 }
