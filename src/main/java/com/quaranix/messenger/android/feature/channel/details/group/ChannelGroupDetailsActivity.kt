@@ -241,14 +241,11 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
   override fun onPrepareOptionsMenu(menu: Menu): Boolean {
     val channel = channel
     val currentUserId = sharedPrefs.getUserId()
-    // The menu shows whatever this returns (ComponentActivity), so the item itself is hidden from non-admins.
-    menu.findItem(R.id.groupDetailsMenuAddMember)?.isVisible = currentUserId.isNotBlank() && channel.admins?.contains(currentUserId) == true
-    if (currentUserId.isBlank()) {
-      return false
-    }
     // The menu is shown only when the user's id is in adminIds; a null adminIds or a blank user id
-    // hides it.
-    return channel.admins?.contains(currentUserId) == true
+    // hides it. ComponentActivity shows the menu whatever this returns, so the item itself is hidden too.
+    val isAdmin = currentUserId.isNotBlank() && channel.admins?.contains(currentUserId) == true
+    menu.findItem(R.id.groupDetailsMenuAddMember)?.isVisible = isAdmin
+    return isAdmin
   }
 
   companion object {
